@@ -1,0 +1,134 @@
+package app.brand.detail;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+/**
+ * Hands out one of two objects from the activity, chosen by key: its default view model factory or
+ * its view model store. Both are read from the activity on each call and never cached, and any int
+ * key is accepted.
+ */
+public final class ViewModelSupplier extends xe.j_2 implements we.a_2 {
+    public final int key;
+    public final ComponentActivity what;
+
+    /**
+     * Every branch returns the same thing, so the key makes no difference here. It only decides,
+     * in b(), whether this method or viewModelStore() is called at all.
+     */
+    public final ViewModelProvider.Factory defaultFactory() {
+        int key = this.key;
+        ComponentActivity what = this.what;
+        switch (key) {
+            case 0:
+                {
+                    ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
+                    // The factory is passed to bd.a_2.r along with its name before it is returned.
+                    bd.a_2.r("defaultViewModelProviderFactory", factory);
+                    return factory;
+                }
+            case 2:
+                {
+                    ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
+                    bd.a_2.r("defaultViewModelProviderFactory", factory);
+                    return factory;
+                }
+            case 4:
+                {
+                    ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
+                    bd.a_2.r("defaultViewModelProviderFactory", factory);
+                    return factory;
+                }
+            case 6:
+                {
+                    ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
+                    bd.a_2.r("defaultViewModelProviderFactory", factory);
+                    return factory;
+                }
+            default:
+                {
+                    ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
+                    bd.a_2.r("defaultViewModelProviderFactory", factory);
+                    return factory;
+                }
+        }
+    }
+
+    // Keys 0, 2, 4, 6 and 8 supply the default factory, all others the view model store.
+    @Override
+    public final Object b() {
+        switch (key) {
+            case 0:
+                return defaultFactory();
+            case 1:
+                return viewModelStore();
+            case 2:
+                return defaultFactory();
+            case 3:
+                return viewModelStore();
+            case 4:
+                return defaultFactory();
+            case 5:
+                return viewModelStore();
+            case 6:
+                return defaultFactory();
+            case 7:
+                return viewModelStore();
+            case 8:
+                return defaultFactory();
+            default:
+                return viewModelStore();
+        }
+    }
+
+    /**
+     * Same pattern as defaultFactory(): every branch fetches the same store. Keys outside 0 to 8,
+     * negative ones included, reach this method through b()'s default case.
+     */
+    public final ViewModelStore viewModelStore() {
+        int key = this.key;
+        ComponentActivity what = this.what;
+        switch (key) {
+            case 1:
+                {
+                    ViewModelStore store = what.getViewModelStore();
+                    bd.a_2.r("viewModelStore", store);
+                    return store;
+                }
+            case 3:
+                {
+                    ViewModelStore store = what.getViewModelStore();
+                    bd.a_2.r("viewModelStore", store);
+                    return store;
+                }
+            case 5:
+                {
+                    ViewModelStore store = what.getViewModelStore();
+                    bd.a_2.r("viewModelStore", store);
+                    return store;
+                }
+            case 7:
+                {
+                    ViewModelStore store = what.getViewModelStore();
+                    bd.a_2.r("viewModelStore", store);
+                    return store;
+                }
+            default:
+                {
+                    ViewModelStore store = what.getViewModelStore();
+                    bd.a_2.r("viewModelStore", store);
+                    return store;
+                }
+        }
+    }
+
+    /**
+     * Both fields are fixed here and never reassigned.
+     */
+    public ViewModelSupplier(ComponentActivity activity, int i) {
+        super(0);
+        key = i;
+        what = activity;
+    }
+}

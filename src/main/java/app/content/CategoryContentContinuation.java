@@ -1,0 +1,24 @@
+package app.content;
+
+/**
+ * Saves the resumed result and state for ContentRepository.fetchCategoryContent; q resumes by
+ * calling that method again with this object.
+ */
+public final class CategoryContentContinuation extends re.c_2 {
+    public Object result;
+    public int state;
+    public final ContentRepository owner;
+
+    public CategoryContentContinuation(ContentRepository owner, pe.e_2 continuation) {
+        this.owner = owner;
+        super(continuation);
+    }
+
+    @Override
+    public final Object q(Object result) {
+        this.result = result;
+        // Flags the continuation as resumed before re-entering the suspend method
+        this.state |= 0x80000000;
+        return this.owner.fetchCategoryContent(null, null, this);
+    }
+}

@@ -1,0 +1,147 @@
+package app.content
+
+import com.torrevio.apps.R
+import com.torrevio.apps.model.domain.GameCard
+import com.torrevio.apps.model.domain.SelectableItem
+import com.torrevio.apps.model.request.ForceUpdate
+import com.torrevio.apps.model.request.PushSubscription
+import com.torrevio.apps.model.response.CategoryListResponse
+import com.torrevio.apps.model.response.Content
+import com.torrevio.apps.model.response.GameDto
+import com.torrevio.apps.model.response.MerchantProduct
+import app.categorydetail.PlatformAdapter
+import app.data.ApiService
+import app.data.GameDtoMapper
+import app.data.LocalCache
+import app.main.UserPreferences
+
+class ContentRepository(
+    private val api: ApiService,
+    private val cache: LocalCache,
+    private val prefs: UserPreferences
+) {
+    val contents = arrayListOf<Content>()
+    val collections = arrayListOf<Any>()
+
+    var categoryTitle: String? = null
+    var categoryItems: ArrayList<*>? = null
+
+    var featuredProduct: MerchantProduct? = null
+    var selectedProduct: MerchantProduct? = null
+    var currentGame: GameDto? = null
+    var searchQuery: String? = null
+    var isSubscribed: Boolean = false
+    var isPremium: Boolean? = null
+    var isNew: Boolean? = null
+    var isPopular: Boolean? = null
+
+    var hasMore: Boolean = false
+    var isRefreshing: Boolean = false
+
+    // Falls back to the copy stored in preferences when nothing has been loaded yet.
+    fun getContents(): List<Content> =
+        contents.ifEmpty { prefs.merchantIcons }
+
+    suspend fun refreshContents() {
+        // Cleared before the request, so a null result leaves this list empty and getContents then
+        // serves the copy stored in preferences.
+        contents.clear()
+        // Preferences are overwritten only when the response carries a list; a null result keeps
+        // the previously stored copy.
+        api.fetchContents().result?.let { list ->
+            prefs.merchantIcons = list
+            contents.addAll(list)
+        }
+    }
+
+    suspend fun loadCollections() {
+        // Cleared even when the result is null, so collections ends up empty rather than keeping
+        // the earlier items.
+        collections.clear()
+        collections.addAll(api.fetchCollections().result.orEmpty())
+    }
+
+    suspend fun fetchCategories() =
+        api.fetchCategories().result
+
+    suspend fun fetchCategoryContent(slug: String, typeId: Int?) =
+        api.fetchCategoryContent(slug, typeId).result
+
+    suspend fun fetchRelatedGames(slug: String, categorySlug: String) =
+        api.fetchRelatedGames(slug, categorySlug).result
+
+    suspend fun fetchContentCategories(topGames: Int?): List<Content> {
+        val result = api.fetchCategoryList(5, topGames).result
+        return toContents(result)
+    }
+
+    suspend fun fetchGameDetail(id: Long, discountId: Int?) =
+        GameDtoMapper.fetchGameDetail(api, id, discountId).result
+
+    suspend fun fetchCheaperMerchant(productId: Int) =
+        api.fetchCheaperMerchant(productId).result
+
+    suspend fun fetchGameCards(tag: Int): List<GameCard>? {
+        val games = GameDtoMapper.fetchGames(api, tag, null, null, 15).result
+        // Returns null, not an empty list, when the response has no result.
+        return games?.let { list -> toGameCards(list) }
+    }
+
+    suspend fun fetchFeatured() =
+        api.fetchFeatured().result
+
+    suspend fun subscribePush(request: PushSubscription): Boolean =
+        cache.subscribePush(request).success
+
+    suspend fun unsubscribeTopic(deviceId: String): Boolean =
+        cache.unsubscribeTopic(deviceId).success
+
+    suspend fun checkForceUpdate(appId: String): ForceUpdate? =
+        api.checkForceUpdate(ForceUpdate(app = appId)).result
+
+    fun filterContentTypes(contentList: List<Content>): ArrayList<SelectableItem> {
+        val options = ArrayList<SelectableItem>()
+        // The order here is the order of the options; a type is offered only when at least one
+        // item in contentList has that typeId, so an empty contentList yields no options.
+        listOf(
+            SelectableItem(R.string.title_content_collection, color = R.color.heliotrope, type = 3),
+            SelectableItem(R.string.title_content_what_to_play, color = R.color.content_tab_select_blue, type = 4),
+            SelectableItem(R.string.title_content_cheats, color = R.color.content_tab_select_pink, type = 5),
+            SelectableItem(R.string.title_content_mods, color = R.color.content_tab_select_green, type = 6),
+            SelectableItem(R.string.title_content_review, color = R.color.content_tab_select_yellow, type = 7),
+            SelectableItem(R.string.title_content_story, color = R.color.content_tab_select_red, type = 8)
+        ).forEach { item -> if (contentList.filter { it.typeId == item.type }.isNotEmpty()) options.add(item) }
+        return options
+    }
+
+    /**
+     * A null list maps to an empty list.
+     */
+    fun toContents(list: List<CategoryListResponse>?): List<Content> =
+        list?.map { Content(it.name, it.shortDescription, it.imageUrl, it.typeId, it.slugs, it.games) }.orEmpty()
+
+    fun toGameCards(list: List<GameDto>): ArrayList<GameCard> {
+        val result = ArrayList<GameCard>(list.size)
+        // Each card takes the first media and the first merchant product; when either is missing,
+        // the image, price and currency are null.
+        list.forEachIndexed { index, dto ->
+            val imageUrl = dto.medias?.getOrNull(0)?.url
+            val id = dto.id
+            val platforms = PlatformAdapter(GameDtoMapper.map(dto))
+            // The last argument is true only for the final element, e.g. index 2 of a 3-item list.
+            result.add(
+                GameCard(
+                    id,
+                    imageUrl,
+                    dto.merchantProducts?.getOrNull(0)?.price,
+                    dto.isFree,
+                    dto.merchantProducts?.getOrNull(0)?.currencyCode,
+                    dto.name,
+                    platforms,
+                    index == list.size - 1
+                )
+            )
+        }
+        return result
+    }
+}

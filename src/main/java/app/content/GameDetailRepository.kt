@@ -1,0 +1,125 @@
+package app.content
+
+import com.torrevio.apps.model.domain.GameDetail
+import com.torrevio.apps.model.domain.GameDetailInfo
+import com.torrevio.apps.model.request.WishList
+import com.torrevio.apps.model.response.GameDto
+import com.torrevio.apps.model.response.Merchant
+import com.torrevio.apps.model.response.MerchantProduct
+import com.torrevio.apps.model.response.Score
+
+import data.ApiService
+import data.LocalCache
+import mapper.toImages
+import util.resolve
+
+import java.util.Calendar
+
+class GameDetailRepository(
+    private val api: ApiService,
+    private val wishListApi: LocalCache
+) : GameRepository {
+
+    // First product of each merchant, filled by the last mapped game
+    private val merchantProducts = mutableMapOf<Int, MerchantProduct>()
+
+    var gameName: String = ""
+
+    override suspend fun getGameDetail(gameId: Int): GameDto? {
+        return api.fetchGameDetail(gameId).result
+    }
+
+    override suspend fun getGamePrices(gameId: Int): Prices? {
+        return api.fetchGamePrices(gameId).result
+    }
+
+    override suspend fun getGameSummary(gameId: Int): List<Summary>? {
+        return api.fetchGameSummary(gameId, 5).result
+    }
+
+    override suspend fun getGroup(groupId: Int): FetchGroupResponse? {
+        return wishListApi.fetchGroup(auth = "[groupId, $groupId]").result
+    }
+
+    override suspend fun addToWishList(gameId: Int): Boolean {
+        val response = WishList(gameId = gameId)
+        return wishListApi.addToWishList(watchlist = response).success
+    }
+
+    override suspend fun removeFromWishList(gameId: Int): Boolean {
+        return wishListApi.removeFromWishList(gameId).success
+    }
+
+    // Price history of the last year for each collected merchant product
+    override suspend fun loadPriceHistories(): Map<Merchant?, List<PriceHistory>?> {
+        val map = mutableMapOf<Merchant?, List<PriceHistory>?>()
+        // Both bounds are Unix seconds, and lastYear is one calendar year before now.
+        val currentTime = Calendar.getInstance().timeInMillis.div(1000)
+        val lastYear = Calendar.getInstance().apply {
+            add(Calendar.YEAR, -1)
+        }.timeInMillis.div(1000)
+
+        // Requests run one after another, one per collected merchant product.
+        merchantProducts.values.forEach { merchantProduct ->
+            val priceHistory = api.fetchPriceHistory(
+                merchantProduct.id.resolve(),
+                lastYear,
+                currentTime
+            )
+            // Merchants whose history result is null are left out of the map rather than mapped to
+            // null.
+            priceHistory.result?.let {
+                map[merchantProduct.merchant] = it
+            }
+        }
+
+        return map
+    }
+
+    override fun GameDto?.toGameDetail(): GameDetail? {
+        // Clearing before the null check means a null game also empties the collected products, so
+        // a later loadPriceHistories call returns an empty map.
+        this@GameDetailRepository.merchantProducts.clear()
+        if (this == null) return null
+
+        val score: Score? = scores?.firstOrNull()
+
+        // Only the first product seen for each resolved merchant id is kept; later products with
+        // the same key are ignored.
+        this.merchantProducts?.forEach { merchantProduct ->
+            if (!this@GameDetailRepository.merchantProducts.containsKey(merchantProduct.merchant?.id.resolve())) {
+                this@GameDetailRepository.merchantProducts.put(merchantProduct.merchant?.id.resolve(), merchantProduct)
+            }
+        }
+
+        val title = name ?: ""
+        // The last game passed through toGameDetail sets gameName.
+        this@GameDetailRepository.gameName = title
+
+        return GameDetail(
+            info = GameDetailInfo(
+                gameName = title,
+                image = medias?.firstOrNull() { it.typeId == 1 }?.url ?: "",
+                images = toImages(this),
+                score = score,
+                brandColor = brandColor,
+            ),
+            merchants = merchantProducts,
+            previews = medias?.filter {
+                it.typeId == 2
+            }?.map {
+                it.url ?: ""
+            },
+            fullDescription = fullDescription,
+            shortDescription = shortDescription,
+            requirement = requirements?.firstOrNull(),
+            share = "https://www.gamestore.example/${slugs?.firstOrNull() {
+                it.isActive == true
+            }?.slug}",
+            genre = languages?.joinToString {
+                it.name ?: ""
+            },
+            faqs = faqs
+        )
+    }
+}

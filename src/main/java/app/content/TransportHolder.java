@@ -1,0 +1,14 @@
+package app.content;
+
+import app.data.ApiService;
+
+/**
+ * Holds the ApiService that search paging sources are built from.
+ */
+public final class TransportHolder {
+    public final ApiService transport;
+
+    public TransportHolder(ApiService transport) {
+        this.transport = transport;
+    }
+}

@@ -1,0 +1,121 @@
+package app.content
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import app.categorydetail.PlatformAdapter
+import app.mapper.toPlatformList
+import app.service.ApiService
+import app.service.LocalCache
+import app.util.orDefault
+import com.torrevio.apps.model.domain.GameCard
+
+/**
+ * Pages game cards from the source chosen by sourceType; keys are item offsets stepping by 20.
+ */
+class WishedGamesPagingSource(
+    private val apiService: ApiService,
+    private val userService: LocalCache,
+    private val wishListId: Long? = null,
+    private val sourceType: Int,   //src type 1 = wishlist 2 = wishedgames, 3 = categoryid
+    private val filter: String? = null,
+    private val categoryId: Int? = null
+) : PagingSource<Int, GameCard>() {
+    /**
+     * load never sets prevKey, so this yields nextKey minus 20, the page's own offset: a page
+     * loaded at 40 has nextKey 60 and refreshes from 40.
+     */
+    override fun getRefreshKey(state: PagingState<Int, GameCard>): Int? {
+        return state.let { pagingState ->
+            val anchor = pagingState.anchorPosition ?: return null
+            val page = pagingState.closestPageToPosition(anchor) ?: return null
+            if (page.prevKey != null) {
+                ((page.prevKey) as Int) + 20
+            } else {
+                if (page.nextKey != null) {
+                    ((page.nextKey!!) as Int) - 20
+                } else {
+                    null
+                }
+            }
+        }
+    }
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GameCard> {
+        // The offset, not a page number, is sent as page; the first load uses 0.
+        val offset = params.key ?: 0
+        return try {
+            // Any other sourceType gives an empty page that ends paging.
+            val games: List<GameCard>? = when (sourceType) {
+                1 -> {
+                    val getWishRsp =
+                        apiService.getWishListGames(
+                            wishListId.orDefault(),
+                            page = offset,
+                            orderBy = filter
+                        )
+                    getWishRsp.result?.map {
+                        // Missing media gives an empty image URL; missing platforms, an empty
+                        // adapter.
+                        val cardItem = GameCard(
+                            it?.id,
+                            it?.medias?.getOrNull(0)?.url
+                                ?: "",
+                            title = it?.name,
+                            platforms = PlatformAdapter(
+                                it?.toPlatformList() ?: listOf()),
+                            )
+                        cardItem.cheapestPrice(it?.merchantProducts)
+                        return@map cardItem
+                    }
+                }
+                2 -> {
+                    // This source ignores wishListId, filter and categoryId.
+                    val getWishRsp = userService.getWishedGames(page = offset)
+                    getWishRsp.result?.map {
+                        val cardItem = GameCard(
+                            it.game?.id,
+                            it.game?.medias?.getOrNull(0)?.url
+                                ?: "",
+                            title = it.game?.name,
+                            platforms = PlatformAdapter(it.game?.toPlatformList() ?: listOf()),
+                        )
+                        cardItem.cheapestPrice(it.game?.merchantProducts)
+                        return@map cardItem
+                    }
+                }
+                3 -> {
+                    val getRsp =
+                        apiService.getCategoryGames(
+                            categoryId,
+                            page = offset,
+                            orderBy1 = filter
+                        )
+                    getRsp.result?.map {
+                        val cardItem = GameCard(
+                            it?.id,
+                            it?.medias?.getOrNull(0)?.url
+                                ?: "",
+                            title = it?.name,
+                            platforms = PlatformAdapter(it?.toPlatformList() ?: listOf()),
+                            )
+                        cardItem.cheapestPrice(it?.merchantProducts)
+                        return@map cardItem
+                    }
+                }
+                else -> {
+                    null
+                }
+            }
+
+            // An empty or missing result sets nextKey to null and stops paging.
+            return LoadResult.Page(
+                data = games ?: listOf(),
+                prevKey = null,
+                nextKey = if (!games.isNullOrEmpty()) offset + 20 else null
+            )
+        } catch (e: Exception) {
+            // Failures in requests or mapping become an error result instead of propagating.
+            LoadResult.Error(e)
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.databinding;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.d_2;
+import com.torrevio.apps.R;
+import com.torrevio.apps.model.response.BrandGame;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.util.ColorUtils;
+
+/**
+ * One text row of a brand's game list. Its position decides which corners are rounded.
+ */
+public final class BrandGameItemBinding extends SingleViewBinding {
+    public long pendingFlags = -1;
+
+    public BrandGameItemBinding(View view) {
+        // One slot: the root view is the text view itself.
+        super(view, (MaterialTextView) ViewDataBinding.j(view, 1, null, null)[0], null);
+        ((MaterialTextView) this.contentView).setTag(null);
+        view.setTag(R.id_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
+        if (6 != variableId) {
+            return false;
+        }
+        // A value that is not a BrandGame throws ClassCastException before the flag is set.
+        this.boundData = (BrandGame) value;
+        synchronized (this) {
+            this.pendingFlags |= 1;
+        }
+        notifyPropertyChanged(6);
+        requestRebind();
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean k(int localFieldId, int diffObject, Object status) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        String str;
+        int i;
+        long j;
+        synchronized (this) {
+            j = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+        BrandGame brandGame = (BrandGame) this.boundData;
+        long j2 = j & 3;
+        // A null game binds as position 0 with no title.
+        if (j2 == 0 || brandGame == null) {
+            str = null;
+            i = 0;
+        } else {
+            str = brandGame.getTitle();
+            i = brandGame.getItemPos();
+        }
+        // Nothing is applied unless bit 1 or bit 2 is pending.
+        if (j2 == 0) {
+            return;
+        }
+        MaterialTextView materialTextView = (MaterialTextView) this.contentView;
+        // position 0: plain card color, 1: top rounded, 2: bottom rounded
+        if (i != 0) {
+            // Any position other than 0, 1 or 2 leaves the background as it was, which on a
+            // recycled row is the previous item's.
+            if (i == 1) {
+                Context context = materialTextView.getContext();
+                materialTextView.setBackground(ColorUtils.getDrawable(context, R.drawable.bg_gamecard_top_radius));
+            } else if (i == 2) {
+                Context context2 = materialTextView.getContext();
+                materialTextView.setBackground(ColorUtils.getDrawable(context2, R.drawable.bg_gamecard_bottom_radius));
+            }
+        } else {
+            Context context3 = materialTextView.getContext();
+            // A flat color here replaces any rounded drawable left over from reuse.
+            materialTextView.setBackgroundColor(ColorUtils.getColor(context3, R.color.cards_card_background));
+        }
+        d_2.Y((MaterialTextView) this.contentView, str);
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.pendingFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 2L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,155 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torrevio.apps.R;
+import com.torrevio.apps.model.response.Content;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.util.AppUtils;
+import app.util.ColorUtils;
+import app.util.ImageViewUtils;
+
+/**
+ * Binds a Content to a card with an image, description, name and type label. The label text and
+ * its start drawable share one colour.
+ */
+public final class ContentCardBindingImpl extends ContentCardBinding {
+    public long dirtyFlags = -1;
+
+    public ContentCardBindingImpl(View view) {
+        this(view, ViewDataBinding.j(view, 5, null, null));
+    }
+
+    private ContentCardBindingImpl(View view, Object[] bindings) {
+        // The base constructor takes description, name and type in that order. Here they come from
+        // slots 4, 3 and 2.
+        super(null, view, (ShapeableImageView) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2]);
+        this.imageView.setTag(null);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        this.descriptionView.setTag(null);
+        this.nameView.setTag(null);
+        this.typeView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void c() {
+        String str;
+        long j10;
+        int i10;
+        int i11;
+        String str2;
+        synchronized (this) {
+            j10 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Content content = this.content;
+        long j11 = j10 & 3;
+        String str3 = null;
+        if (j11 != 0) {
+            if (content != null) {
+                str3 = content.getImageUrl();
+                str2 = content.getName();
+                String shortDescription = content.getShortDescription();
+                // Null content passes 0 for both the colour and the type name.
+                int contentTypeColor = content.contentTypeColor();
+                int contentTypeName = content.contentTypeName();
+                i10 = contentTypeColor;
+                str = shortDescription;
+                i11 = contentTypeName;
+            } else {
+                str2 = null;
+                str = null;
+                i10 = 0;
+                i11 = 0;
+            }
+        } else {
+            str2 = null;
+            str = null;
+            i10 = 0;
+            i11 = 0;
+        }
+        if (j11 != 0) {
+            ShapeableImageView shapeableImageView = this.imageView;
+            bd.a_2.s("<this>", shapeableImageView);
+            // A null or empty URL clears the image instead of starting a load.
+            if (str3 == null || str3.length() == 0) {
+                ImageViewUtils.clearImage(shapeableImageView);
+            } else {
+                AppUtils.loadImage(shapeableImageView, str3, null);
+            }
+            com.bumptech.glide.d_2.Y(this.descriptionView, str);
+            com.bumptech.glide.d_2.Y(this.nameView, str2);
+            MaterialTextView materialTextView = this.typeView;
+            bd.a_2.s("view", materialTextView);
+            // Index 0 is the start drawable. Without one, only the text colour changes.
+            Drawable drawable = materialTextView.getCompoundDrawablesRelative()[0];
+            if (drawable != null) {
+                Context context = materialTextView.getContext();
+                bd.a_2.r("getContext(...)", context);
+                drawable.setTint(ColorUtils.getColor(context, i10));
+            }
+            MaterialTextView materialTextView2 = this.typeView;
+            bd.a_2.s("view", materialTextView2);
+            Context context2 = materialTextView2.getContext();
+            bd.a_2.r("getContext(...)", context2);
+            materialTextView2.setTextColor(ColorUtils.getColor(context2, i10));
+            AppUtils.setTextResource(this.typeView, i11);
+        }
+        // Runs after the bind above, so on any pass with bit 2 set, this choice is the state the
+        // image keeps. (int)(Math.random() * 2) gives 0 or 1.
+        if ((j10 & 2) != 0) {
+            ShapeableImageView shapeableImageView2 = this.imageView;
+            bd.a_2.s("<this>", shapeableImageView2);
+            // on the first binding, either state is picked at random
+            if ((int) (Math.random() * 2) == 1) {
+                ImageViewUtils.showPlaceholder(shapeableImageView2);
+            } else {
+                ImageViewUtils.clearImage(shapeableImageView2);
+            }
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        m();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean k(int i10, int i11, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i10, Object obj) {
+        // Only id 6 is accepted. A non-Content value throws ClassCastException.
+        if (6 != i10) {
+            return false;
+        }
+        this.content = (Content) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(6);
+        m();
+        return true;
+    }
+}

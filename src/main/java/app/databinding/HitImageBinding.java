@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.d_2;
+import com.torrevio.apps.R;
+import com.torrevio.apps.model.response.Hit;
+import com.torrevio.apps.model.response.Media;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.util.List;
+
+import app.compat.ContextUtils;
+import app.util.AppUtils;
+
+/**
+ * Binds a search hit: the first media image, a scale type chosen by type id, and the name. Flag
+ * bits: 1 means the hit was replaced, 2 means a full invalidation.
+ */
+public final class HitImageBinding extends HitItemBinding {
+    public long pendingFlags = -1;
+
+    public HitImageBinding(View view) {
+        // Three tagged slots: 0 is the root layout, 1 the image and 2 the title.
+        this(view, ViewDataBinding.j(view, 3, null, null));
+    }
+
+    private HitImageBinding(View view, Object[] bindings) {
+        super(null, view, (ShapeableImageView) bindings[1], (MaterialTextView) bindings[2]);
+        this.imageView.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.titleView.setTag(null);
+        view.setTag(R.id_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
+        if (6 != variableId) {
+            return false;
+        }
+        // A value that is not a Hit throws ClassCastException before any flag is set.
+        this.hit = (Hit) value;
+        synchronized (this) {
+            this.pendingFlags |= 1;
+        }
+        notifyPropertyChanged(6);
+        requestRebind();
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean k(int localFieldId, int diffObject, Object status) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        int i;
+        String str;
+        List<Media> medias;
+        long j;
+        synchronized (this) {
+            j = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+        Hit hit = this.hit;
+        String str2 = null;
+        long j2 = 3 & j;
+        if (j2 != 0) {
+            Integer typeId;
+            if (hit != null) {
+                typeId = hit.getTypeId();
+                medias = hit.getMedias();
+                str = hit.getName();
+            } else {
+                str = null;
+                typeId = null;
+                medias = null;
+            }
+            // A null type id unboxes to 0, so it gets CENTER_CROP like every type other than 1.
+            i = ViewDataBinding.safeUnbox(typeId);
+            // Only the first media entry is used. A null or empty list yields no URL.
+            Media media = medias != null ? (Media) (medias.size() <= 0 ? null : medias.get(0)) : null;
+            if (media != null) {
+                str2 = media.getUrl();
+            }
+        } else {
+            i = 0;
+            str = null;
+        }
+        if (j2 != 0) {
+            ImageView imageView = this.imageView;
+            // Type 1 stretches the image to the view's bounds; all other types crop to fill.
+            imageView.setScaleType(i == 1 ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
+            ShapeableImageView shapeableImageView = this.imageView;
+            // The broken-image drawable is passed as the placeholder, which covers hits with no
+            // media URL.
+            AppUtils.loadImageOrPlaceholder(shapeableImageView, str2, ContextUtils.getDrawable(shapeableImageView.getContext(), R.drawable.ic_baseline_broken_image));
+            d_2.Y(this.titleView, str);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.pendingFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.pendingFlags = 2L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrevio.apps.R;
+import com.torrevio.apps.model.domain.HorizontalList;
+
+import app.main.GameDetailState;
+
+/**
+ * Binds a HorizontalList to a RecyclerView. The model is kept in the inherited field button.
+ */
+public final class HorizontalListBinding extends ViewBindingBase {
+    public long dirtyFlags = -1L;
+    public final RecyclerView recyclerView;
+
+    public HorizontalListBinding(View root) {
+        super(null, root);
+        // The layout has one slot, and that slot is the RecyclerView itself.
+        recyclerView = (RecyclerView) j(root, 1, null, null)[0];
+        recyclerView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+
+        // setVariable only ever stores a HorizontalList here.
+        HorizontalList model = (HorizontalList) button;
+        p1.d1_2 itemDecoration = null;
+        p1.m1_2 pool = null;
+        GameDetailState adapter = null;
+
+        long dirty = flags & 3;
+
+        // With a null model, pool, adapter and decoration stay null, so a rebind clears the list's
+        // adapter and pool.
+        if (dirty != 0 && model != null) {
+            itemDecoration = model.getItemDecoration();
+            pool = model.getPool();
+            adapter = model.getAdapter();
+        }
+
+        // Runs only when bit 1 or 2 is pending, so passes with no change leave the list alone.
+        if (dirty != 0) {
+            recyclerView.setRecycledViewPool(pool);
+            recyclerView.setAdapter(adapter);
+
+            RecyclerView rv = recyclerView;
+            bd.a_2.s("view", rv);
+            bd.a_2.s("itemDecoration", itemDecoration);
+            rv.c0(itemDecoration);
+            rv.i(itemDecoration);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 forces a full rebind even before a model is set.
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        // Variable id 6 is this layout's HorizontalList.
+        if (6 == variableId) {
+            button = (HorizontalList) value;
+            synchronized (this) {
+                // The bit is ORed in so that a pending invalidation is kept.
+                dirtyFlags |= 1;
+            }
+            notifyPropertyChanged(6);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int index, Object obj) {
+        return false;
+    }
+}

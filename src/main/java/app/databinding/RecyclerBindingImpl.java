@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrevio.apps.R;
+
+/**
+ * Has no variables, so there is nothing to bind. c() only clears the flags.
+ */
+public final class RecyclerBindingImpl extends RecyclerBinding {
+    public long dirtyFlags = -1;
+
+    public RecyclerBindingImpl(View view) {
+        super(null, view, (RecyclerView) ViewDataBinding.j(view, 1, null, null)[0]);
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void c() {
+        // There is no data to apply, so clearing the flags is the whole pass.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void h() {
+        synchronized (this) {
+            // Bit 1 is the only flag here, unlike the 2 used by the bindings that have a variable.
+            this.dirtyFlags = 1L;
+        }
+        m();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean k(int i10, int i11, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i10, Object obj) {
+        // Returns true for every id and stores nothing.
+        return true;
+    }
+}

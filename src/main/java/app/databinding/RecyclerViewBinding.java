@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds only the list view handed in by the subclass constructor.
+ */
+public abstract class RecyclerViewBinding extends androidx.databinding.l_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public final RecyclerView listView;
+
+    public RecyclerViewBinding(Object obj, View view, RecyclerView recyclerView) {
+        super(obj, view, 0);
+        this.listView = recyclerView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.torrevio.apps.model.domain.SelectableItem;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the title view and the SelectableItem variable that the subclass reads when binding.
+ */
+public abstract class SelectableTextBinding extends androidx.databinding.l_2 {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    /**
+     * SelectableItemBinding sets this through q() with variable id 6.
+     */
+    public SelectableItem item;
+
+    public final MaterialTextView titleView;
+
+    public SelectableTextBinding(Object obj, View view, MaterialTextView materialTextView) {
+        super(obj, view, 0);
+        this.titleView = materialTextView;
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.d_2;
+import com.torrevio.apps.R;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Shows a single string in the root text view.
+ */
+public final class TextValueBinding extends SingleViewBinding {
+    public long pendingFlags = -1;
+
+    public TextValueBinding(View view) {
+        // One slot: the root is the text view.
+        super(view, (MaterialTextView) ViewDataBinding.j(view, 1, null, null)[0], null);
+        ((MaterialTextView) this.contentView).setTag(null);
+        view.setTag(R.id_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int variableId, Object value) {
+        if (6 != variableId) {
+            return false;
+        }
+        // A value that is not a String throws ClassCastException. Null is accepted and passed on
+        // as the text.
+        this.boundData = (String) value;
+        synchronized (this) {
+            this.pendingFlags |= 1;
+        }
+        notifyPropertyChanged(6);
+        requestRebind();
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean k(int localFieldId, int diffObject, Object status) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        String str;
+        long j;
+        synchronized (this) {
+            j = this.pendingFlags;
+            this.pendingFlags = 0L;
+        }
+        String str2 = (String) this.boundData;
+        // Either bit leads to the same write of the current string.
+        if ((j & 3) != 0) {
+            str = str2;
+        } else {
+            str = null;
+        }
+        if ((j & 3) != 0) {
+            d_2.Y((MaterialTextView) this.contentView, str);
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.pendingFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 2 marks a full invalidation and bit 1 a new string.
+            this.pendingFlags = 2L;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torrevio.apps.R;
+import com.google.android.material.card.MaterialCardView;
+
+import app.compat.ContextUtils;
+import app.util.AppUtils;
+
+/**
+ * Binds one image URL to a thumbnail inside a card.
+ */
+public final class ThumbnailBindingImpl extends ThumbnailBinding {
+    /**
+     * Zero until the private constructor sets it to -1. Then h() sets it to 2.
+     */
+    public long dirtyFlags;
+
+    public ThumbnailBindingImpl(View view) {
+        this(view, ViewDataBinding.j(view, 2, null, null));
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void c() {
+        long j10;
+        synchronized (this) {
+            j10 = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String str = this.imageUrl;
+        // Runs on bit 1 (new URL) or bit 2 (first pass). The URL is loaded even if setVariable was
+        // never called, and in that case it is null.
+        if ((j10 & 3) != 0) {
+            ImageView imageView = this.thumbnail;
+            AppUtils.loadImageOrPlaceholder(imageView, str, ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean f() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void h() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        m();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean k(int i10, int i11, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean setVariable(int i10, Object obj) {
+        // Only id 6 is accepted. Other ids return false.
+        if (6 != i10) {
+            return false;
+        }
+        // A non-String value throws ClassCastException before the flag is set.
+        this.imageUrl = (String) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(6);
+        m();
+        return true;
+    }
+
+    private ThumbnailBindingImpl(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.thumbnail.setTag(null);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.torrevio.apps.model.response.TwitchStream;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the four stream views and the TwitchStream variable. The constructor arguments come in a
+ * set order: the second becomes startedView, the third nameView and the fourth viewersView.
+ */
+public abstract class TwitchStreamBinding extends androidx.databinding.l_2 {
+
+    public TwitchStream stream;
+
+    public final MaterialTextView nameView;
+    public final MaterialTextView startedView;
+    public final ImageView thumbnailView;
+    public final MaterialTextView viewersView;
+
+    public TwitchStreamBinding(Object obj, View view, ImageView imageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+        super(obj, view, 0);
+        this.thumbnailView = imageView;
+        this.startedView = materialTextView;
+        this.nameView = materialTextView2;
+        this.viewersView = materialTextView3;
+    }
+}

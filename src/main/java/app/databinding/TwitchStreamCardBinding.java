@@ -1,0 +1,154 @@
+package app.databinding;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.torrevio.apps.R;
+import com.torrevio.apps.model.response.TwitchStream;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.common.ContextUtils;
+import app.main.BrandProductClickListener;
+import app.text.StringUtils;
+import app.util.AppUtils;
+
+/**
+ * Binds a TwitchStream to the stream card. Bit 1 marks a new stream and bit 4 a full rebind; mask
+ * 5 covers both.
+ */
+public final class TwitchStreamCardBinding extends TwitchStreamBinding {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        // The constructor reads slots 5 and 6 into locals and does not keep them.
+        sparseIntArray.put(R.id.card_twitch_game, 5);
+        sparseIntArray.put(R.id.img_viewers, 6);
+    }
+    public long dirtyFlags;
+
+    public TwitchStreamCardBinding(View view) {
+        this(view, androidx.databinding.l_2.j(view, 7, null, viewIds));
+    }
+
+    private TwitchStreamCardBinding(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[3], (MaterialTextView) bindings[2]);
+        MaterialCardView twitchGameCard = (MaterialCardView) bindings[5];
+        ImageView viewersIcon = (ImageView) bindings[6];
+        this.dirtyFlags = -1;
+        ((ImageView)this.thumbnailView).setTag(null);
+        ((FrameLayout)bindings[0]).setTag(null);
+        this.startedView.setTag(null);
+        this.nameView.setTag(null);
+        this.viewersView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        h();
+    }
+
+    @Override
+    public final boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void h() {
+        synchronized (this) {
+            dirtyFlags = 4;
+        }
+        m();
+    }
+
+    @Override
+    public final boolean q(int variableId, Object variable) {
+        // Variable id 6 takes the stream and id 2 is also reported as handled. Other ids return
+        // false.
+        if (6 == variableId) {
+            this.stream = (TwitchStream) variable;
+            synchronized (this) {
+                dirtyFlags |= 1;
+            }
+            b(6);
+            m();
+        } else {
+            if (2 != variableId) {
+                return false;
+            }
+            BrandProductClickListener handler = (BrandProductClickListener) variable;
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        int i;
+        String thumb;
+        String formattedDate;
+        int formattedViewCount;
+        String name;
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        TwitchStream TwitchStream = (TwitchStream)this.stream;
+
+        if ((dirtyFlags & 5) != 0) {
+            // A null stream clears the three texts and shows a view count of 0.
+            if (TwitchStream != null) {
+                formattedViewCount = TwitchStream.formattedViewCount();
+                formattedDate = TwitchStream.formattedStartDate();
+                name = TwitchStream.getDisplayName();
+                thumb = TwitchStream.getThumbnailUrl();
+            } else {
+                thumb = null;
+                formattedDate = null;
+                name = null;
+                formattedViewCount = 0;
+            }
+            i = formattedViewCount;
+        } else {
+            i = 0;
+            thumb = null;
+            formattedDate = null;
+            name = null;
+            formattedViewCount = 0;
+        }
+        if ((dirtyFlags & 5) != 0) {
+            ImageView iv = (ImageView) this.thumbnailView;
+            // With no thumbnail URL, the image view keeps its previous image. Otherwise
+            // "%{height}" is replaced before "{height}", and "%{width}" before "{width}", so the
+            // percent sign goes too. Example: "x-%{width}x%{height}.jpg" becomes "x-" followed by
+            // the pixel values of 312 dp and 175 dp joined by "x".
+            if (thumb != null) {
+                // Fill the size placeholders of the thumbnail template, then load it with Glide
+                String url = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(thumb, "%{height}",
+                        String.valueOf(ContextUtils.dpToPx(175))), "{height}", String.valueOf(ContextUtils.dpToPx(175))), "%{width}",
+                        String.valueOf(ContextUtils.dpToPx(312))), "{width}", String.valueOf(ContextUtils.dpToPx(312)));
+                Context context = iv.getContext();
+                if (context == null) {
+                    // Throws before any request is built when the view has no context.
+                    throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                }
+                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.a(context).y.c(context);
+                new com.bumptech.glide.l_2(requestManager.a, requestManager, Drawable.class, requestManager.b).E(url).B(iv);
+            }
+            com.bumptech.glide.d_2.Y(this.startedView, formattedDate);
+            com.bumptech.glide.d_2.Y(this.nameView, name);
+            AppUtils.setIntText(this.viewersView, i);
+        }
+    }
+}

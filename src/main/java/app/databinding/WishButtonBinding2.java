@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.torrevio.apps.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Wraps a single button and has no variables. Binding only clears the flags.
+ */
+public final class WishButtonBinding2 extends ViewBindingBase {
+    public long dirtyFlags;
+
+    public WishButtonBinding2(View view) {
+        // The button sits at slot 0, the root slot, so one slot is enough.
+        Object bindings = ViewDataBinding.j(view, 1, null, null);
+        super(view, (MaterialButton) ((Object[]) bindings)[0], null);
+        this.dirtyFlags = -1L;
+        ((MaterialButton) this.button).setTag(null);
+        view.setTag(R.id_2.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean k(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Any variable id is accepted and ignored.
+        return true;
+    }
+}

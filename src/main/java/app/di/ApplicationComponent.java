@@ -1,0 +1,80 @@
+package app.di;
+
+import android.content.Context;
+
+import app.brand.detail.BrandDetailEntryPoint;
+import app.categorydetail.CategoryDetailEntryPoint;
+import app.gamedetail.coroutines.GameDetailEntryPoint;
+import app.hashing.ActivityContextModule;
+import app.mainscreen.MainEntryPoint;
+import app.settings.SettingsEntryPoint;
+
+import factories.ViewModelFactorySource;
+
+import generated.GeneratedMarker;
+
+import hiltentry.ActivityEntryPoint;
+
+import storage.ContextStorage;
+import storage.StorageManager;
+
+import viewmodels.ViewModelScopeBuilder;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Activity-level graph that shares the singleton bindings and the scoped holder it was built with.
+ */
+public final class ApplicationComponent implements BrandDetailEntryPoint, CategoryDetailEntryPoint, GameDetailEntryPoint,
+        MainEntryPoint, SettingsEntryPoint, ActivityEntryPoint, dagger.hilt.android.internal.managers.h_2, GeneratedMarker {
+    public final ApplicationComponent self = this;
+    public final SingletonComponent singletonComponent;
+    public final ScopedComponentHolder scopeModule;
+    public final ActivityContextModule contextModule;
+
+    public ApplicationComponent(SingletonComponent singletonComponent, ScopedComponentHolder scopeModule, ActivityContextModule contextModule) {
+        this.singletonComponent = singletonComponent;
+        this.scopeModule = scopeModule;
+        this.contextModule = contextModule;
+    }
+
+    public final ViewModelFactorySource getHiltInternalFactoryFactory() {
+        // Keys are fully qualified view model class names; with eight entries, the unmodifiable
+        // HashSet branch below is always the one taken.
+        ArrayList viewModelKeys = new ArrayList<>(8);
+        viewModelKeys.add("com.torrevio.apps.ui.branddetail.BrandDetailViewModel");
+        viewModelKeys.add("com.torrevio.apps.ui.categorydetail.CategoryDetailViewModel");
+        viewModelKeys.add("com.torrevio.apps.ui.gamedetail.GameDetailViewModel");
+        viewModelKeys.add("com.torrevio.apps.ui.home.HomeViewModel");
+        viewModelKeys.add("com.torrevio.apps.ui.main.MainViewModel");
+        viewModelKeys.add("com.torrevio.apps.ui.profile.ProfileViewModel");
+        viewModelKeys.add("com.torrevio.apps.ui.search.SearchViewModel");
+        viewModelKeys.add("com.torrevio.apps.ui.settings.SettingsViewModel");
+        // The empty and singleton branches matter only if the list shrinks to zero or one entries.
+        Set keySet = viewModelKeys.isEmpty() ? Collections.emptySet()
+                : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
+                : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
+        ViewModelScopeBuilder v = new ViewModelScopeBuilder(this.singletonComponent, this.scopeModule);
+        return new ViewModelFactorySource(keySet, v, 15);
+    }
+
+    public final StorageManager provideStorage() {
+        Context context = this.singletonComponent.contextHolder.context;
+        // A missing context fails here rather than later inside StorageManager.
+        if (context == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        } else {
+            // getClass() only serves to throw NullPointerException early when contextModule is
+            // null.
+            this.contextModule.getClass();
+            Context appContext = context.getApplicationContext();
+            // Falls back to the given context when getApplicationContext returns null, so storage
+            // always gets a non-null context.
+            Context applicationContext = appContext != null ? appContext : context;
+            return new StorageManager(new ContextStorage(applicationContext));
+        }
+    }
+}

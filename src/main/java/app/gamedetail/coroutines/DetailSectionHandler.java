@@ -1,0 +1,289 @@
+package app.gamedetail.coroutines;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.torrevio.apps.R;
+import com.torrevio.apps.model.domain.GameDetailInfo;
+import com.torrevio.apps.model.domain.HorizontalList;
+import com.torrevio.apps.model.response.Content;
+import com.torrevio.apps.model.response.GameDto;
+import com.torrevio.apps.model.response.Requirement;
+import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.brand.detail.BrandClickListener;
+import app.categories.MultiTypeAdapter;
+import app.content.ContentRepository;
+import app.continuation.ItemLoadListener;
+import app.databinding.ToolbarRecyclerBinding;
+import app.home.coroutine.ScrollStateHolder;
+import app.main.GameDetailState;
+import app.mapper.GameDtoMapper;
+import app.ui.adapter.BuyBoxAdapter;
+import app.ui.adapter.GameDetailAdapter;
+import app.ui.decoration.HorizontalListDecoration;
+import app.util.AppUtils;
+import app.util.ColorUtils;
+import app.util.IdResolver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+import p1.h_2;
+
+/**
+ * Function1 that dispatches on caseId. Each id expects one value type in invoke (Map, List,
+ * String, Requirement, GameDetailInfo, Number or Unit), so a mismatched id and value fails with
+ * ClassCastException.
+ */
+public final class DetailSectionHandler extends Lambda implements Function1 {
+    public final GameDetailActivity activity;
+    public final int caseId;
+    public final h_2 sectionList;
+
+    /**
+     * Same as the other constructor, with the first two arguments swapped.
+     */
+    public DetailSectionHandler(GameDetailActivity gameDetailActivity, h_2 gameDetailSink, int i) {
+        super(1);
+        this.caseId = i;
+        this.activity = gameDetailActivity;
+        this.sectionList = gameDetailSink;
+    }
+
+    public DetailSectionHandler(h_2 gameDetailSink, GameDetailActivity gameDetailActivity, int i) {
+        super(1);
+        this.caseId = i;
+        this.sectionList = gameDetailSink;
+        this.activity = gameDetailActivity;
+    }
+
+    /**
+     * Used by the list-valued ids 1, 2, 6, 7, 8, 10 and 11. Id 11, and any id without its own
+     * case, builds the stats grid in the default branch.
+     */
+    public final void handleList(List list) {
+        int i = this.caseId;
+        GameDetailActivity gameDetailActivity = this.activity;
+        h_2 gameDetailSink = this.sectionList;
+        switch (i) {
+            case 1:
+                Intrinsics.checkNotNullParameter(list, "contentList");
+                String string = gameDetailActivity.getString(R.string.title_content);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string, R.dimen._64sdp);
+                // Boxed in a Ref so ItemLoadListener holds the same box and sees any later change
+                // to element.
+                Ref.IntRef typeIdRef = new Ref.IntRef();
+                Content firstContent = (Content) me.l_2.K0(0, list);
+                // The type id comes from the first content only. A null first item sends null to
+                // IdResolver.resolve.
+                int resolve = IdResolver.resolve(firstContent != null ? firstContent.getTypeId() : null);
+                typeIdRef.element = resolve;
+                ArrayList mapToItems = GameDtoMapper.mapToItems(resolve, list);
+                GameDetailState gameDetailState = new GameDetailState(R.layout.item_content, (Object) null, (List) mapToItems, 2);
+                // getClass() is only a null check on contentRepository. The filter it guards is
+                // static.
+                gameDetailActivity.getViewModel().contentRepository.getClass();
+                ArrayList filterContentTypes = ContentRepository.filterContentTypes(list);
+                BuyBoxAdapter buyBoxAdapter = new BuyBoxAdapter(filterContentTypes);
+                // The listener gets the unfiltered list, while the buy box shows only the filtered
+                // one.
+                buyBoxAdapter.listener = new ItemLoadListener(gameDetailActivity, buyBoxAdapter, list, typeIdRef, gameDetailState);
+                h_2 concatAdapter = gameDetailActivity.getConcatAdapter();
+                ScrollStateHolder scrollStateHolder = gameDetailActivity.scrollStateHolder;
+                // Lateinit property. Reading it before the activity sets it throws
+                // UninitializedPropertyAccessException instead of passing null along.
+                if (scrollStateHolder == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollStateHolder");
+                    throw null;
+                }
+                concatAdapter.p(new HomeAdapter(buyBoxAdapter, scrollStateHolder));
+                h_2 concatAdapter2 = gameDetailActivity.getConcatAdapter();
+                // Mode 0 logs a "Content Read" click and opens the content URL in a custom tab.
+                gameDetailState.clickListener = new ProductClickHandler(gameDetailActivity, 0);
+                concatAdapter2.p(gameDetailState);
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(list, "it");
+                String string2 = gameDetailActivity.getString(R.string.title_reviews);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string2, R.dimen._64sdp);
+                gameDetailActivity.getConcatAdapter().p(new SectionAdapter(0, list));
+                return;
+            case 6:
+                Intrinsics.checkNotNullParameter(list, "it");
+                String string3 = gameDetailActivity.getString(R.string.title_faq);
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string3, R.dimen._64sdp);
+                h_2 concatAdapter3 = gameDetailActivity.getConcatAdapter();
+                GameDto gameDto = gameDetailActivity.getViewModel().gameDto;
+                concatAdapter3.p(new HomeAdapter(list, gameDto));
+                return;
+            case 7:
+                Intrinsics.checkNotNullParameter(list, "it");
+                String string4 = gameDetailActivity.getString(R.string.title_game_prices);
+                Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+                // Prices, subscriptions and screenshots use the 48sdp title size and go to
+                // sectionList rather than the activity's concat adapter.
+                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string4, R.dimen._48sdp);
+                MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(1, list);
+                // Mode 2 tags clicks as "Editions Content".
+                multiTypeAdapter.resolver = new ProductClickHandler(gameDetailActivity, 2);
+                gameDetailSink.p(multiTypeAdapter);
+                return;
+            case 8:
+                Intrinsics.checkNotNullParameter(list, "it");
+                String string5 = gameDetailActivity.getString(R.string.title_game_subs);
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string5, R.dimen._48sdp);
+                MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter(1, list);
+                // Mode 3 tags clicks as "Subscriptions Content".
+                multiTypeAdapter2.resolver = new ProductClickHandler(gameDetailActivity, 3);
+                gameDetailSink.p(multiTypeAdapter2);
+                return;
+            case 10:
+                Intrinsics.checkNotNullParameter(list, "it");
+                String string6 = gameDetailActivity.getString(R.string.title_game_ss);
+                Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
+                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string6, R.dimen._48sdp);
+                // The spacing passed to MediaSectionAdapter comes from ColorUtils.getSpacing for
+                // this activity.
+                int spacing = ColorUtils.getSpacing(gameDetailActivity);
+                gameDetailSink.p(new MediaSectionAdapter(spacing, list));
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(list, "it");
+                GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_stat_grid, (Object) null, (List) null, 6);
+                GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_stat_box, (Object) null, (List) null, 6);
+                gameDetailState3.setItems(me.l_2.b1(list));
+                int dimensionPixelSize = gameDetailActivity.getResources().getDimensionPixelSize(R.dimen._16sdp);
+                // The outer grid state carries the inner box state as its payload. The decoration
+                // uses 16sdp in pixels.
+                gameDetailState2.payload = new HorizontalList(gameDetailState3, false, null, new HorizontalListDecoration(dimensionPixelSize, true), null, null, null, 118, null);
+                gameDetailSink.p(gameDetailState2);
+                return;
+        }
+    }
+
+    /**
+     * List-valued ids delegate to handleList, which switches on the same caseId again.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            Unit unit = Unit.INSTANCE;
+            switch (this.caseId) {
+                case 0:
+                    Map map = (Map) obj;
+                    Intrinsics.checkNotNullParameter(map, "it");
+                    h_2 gameDetailSink = this.sectionList;
+                    GameDetailAdapter gameDetailAdapter = new GameDetailAdapter(map);
+                    gameDetailSink.p(gameDetailAdapter);
+                    // Stored on the activity so that id 9 can remove this adapter later.
+                    this.activity.detailAdapter = gameDetailAdapter;
+                    return unit;
+                case 1:
+                    handleList((List) obj);
+                    return unit;
+                case 2:
+                    handleList((List) obj);
+                    return unit;
+                case 3:
+                    String str = (String) obj;
+                    Intrinsics.checkNotNullParameter(str, "it");
+                    GameDetailActivity gameDetailActivity = this.activity;
+                    String string = gameDetailActivity.getString(R.string.title_about);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    AppUtils.setTitle(this.sectionList, gameDetailActivity, string, R.dimen._64sdp);
+                    h_2 concatAdapter = gameDetailActivity.getConcatAdapter();
+                    GameDetailState gameDetailState = new GameDetailState(R.layout.item_text, (Object) null, (List) null, 6);
+                    gameDetailState.payload = str;
+                    concatAdapter.p(gameDetailState);
+                    return unit;
+                case 4:
+                    Requirement requirement = (Requirement) obj;
+                    Intrinsics.checkNotNullParameter(requirement, "it");
+                    GameDetailActivity gameDetailActivity2 = this.activity;
+                    String string2 = gameDetailActivity2.getString(R.string.title_req);
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                    AppUtils.setTitle(this.sectionList, gameDetailActivity2, string2, R.dimen._64sdp);
+                    h_2 concatAdapter2 = gameDetailActivity2.getConcatAdapter();
+                    GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_requirements, (Object) null, (List) null, 6);
+                    gameDetailState2.payload = requirement;
+                    concatAdapter2.p(gameDetailState2);
+                    return unit;
+                case 5:
+                    GameDetailInfo gameDetailInfo = (GameDetailInfo) obj;
+                    Intrinsics.checkNotNullParameter(gameDetailInfo, "it");
+                    GameDetailActivity gameDetailActivity3 = this.activity;
+                    // The activity's binding must be a ToolbarRecyclerBinding, or this cast fails.
+                    Toolbar toolbar = ((ToolbarRecyclerBinding) gameDetailActivity3.getBinding()).toolbar;
+                    toolbar.setTitle(gameDetailInfo.getGameName());
+                    // ProductClickHandler and WishStateHandler read gameName later. Until this
+                    // runs it may be null, and they fall back when it is.
+                    gameDetailActivity3.gameName = gameDetailInfo.getGameName();
+                    JSONObject jSONObject = new JSONObject();
+                    jSONObject.put("where", "Game");
+                    jSONObject.put("name", gameDetailInfo.getGameName());
+                    // JSONObject.put declares JSONException. The catch below rethrows it
+                    // unchanged.
+                    gameDetailActivity3.trackEvent("Page View", jSONObject);
+                    toolbar.setNavigationOnClickListener(new BrandClickListener(2, gameDetailActivity3));
+                    this.sectionList.p(new GameDetailAdapter(gameDetailInfo));
+                    return unit;
+                case 6:
+                    handleList((List) obj);
+                    return unit;
+                case 7:
+                    handleList((List) obj);
+                    return unit;
+                case 8:
+                    handleList((List) obj);
+                    return unit;
+                case 9:
+                    // Only the value 8 removes anything. discountAdapter is always removed first,
+                    // and detailAdapter only if id 0 has stored one.
+                    if (((Number) obj).intValue() == 8) {
+                        this.sectionList.q(this.activity.discountAdapter);
+                        GameDetailAdapter gameDetailAdapter2 = this.activity.detailAdapter;
+                        if (gameDetailAdapter2 != null) {
+                            this.sectionList.q(gameDetailAdapter2);
+                        }
+                    }
+                    return unit;
+                case 10:
+                    handleList((List) obj);
+                    return unit;
+                case 11:
+                    handleList((List) obj);
+                    return unit;
+                default:
+                    // Expects Unit. Only the statistics title is added here, with no body.
+                    Intrinsics.checkNotNullParameter((Unit) obj, "it");
+                    GameDetailActivity gameDetailActivity4 = this.activity;
+                    String string3 = gameDetailActivity4.getString(R.string.title_game_statistics);
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    AppUtils.setTitle(this.sectionList, gameDetailActivity4, string3, R.dimen._64sdp);
+                    return unit;
+            }
+        } catch (Throwable throwable) {
+            // Every failure, including a ClassCastException from a wrong caseId, reaches the
+            // caller unwrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,156 @@
+package app.gamedetail.coroutines
+
+import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
+import com.torrevio.apps.model.domain.GameDetail
+import com.torrevio.apps.model.domain.WishedGameDto
+import com.torrevio.apps.model.response.Merchant
+import com.torrevio.apps.model.response.MerchantProduct
+import com.torrevio.apps.model.response.Requirement
+import com.torrevio.apps.model.response.StatValues
+import com.torrevio.apps.model.response.TwitchStream
+import com.torrevio.apps.ui.gamedetail.GameDetailViewModel
+import event.HitSelectedEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
+
+internal class GameDetailResultDispatcher(
+    private val gameId: Int,
+    private val viewModel: GameDetailViewModel
+) {
+    suspend fun dispatch(scope: CoroutineScope) {
+        // These are Jobs with no return value; the loaded sections are read from
+        // viewModel.resultCache afterwards.
+        val arrayOfDeferred = arrayOf(
+            scope.launch(viewModel.handler) { LoadAllSectionsJob(gameId, viewModel).run() },
+            scope.launch(viewModel.handler) { LoadGameStatsJob(gameId, viewModel).run() },
+            scope.launch(viewModel.handler) { LoadGameCardsJob(gameId, viewModel).run() },
+            scope.launch(viewModel.handler) { LoadReviewsJob(gameId, viewModel).run() }
+        )
+        // Publishing must wait for every job, or sections not yet cached would be skipped.
+        joinAll(*arrayOfDeferred)
+
+        // Each key of the cache identifies one loaded section; publish it to its observable
+        val keys = viewModel.resultCache
+        val mainRepository2 = viewModel.mainRepository2
+        // A copy of the keys is iterated, so changes to the cache during the loop do not affect
+        // it.
+        val iterator = keys.keys.toList().iterator()
+        while (iterator.hasNext()) {
+            // A key that is not a Number throws here; numbers without a branch are ignored.
+            val result = (iterator.next() as Number).toInt()
+            when (result) {
+                1 -> {
+                    // Hard casts like this throw if the cached value has another type, unlike the
+                    // as? branches.
+                    val detail = keys[1] as GameDetail
+                    viewModel.detailCards.g(detail.gameDetailInfo)
+                }
+
+                2 -> {
+                    val dto = keys[2] as WishedGameDto
+                    viewModel.wishedGameState.g(dto)
+                }
+
+                3 -> {
+                    val promotedProducts = keys[3] as? List<MerchantProduct>
+
+                    // A missing, mistyped or empty list publishes nothing for this section.
+                    if (!promotedProducts.isNullOrEmpty()) {
+                        // Each merchant icon is overwritten with mainRepository2.getContents();
+                        // products with a null merchant are left as they are.
+                        promotedProducts.forEach { merchantProduct ->
+                            merchantProduct.merchant?.merchantIcon =
+                                mainRepository2.getContents()
+                        }
+                        viewModel.priceAlert.g(
+                            GameDetailViewModel.splitPromotedProducts(promotedProducts)
+                        )
+                    }
+                }
+
+                4 -> {
+                    val list = keys[4] as? List<MerchantProduct>
+
+                    if (!list.isNullOrEmpty()) {
+                        list.forEach { merchantProduct ->
+
+                            merchantProduct.merchant?.merchantIcon =
+                                mainRepository2.getContents()
+                        }
+                        viewModel.wishState.g(GameDetailViewModel.splitPromotedProducts(list))
+                    }
+                }
+
+                5 -> {
+                    viewModel.gameStats.g(keys[5] as List<String>)
+                }
+
+                6 -> {
+                    // Only a signal is published; the value cached under 6 is never read.
+                    viewModel.faqList.g(HitSelectedEvent<Unit>(Unit))
+                }
+
+                7 -> {
+                    viewModel.reviews.g(keys[7] as Map<Merchant, List<MerchantProduct>>)
+                }
+
+                8 -> {
+                    viewModel.languages.g(keys[8] as Int)
+                }
+
+                9 -> {
+                    viewModel.mediaList.g(keys[9] as List<StatValues>)
+                }
+
+                10 -> {
+                    // A missing or mistyped value publishes an empty list instead of skipping the
+                    // section.
+                    viewModel.twitchStreams.g(keys[10] as? List<TwitchStream?> ?: emptyList())
+                }
+
+                11 -> {
+                    val list = keys[11]
+
+                    // Only the stream list is published; another type or a null list publishes
+                    // nothing.
+                    if (list is GameCardWithTwitchStreamList) {
+                        val twitchStreamList = list.twitchStreamList
+                        if (twitchStreamList != null) {
+                            viewModel.requirements.g(
+                                HitSelectedEvent<List<TwitchStream>>(
+                                    twitchStreamList
+                                )
+                            )
+                        }
+                    }
+                }
+
+                12 -> {
+                    viewModel.priceHistory.g(keys[12] as? List<*> ?: emptyList<Any>())
+                }
+
+                13 -> {
+                    val list = keys[13] as? List<*>
+
+                    if (list != null && list.isNotEmpty()) {
+                        viewModel.merchantList.g(list)
+                    }
+                }
+
+                14 -> {
+                    viewModel.systemRequirements.g(keys[14] as String)
+                }
+
+                15 -> {
+                    viewModel.gameDetail.g(keys[15] as String)
+                }
+
+                16 -> viewModel.requirement.g(keys[16] as Requirement)
+            }
+        }
+
+        // Sent after all sections, even when the cache held no keys.
+        viewModel.loading.g(HitSelectedEvent<Boolean>(false))
+    }
+}

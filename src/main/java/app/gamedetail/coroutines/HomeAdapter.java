@@ -1,0 +1,526 @@
+package app.gamedetail.coroutines;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.d_2;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrevio.apps.R;
+import com.torrevio.apps.model.domain.GameCard;
+import com.torrevio.apps.model.domain.HeroGame;
+import com.torrevio.apps.model.response.Faq;
+import com.torrevio.apps.model.response.GameDto;
+import com.torrevio.apps.model.response.Language;
+import com.torrevio.apps.model.response.Merchant;
+import com.torrevio.apps.model.response.MerchantProduct;
+import com.torrevio.apps.model.response.Score;
+import com.google.android.material.textview.MaterialTextView;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.categorydetail.MultiLambda;
+
+import app.databinding.FaqItemBindingBase;
+import app.databinding.GameCardBindingBase;
+import app.databinding.HeroGameBinding;
+import app.databinding.RecyclerViewBinding;
+
+import app.home.coroutine.CardViewHolder;
+import app.home.coroutine.HomeScrollListener;
+import app.home.coroutine.ScrollAwareGameViewHolder;
+import app.home.coroutine.ScrollStateHolder;
+import app.home.coroutine.StreamViewHolder;
+
+import app.ui.adapter.BuyBoxAdapter;
+
+import app.util.AppUtils;
+import app.util.ImageViewUtils;
+
+import bd.a_2;
+
+import sequence.k_2;
+
+import app.text.StringUtils;
+
+import app.collection.CollectionUtils;
+
+import app.recycler.BaseItemAdapter;
+import app.recycler.BaseItemHolder;
+
+import app.view.ViewInflaterUtils;
+
+import app.content.ContextHelper;
+import app.graphics.DrawableHelper;
+import app.span.LinkClickSpan;
+
+import androidx.appcompat.widget.c_2;
+import androidx.fragment.app.j_2;
+
+// kind 0: FAQ list, 1: horizontal content list, 2: game cards, 3: hero game
+public final class HomeAdapter extends BaseItemAdapter {
+
+    /**
+     * Decides what items and extra hold: kind 0 a Faq list with an optional GameDto, 1 a
+     * BuyBoxAdapter with a ScrollStateHolder, 2 a GameCard list, 3 a single HeroGame.
+     */
+    public final int kind;
+    public final Object items;
+    /**
+     * Not final. FAQ rows read it at bind time, so a new value shows at the next bind.
+     */
+    public Object extra;
+
+    /**
+     * extra may be null. Every game-based placeholder then becomes an empty string or the text
+     * "null".
+     */
+    public HomeAdapter(List items, GameDto extra) {
+        super();
+        this.kind = 0;
+        a_2.s("faqList", items);
+        this.items = items;
+        this.extra = extra;
+    }
+
+    public HomeAdapter(HeroGame items) {
+        super();
+        this.kind = 3;
+        a_2.s("heroGame", items);
+        this.items = items;
+        this.extra = MultiLambda.CASE_4;
+    }
+
+    public HomeAdapter(List items) {
+        super();
+        this.kind = 2;
+        this.items = items;
+        this.extra = MultiLambda.CASE_3;
+    }
+
+    /**
+     * Here items is one nested adapter, not a list, and it fills a single row.
+     */
+    public HomeAdapter(BuyBoxAdapter items, ScrollStateHolder extra) {
+        super();
+        this.kind = 1;
+        this.items = items;
+        this.extra = extra;
+    }
+
+    @Override
+    public final int getItemCount() {
+
+        // Kinds 1 and 3 always show exactly one row. Kinds 0 and 2 show one row per list element,
+        // so an empty list shows nothing.
+        int size;
+
+        switch (kind) {
+            case 0:
+                size = ((List) items).size();
+                break;
+            case 1:
+                size = 1;
+                break;
+            case 2:
+                size = ((List) items).size();
+                break;
+            default:
+                size = 1;
+                break;
+
+        }
+
+        return size;
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseItemHolder baseItemHolder, int i) {
+
+        switch (kind) {
+            case 0:
+                FaqHolder faqHolder = (FaqHolder) baseItemHolder;
+
+                Faq faq = (Faq) ((List) items).get(i);
+                // publisherTr is reused as scratch for the merchant list, languages, date and
+                // publisher; each step sets it on both branches before reading it.
+                String publisherTr;
+                String devTr;
+
+                a_2.s("item", faq);
+                FaqItemBindingBase faqItemBindingBase = faqHolder.binding;
+                faqItemBindingBase.q(6, faq);
+                faqItemBindingBase.d();
+                MaterialTextView tvAnswer = faqItemBindingBase.answerView;
+                a_2.r("tvAnswer", tvAnswer);
+                String answer = faq.getAnswer();
+                // A null answer becomes empty, so the replacements below never work on null.
+                if (answer == null) {
+                    answer = "";
+                }
+
+                // Fill the answer's placeholders with the game's details
+                String replace =
+                        StringUtils.replace(
+                                StringUtils.replace(answer, "[platform]", "Steam"),
+                                "[platform_link]",
+                            "https://www.gamestore.example/static/steam?app=1");
+                // Placeholders are replaced one after another on the growing string, so each
+                // inserted value is searched by every later step: a publisher name containing
+                // "[developer]" would itself be replaced. Replacing "[platform]" first leaves
+                // "[platform_link]" intact, because the closing bracket differs.
+                HomeAdapter homeAdapter = faqHolder.adapter;
+                GameDto gameDto = (GameDto) homeAdapter.extra;
+                Iterable merchantProducts =
+                        gameDto != null ? gameDto.getMerchantProducts() : null;
+                if (merchantProducts != null) {
+                    ArrayList arrayList = new ArrayList(k_2.C0(merchantProducts, 10));
+                    Iterator iterator = merchantProducts.iterator();
+                    while (iterator.hasNext()) {
+                        MerchantProduct merchantProduct = (MerchantProduct) iterator.next();
+                        Merchant merchant = merchantProduct.getMerchant();
+                        // A missing merchant or name still adds an empty entry rather than being
+                        // skipped.
+                        String name = merchant != null ? merchant.getName() : null;
+                        if (name == null) {
+                            name = "";
+                        }
+                        arrayList.add(name);
+                    }
+                    publisherTr =
+                            CollectionUtils.joinToString(CollectionUtils.toList(CollectionUtils.distinct(arrayList)), null, null, null, null, 63);
+                } else {
+                    publisherTr = null;
+                }
+
+                String replace2 = StringUtils.replace(replace, "[merchant_list]", publisherTr == null ? "" : publisherTr);
+                GameDto gameDto2 = (GameDto) homeAdapter.extra;
+                Iterable scores = gameDto2 != null ? gameDto2.getScores() : null;
+                Integer overall = null;
+
+                if (scores != null) {
+                    Iterator iterator2 = scores.iterator();
+                    String name_2;
+                    Score score;
+
+                    // Stops at the first score whose name matches the fixed key, with a null name
+                    // treated as empty. If nothing matches, score ends as null.
+                    while (true) {
+                        if (!iterator2.hasNext()) {
+                            score = null;
+                            break;
+                        }
+
+                        score = (Score) iterator2.next();
+                        name_2 = score.getName();
+                        if (name_2 == null) {
+                            name_2 = "";
+                        }
+                        if (a_2.f(name_2, "metacritic")) {
+                            break;
+                        }
+                    }
+                    Score score2 = score;
+
+                    if (score2 != null) {
+                        overall = score2.getOverall();
+                    }
+                }
+
+                // String.valueOf on a null Integer gives the text "null", so a missing GameDto,
+                // score list or match shows "null" here.
+                String replace3 = StringUtils.replace(replace2, "[metacritic_score]", String.valueOf(overall));
+                GameDto gameDto3 = (GameDto) homeAdapter.extra;
+
+                // Age also goes through String.valueOf, so a null GameDto or age prints "null".
+                String replace4 =
+                        StringUtils.replace(
+                                StringUtils.replace(replace3
+                                        , "[age_limit]",
+                                        String.valueOf(gameDto3 != null ? gameDto3.getAge() : null))
+                        , "[age_limit_link]",
+                        "https://tr.wikipedia.org/wiki/Video_oyunu_i%C3%A7erik_derecelendirme_sistemi");
+                GameDto gameDto4 = (GameDto) homeAdapter.extra;
+                Iterable languages = gameDto4 != null ? gameDto4.getLanguages() : null;
+                if (languages != null) {
+
+                    ArrayList arrayList_2 = new ArrayList(k_2.C0(languages, 10));
+                    Iterator iterator3 = languages.iterator();
+                    while (iterator3.hasNext()) {
+                        Language language = (Language) iterator3.next();
+                        // Language names, unlike merchant names, don't go through distinct, and a
+                        // null name is added unchanged.
+                        arrayList_2.add(language.getName());
+                    }
+
+                    publisherTr = CollectionUtils.joinToString(arrayList_2, null, null, null, null, 63);
+                } else {
+                    publisherTr = null;
+                }
+                String replace5 = StringUtils.replace(replace4, "[language_list]", publisherTr == null ? "" : publisherTr);
+
+                GameDto gameDto_2 = (GameDto) homeAdapter.extra;
+                Date date = gameDto_2 != null ? gameDto_2.getReleaseDate() : null;
+                if (date != null) {
+                    // Pattern dd.MM.yyyy pads day and month to two digits, so the 5th of March
+                    // shows as 05.03 followed by the four-digit year.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
+                    Calendar.getInstance().getTime();
+                    publisherTr = simpleDateFormat.format(date);
+                    a_2.r("sdf.format(this)", publisherTr);
+                } else {
+                    publisherTr = null;
+                }
+
+                String replace_date = StringUtils.replace(replace5, "[release_date]", publisherTr == null ? "" : publisherTr);
+
+                GameDto gameDto_3 = (GameDto) homeAdapter.extra;
+                if (gameDto_3 != null) {
+                    publisherTr = gameDto_3.getPublisher();
+                } else {
+                    publisherTr = null;
+                }
+
+                String pub = StringUtils.replace(replace_date, "[publisher]", publisherTr == null ? "" : publisherTr);
+
+                GameDto gameDto_4 = (GameDto) homeAdapter.extra;
+                if (gameDto_4 != null) {
+                    devTr = gameDto_4.getDeveloper();
+                } else {
+                    devTr = null;
+                }
+
+                // HTML is set first because the span swap below reads the spans back from the
+                // view's text.
+                AppUtils.setHtmlText(tvAnswer, StringUtils.replace(pub, "[developer]", devTr != null ? devTr : ""));
+                j_2 linkClickHandler = new j_2(9, faqItemBindingBase);
+                // Swap each URL span for a clickable span routed through the handler
+                SpannableStringBuilder newSpannable = SpannableStringBuilder.valueOf(tvAnswer.getText());
+                // Spans are searched from 0 to the full text length.
+                int spanStart = newSpannable.length();
+                Class<URLSpan> cls = URLSpan.class;
+                Object[] spans = newSpannable.getSpans(0, spanStart, cls);
+
+                a_2.r("getSpans(...)", spans);
+                int length = spans.length;
+                int i2 = 0;
+                while (i2 < length) {
+                    URLSpan url_span = (URLSpan) spans[i2];
+                    // The new span takes its range from the old one, so the old span must still be
+                    // attached here. Removing it first would leave no range to read.
+                    newSpannable.setSpan(
+                            new LinkClickSpan(linkClickHandler, url_span),
+                            newSpannable.getSpanStart(url_span),
+                            newSpannable.getSpanEnd(url_span),
+                            17);
+                    newSpannable.removeSpan(url_span);
+                    i2++;
+                }
+                tvAnswer.setText(newSpannable);
+                // Without LinkMovementMethod the clickable spans would not receive taps.
+                tvAnswer.setMovementMethod(LinkMovementMethod.getInstance());
+                boolean isExpanded = faq.isExpanded();
+                MaterialTextView tvQuestion = faqItemBindingBase.questionView;
+                // Both branches set the chevron and the answer's visibility, so a recycled row
+                // never keeps another item's expanded state.
+                if (isExpanded) {
+                    Context context = tvQuestion.getContext();
+                    Object lock = ContextHelper.lock;
+                    tvQuestion.setCompoundDrawablesWithIntrinsicBounds(
+                            null,
+                            null,
+                            DrawableHelper.getDrawable(context, R.drawable.ic_icons_action_chevron_up),
+                            null);
+
+                    ImageViewUtils.show(tvAnswer);
+                } else {
+                    Context context = tvQuestion.getContext();
+                    Object lock = ContextHelper.lock;
+                    tvQuestion.setCompoundDrawablesWithIntrinsicBounds(
+                            null,
+                            null,
+                            DrawableHelper.getDrawable(context, R.drawable.icons_action_chevron_down),
+                            null);
+
+                    ImageViewUtils.hide(tvAnswer);
+                }
+
+                // The listener is replaced on each bind with one that holds the current faq.
+                tvQuestion.setOnClickListener(new c_2(faqHolder, 5, faq));
+                break;
+
+
+            case 1:
+                ScrollAwareGameViewHolder av = (ScrollAwareGameViewHolder) baseItemHolder;
+                // The key is set before attach. Each attach on bind pairs with the detach in
+                // onViewDetachedFromWindow.
+                av.key = "content";
+                RecyclerView recyclerView = av.binding.listView;
+                a_2.r("rvHorizontal", recyclerView);
+                av.scrollStateHolder.attach(recyclerView, av);
+                break;
+
+            case 2:
+                CardViewHolder cardViewHolder = (CardViewHolder) baseItemHolder;
+                GameCard gameCard = (GameCard) ((List) items).get(i);
+
+                a_2.s("item", gameCard);
+                l_2 cardBinding = cardViewHolder.binding;
+                cardBinding.q(3, gameCard);
+                cardBinding.d();
+                // A new listener on each bind carries the current card.
+                c_2 cardClick = new c_2(cardViewHolder.data, 7, gameCard);
+                cardViewHolder.itemView.setOnClickListener(cardClick);
+                break;
+            default:
+                StreamViewHolder streamViewHolder = (StreamViewHolder) baseItemHolder;
+                // The single hero is items itself; the position is ignored.
+                HeroGame heroGame = (HeroGame) items;
+                a_2.s("item", heroGame);
+
+                HeroGameBinding streamViewHolderBinding = streamViewHolder.binding;
+                streamViewHolderBinding.q(5, heroGame);
+                streamViewHolderBinding.d();
+                c_2 streamClick = new c_2(streamViewHolder.data, 8, heroGame);
+                streamViewHolderBinding.gameButton.setOnClickListener(streamClick);
+                break;
+        }
+
+    }
+
+    @Override
+    public final BaseItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+
+        switch (kind) {
+            case 0:
+                LayoutInflater layoutInflatera =
+                        ViewInflaterUtils.getLayoutInflater("parent", recyclerView);
+
+                int emp = FaqItemBindingBase.sIncludeFlag;
+                DataBinderMapperImpl dInstance = d_2.a;
+
+                FaqItemBindingBase faqItemBindingBase =
+                        (FaqItemBindingBase)
+                                l_2.g(
+                                        layoutInflatera,
+                                        R.layout.item_faq,
+                                        recyclerView,
+                                        false,
+                                        null);
+                a_2.r("inflate(...)", faqItemBindingBase);
+
+                return new FaqHolder(this, faqItemBindingBase);
+            case 1:
+                LayoutInflater layoutInflaterc =
+                        ViewInflaterUtils.getLayoutInflater("parent", recyclerView);
+                int bb = RecyclerViewBinding.NO_ID;
+                DataBinderMapperImpl dInstance_2 = d_2.a;
+
+                RecyclerViewBinding holderBinding =
+                        (RecyclerViewBinding)
+                                l_2.g(
+                                        layoutInflaterc,
+                                        R.layout.item_content_type_list,
+                                        recyclerView,
+                                        false,
+                                        null);
+
+                a_2.r("inflate(...)", holderBinding);
+                ScrollAwareGameViewHolder scrollAwareGameViewHolder =
+                        new ScrollAwareGameViewHolder(
+                                        this,
+                                        holderBinding,
+                                        (ScrollStateHolder) extra);
+
+                // items is the one BuyBoxAdapter from the constructor, read back through the
+                // holder's data. Every holder built here points its placeholder at its own list
+                // view, so the last holder created wins.
+                BuyBoxAdapter buyBoxAdapter = (BuyBoxAdapter) scrollAwareGameViewHolder.data.items;
+                RecyclerViewBinding binding_2 = scrollAwareGameViewHolder.binding;
+
+                // Set before setAdapter, so the nested adapter already has its list view when it
+                // is attached.
+                buyBoxAdapter.placeholder = binding_2.listView;
+
+                binding_2.listView.setAdapter(buyBoxAdapter);
+                RecyclerView recyclerView_3 = scrollAwareGameViewHolder.binding.listView;
+                a_2.r("rvHorizontal", recyclerView_3);
+
+                ScrollStateHolder scrollStateHolder_2 = scrollAwareGameViewHolder.scrollStateHolder;
+                // Passed to j once when the holder is created rather than on each bind, so
+                // rebinding adds no more listeners.
+                HomeScrollListener homeScrollListener_3 = new HomeScrollListener(
+                        scrollStateHolder_2,
+                        0,
+                        scrollAwareGameViewHolder);
+
+                scrollStateHolder_2.getClass();
+                recyclerView_3.j(homeScrollListener_3);
+                return scrollAwareGameViewHolder;
+            case 2:
+                LayoutInflater layoutInflaterg =
+                        ViewInflaterUtils.getLayoutInflater("parent", recyclerView);
+
+                int sIncludeFlag = GameCardBindingBase.sIncludeFlag;
+                DataBinderMapperImpl dInstance_3 = d_2.a;
+
+                GameCardBindingBase gameCardBindingBase =
+                        (GameCardBindingBase)
+                                l_2.g(
+                                        layoutInflaterg,
+                                        R.layout.item_game_card,
+                                        recyclerView,
+                                        false,
+                                        null);
+                a_2.r("inflate(...)", gameCardBindingBase);
+
+                return new CardViewHolder(this, gameCardBindingBase);
+            default:
+                LayoutInflater layoutInflaterd =
+                        ViewInflaterUtils.getLayoutInflater("parent", recyclerView);
+
+                int bindingIndex = HeroGameBinding.defaultIndex;
+                DataBinderMapperImpl dInstance_4 = d_2.a;
+
+                HeroGameBinding heroGameBinding =
+                        (HeroGameBinding)
+                                l_2.g(
+                                        layoutInflaterd,
+                                        R.layout.item_hero,
+                                        recyclerView,
+                                        false,
+                                        null);
+                a_2.r("inflate(...)", heroGameBinding);
+
+                return new StreamViewHolder(this, heroGameBinding);
+        }
+    }
+
+    @Override
+    public final void onViewDetachedFromWindow(BaseItemHolder baseItemHolder) {
+        // Only the horizontal list holder needs detaching; this pairs with the attach in
+        // onBindViewHolder.
+        switch (kind) {
+            case 1:
+                ScrollAwareGameViewHolder scrollAwareGameViewHolder =
+                       (ScrollAwareGameViewHolder) baseItemHolder;
+
+                a_2.s("holder", scrollAwareGameViewHolder);
+                RecyclerView recyclerView =  scrollAwareGameViewHolder.binding.listView;
+                a_2.r("rvHorizontal", recyclerView);
+                scrollAwareGameViewHolder.scrollStateHolder.detach(recyclerView, scrollAwareGameViewHolder);
+            default:
+        }
+    }
+}

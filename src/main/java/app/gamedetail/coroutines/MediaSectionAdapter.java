@@ -1,0 +1,75 @@
+package app.gamedetail.coroutines;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrevio.apps.R;
+import com.torrevio.apps.ui.recyclerpager.RecyclerViewPager;
+
+import java.util.List;
+
+import app.categorydetail.MultiLambda;
+import app.databinding.PagerBaseBinding;
+import app.ui.decoration.MediaItemDecoration;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import p1.w0_2;
+import p1.w1_2;
+
+/**
+ * Holds a media list shown inside a horizontally paged row. Each holder built by i() gets its own
+ * pager, adapter and decoration over the same mediaList.
+ */
+public final class MediaSectionAdapter extends w0_2 {
+    public final List mediaList;
+    public final int spacing;
+    public final MultiLambda placeholder;
+
+    /**
+     * i becomes the spacing handed to MediaItemDecoration. A null mediaList throws here.
+     */
+    public MediaSectionAdapter(int i, List mediaList) {
+        Intrinsics.checkNotNullParameter(mediaList, "mediaList");
+        this.mediaList = mediaList;
+        this.spacing = i;
+        this.placeholder = MultiLambda.CASE_2;
+    }
+
+    @Override
+    public final int c() {
+        return 1;
+    }
+
+    @Override
+    public final void h(w1_2 viewHolder, int i) {
+        GameHolder gameHolder = (GameHolder) viewHolder;
+    }
+
+    @Override
+    public final w1_2 i(RecyclerView recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Context context = recyclerView.getContext();
+        LayoutInflater from = LayoutInflater.from(context);
+        int i2 = PagerBaseBinding.defaultIndex;
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
+        PagerBaseBinding pagerBaseBinding = (PagerBaseBinding) androidx.databinding.l_2.g(from, R.layout.item_horizontal_list, recyclerView, false, null);
+        Intrinsics.checkNotNullExpressionValue(pagerBaseBinding, "inflate(...)");
+        GameHolder gameHolder = new GameHolder(this, pagerBaseBinding);
+        RecyclerViewPager recyclerViewPager = gameHolder.binding.pager;
+        // Mode 1 of SectionAdapter is used here. DetailSectionHandler uses mode 0 for reviews.
+        recyclerViewPager.setAdapter(new SectionAdapter(1, this.mediaList));
+        // Tells RecyclerView that adapter changes never resize the pager, so it can skip relayout
+        // on updates.
+        recyclerViewPager.setHasFixedSize(true);
+        // The caller's spacing is the third argument. The others are 8sdp and 16sdp converted to
+        // pixels.
+        recyclerViewPager.addItemDecoration(new MediaItemDecoration(recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._8sdp), recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._16sdp), this.spacing, recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._16sdp)));
+        androidx.fragment.app.j_2 pageListener = new androidx.fragment.app.j_2(10, this);
+        recyclerViewPager.pageListeners.add(pageListener);
+        return gameHolder;
+    }
+}

@@ -1,0 +1,87 @@
+package app.gamedetail.coroutines;
+
+import com.torrevio.apps.R;
+import com.torrevio.apps.model.domain.GameCard;
+import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
+
+import java.util.List;
+
+import app.content.GameDetailRepository;
+import app.main.GameDetailState;
+import app.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import p1.h_2;
+
+/**
+ * caseId 0 takes a stream list, 1 takes supported-language text, and any other id takes a string
+ * that is opened with openCustomTab.
+ */
+public final class TwitchSectionHandler extends Lambda implements Function1 {
+    public final GameDetailActivity activity;
+    public final int caseId;
+
+    public TwitchSectionHandler(GameDetailActivity gameDetailActivity, int i) {
+        super(1);
+        this.caseId = i;
+        this.activity = gameDetailActivity;
+    }
+
+    public final void handleText(String str) {
+        int i = this.caseId;
+        GameDetailActivity gameDetailActivity = this.activity;
+        switch (i) {
+            case 1:
+                Intrinsics.checkNotNullParameter(str, "it");
+                h_2 concatAdapter = gameDetailActivity.getConcatAdapter();
+                GameDetailState gameDetailState = new GameDetailState(R.layout.item_supported_lang, (Object) null, (List) null, 6);
+                gameDetailState.payload = str;
+                concatAdapter.p(gameDetailState);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(str, "html");
+                AppUtils.openCustomTab(2, gameDetailActivity, str);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.caseId) {
+            case 0:
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "it");
+                GameDetailActivity gameDetailActivity = this.activity;
+                h_2 concatAdapter = gameDetailActivity.getConcatAdapter();
+                GameDetailState gameDetailState = new GameDetailState(R.layout.item_twitch_game, (Object) null, (List) null, 6);
+                // The view model's repository must be a GameDetailRepository. Only its gameName is
+                // copied into the card.
+                gameDetailState.payload = new GameCard(null, null, null, null, null, ((GameDetailRepository) gameDetailActivity.getViewModel().repository).gameName, null, false, true, 223, null);
+                concatAdapter.p(gameDetailState);
+                h_2 concatAdapter2 = gameDetailActivity.getConcatAdapter();
+                GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_twitch_stream, (Object) null, (List) null, 6);
+                gameDetailState2.setItems(me.l_2.b1(me.l_2.Y0(list, 5)));
+                // Mode 1 logs a "Twitch Streams" click and opens the stream by display name.
+                gameDetailState2.clickListener = new ProductClickHandler(gameDetailActivity, 1);
+                concatAdapter2.p(gameDetailState2);
+                h_2 concatAdapter3 = gameDetailActivity.getConcatAdapter();
+                GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_empty_view, (Object) null, (List) null, 6);
+                // Closes the section with an empty-view row whose payload is 10sdp in pixels,
+                // boxed as an Integer.
+                gameDetailState3.payload = Integer.valueOf(gameDetailActivity.getResources().getDimensionPixelSize(R.dimen._10sdp));
+                concatAdapter3.p(gameDetailState3);
+                return unit;
+            case 1:
+                handleText((String) obj);
+                return unit;
+            default:
+                handleText((String) obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.gamedetail.coroutines;
+
+import android.content.Intent;
+
+import com.torrevio.apps.model.domain.WishedGameDto;
+import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
+import com.torrevio.apps.ui.gamedetail.GameDetailViewModel;
+import com.onesignal.c4_2;
+import com.onesignal.z0_2;
+
+import app.content.ActionTask;
+import app.event.EventConstants;
+import app.main.BaseViewModel;
+import app.main.GameDetailState;
+import app.viewmodel.ViewModelLoadAction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * caseId 0 and 1 take a String. Any other id takes the WishedGameDto and updates the wished-game
+ * row.
+ */
+public final class WishClickHandler extends Lambda implements Function1 {
+    public final GameDetailActivity activity;
+    public final int caseId;
+    public final GameDetailViewModel viewModel;
+
+    /**
+     * Always uses caseId 0.
+     */
+    public WishClickHandler(GameDetailViewModel gameDetailViewModel, GameDetailActivity gameDetailActivity) {
+        super(1);
+        this.caseId = 0;
+        this.viewModel = gameDetailViewModel;
+        this.activity = gameDetailActivity;
+    }
+
+    public final void handleEvent(String str) {
+        int i = this.caseId;
+        GameDetailActivity gameDetailActivity = this.activity;
+        GameDetailViewModel gameDetailViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(str, "it");
+                // When there is no state or no id, an empty id is sent rather than null.
+                z0_2 pushState = c4_2.p();
+                String id = pushState != null ? pushState.a : null;
+                if (id == null) {
+                    id = "";
+                }
+                gameDetailViewModel.execute(new ViewModelLoadAction(gameDetailViewModel, id, null), false);
+                Number number = gameDetailActivity.gameId;
+                // gameId is nullable. Without it no subscription coroutine is launched, but the
+                // load above has already been started.
+                if (number != null) {
+                    int intValue = number.intValue();
+                    BaseViewModel.launch(gameDetailViewModel, new SubscribePushContinuation(intValue, gameDetailViewModel, null));
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(str, "it");
+                // caseId 1 starts a review request built on an ActionTask for this view model and
+                // activity.
+                gameDetailActivity.requestReview(new ActionTask(gameDetailViewModel, 1, gameDetailActivity));
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.caseId) {
+            case 0:
+                handleEvent((String) obj);
+                return unit;
+            case 1:
+                handleEvent((String) obj);
+                return unit;
+            default:
+                WishedGameDto wishedGameDto = (WishedGameDto) obj;
+                Intrinsics.checkNotNullParameter(wishedGameDto, "wishedGame");
+                int eventType = EventConstants.eventType;
+                GameDetailActivity gameDetailActivity = this.activity;
+                Intrinsics.checkNotNullParameter(gameDetailActivity, "context");
+                // Listeners of "event.post" receive data.type 1 and data.postId "wished".
+                Intent intent = new Intent("event.post");
+                intent.putExtra("data.type", 1);
+                intent.putExtra("data.postId", "wished");
+                h1.b_2.a(gameDetailActivity).c(intent);
+                // -1 is Activity.RESULT_OK, so the caller receives RESULT_OK when this activity
+                // finishes.
+                gameDetailActivity.setResult(-1);
+                GameDetailState gameDetailState = gameDetailActivity.discountAdapter;
+                gameDetailState.payload = wishedGameDto;
+                // Replaces the previous listener, so later clicks act on this newly received
+                // WishedGameDto.
+                gameDetailState.clickListener = new WishStateHandler(this.viewModel, gameDetailActivity, wishedGameDto, 1);
+                // Refresh the single wished-game row.
+                gameDetailState.a.c(0, 1, null);
+                return unit;
+        }
+    }
+
+    public WishClickHandler(GameDetailActivity gameDetailActivity, GameDetailViewModel gameDetailViewModel, int i) {
+        super(1);
+        this.caseId = i;
+        this.activity = gameDetailActivity;
+        this.viewModel = gameDetailViewModel;
+    }
+}

@@ -1,0 +1,137 @@
+package app.home.coroutine;
+
+import com.torrevio.apps.model.domain.BuyBoxGame;
+import com.torrevio.apps.model.domain.GameCard;
+import com.torrevio.apps.model.response.Content;
+import com.torrevio.apps.model.response.Game;
+import com.torrevio.apps.model.response.Stat;
+import com.torrevio.apps.model.response.TwitchStream;
+import com.torrevio.apps.ui.home.HomeFragment;
+
+import app.ids.IdResolver;
+import app.main.Navigator;
+import app.util.AppUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Kind selects what h handles: 0 is a game card, 1 a buy-box game, 2 content, 3 and 4 stats, and
+ * any other kind a Twitch stream.
+ */
+public final class HomeClickHandler extends xe.j_2 implements we.p_2 {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeClickHandler(HomeFragment homeFragment, int kind) {
+        super(2);
+        this.kind = kind;
+        this.fragment = homeFragment;
+    }
+
+    /**
+     * Logs the click, then opens the game detail for the stat's group id. For a stat without a
+     * game, put with a null name removes the name key, so the event is sent without one.
+     */
+    public final void onStatClick(Stat stat, int position) throws JSONException {
+        bd.a_2.s("it", stat);
+        JSONObject statEvent = new JSONObject();
+        statEvent.put("where", "Country Stats Game");
+        Game game = stat.getGame();
+        String name = null;
+        if (game != null) {
+            name = game.getName();
+        }
+        statEvent.put("name", name);
+        statEvent.put("position", position);
+        this.fragment.trackEvent("Homepage Click", statEvent);
+        this.fragment.getNavigator();
+        Navigator.openGameDetail(this.fragment.T(), IdResolver.resolveId(stat.getGroupId()));
+    }
+
+    @Override
+    public final Object h(Object item, Object positionArg) {
+        try {
+            le.w_2 unit = le.w_2.a;
+            switch (this.kind) {
+                case 0:
+                    GameCard gameCard = (GameCard) item;
+                    ((Number) positionArg).intValue();
+                    bd.a_2.s("it", gameCard);
+                    this.fragment.getNavigator();
+                    // Navigation happens before the event is tracked. A failure while building the
+                    // event still leaves the detail opened.
+                    Navigator.openGameDetail(this.fragment.T(), IdResolver.resolveId(gameCard.getGameId()));
+                    JSONObject gameCardEvent = new JSONObject();
+                    // The category is a constant label, not a value taken from the card.
+                    gameCardEvent.put("category", "Sizin için seçtiklerimiz");
+                    gameCardEvent.put("name", gameCard.getGameName());
+                    gameCardEvent.put("where", "Game Categories");
+                    this.fragment.trackEvent("Homepage Click", gameCardEvent);
+                    return unit;
+                case 1:
+                    BuyBoxGame buyBoxGame = (BuyBoxGame) item;
+                    int buyBoxPosition = ((Number) positionArg).intValue();
+                    bd.a_2.s("game", buyBoxGame);
+                    this.fragment.getNavigator();
+                    Navigator.openGameDetail(this.fragment.T(), IdResolver.resolveId(buyBoxGame.getGameId()));
+                    JSONObject buyBoxEvent = new JSONObject();
+                    buyBoxEvent.put("where", "Buybox");
+                    buyBoxEvent.put("name", buyBoxGame.getGameName());
+                    buyBoxEvent.put("position", buyBoxPosition);
+                    this.fragment.trackEvent("Homepage Click", buyBoxEvent);
+                    return unit;
+                case 2:
+                    Content content = (Content) item;
+                    int contentPosition = ((Number) positionArg).intValue();
+                    bd.a_2.s("it", content);
+                    // Content opens in a custom tab rather than through the Navigator.
+                    AppUtils.openCustomTab(0, this.fragment.T(), content.contentURL());
+                    JSONObject contentEvent = new JSONObject();
+                    contentEvent.put("where", "Content Read");
+                    contentEvent.put("name", content.getName());
+                    // The type comes from the fragment's pendingCategory, not from the content
+                    // item.
+                    contentEvent.put("type", this.fragment.pendingCategory);
+                    contentEvent.put("position", contentPosition);
+                    this.fragment.trackEvent("Homepage Click", contentEvent);
+                    return unit;
+                case 3:
+                    onStatClick((Stat) item, ((Number) positionArg).intValue());
+                    return unit;
+                // Kinds 3 and 4 share the same stat handling and event fields.
+                case 4:
+                    onStatClick((Stat) item, ((Number) positionArg).intValue());
+                    return unit;
+                default:
+                    TwitchStream twitchStream = (TwitchStream) item;
+                    int streamPosition = ((Number) positionArg).intValue();
+                    bd.a_2.s("it", twitchStream);
+                    JSONObject streamEvent = new JSONObject();
+                    streamEvent.put("where", "Twitch Streams");
+                    // The logged name is the fragment's pendingQuery, not a field of the stream.
+                    streamEvent.put("name", this.fragment.pendingQuery);
+                    streamEvent.put("position", streamPosition);
+                    this.fragment.trackEvent("Homepage Click", streamEvent);
+                    this.fragment.getNavigator();
+                    androidx.fragment.app.d0_2 activity = this.fragment.S();
+                    String displayName = twitchStream.getDisplayName();
+                    // A null display name becomes an empty string, so openTwitchStream never
+                    // receives null.
+                    Navigator.openTwitchStream(activity, displayName == null ? "" : displayName);
+                    return unit;
+            }
+        } catch (Throwable thrown) {
+            // Every throwable, checked or unchecked, leaves unchanged. Nothing is wrapped or
+            // swallowed.
+            throw rethrow(thrown);
+        }
+    }
+
+    // Lets the checked JSONException pass through h, which cannot declare it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original exception is thrown as is. The
+        // RuntimeException return type only lets callers write throw.
+        throw (T) thrown;
+    }
+}

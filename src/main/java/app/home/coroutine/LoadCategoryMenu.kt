@@ -1,0 +1,29 @@
+package app.home.coroutine
+
+import com.torrevio.apps.model.domain.Category
+import com.torrevio.apps.ui.home.HomeViewModel
+
+/**
+ * Keeps only the id and name of each fetched category and appends the given one last; a null fetch
+ * publishes nothing.
+ */
+suspend fun LoadCategoryMenu(viewModel: HomeViewModel, category: Category?) {
+
+    viewModel.mainRepository3.fetchCategoryContent(
+        "[[includeInTopMenu,true],[typeId,[1,2]]]",
+        null
+    )
+        ?.let {
+            val list = it.map {
+                Category(
+                    it.id,
+                    it.name
+                )
+            }.toMutableList()
+
+            category?.apply {
+                list.add(category)
+            }
+            viewModel.mutablePopularGames.value = list
+        }
+}

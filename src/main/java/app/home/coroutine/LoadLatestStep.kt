@@ -1,0 +1,10 @@
+package app.home.coroutine
+
+import com.torrevio.apps.ui.home.HomeViewModel
+
+/**
+ * Concurrent step; results are published only after all seven finish.
+ */
+suspend fun LoadLatestStep(viewModel: HomeViewModel) {
+    viewModel.loadPopularGames()
+}

@@ -1,0 +1,9 @@
+package app.main;
+
+import java.util.ArrayList;
+
+/**
+ * Empty subclass so that ArrayList<String> survives erasure as the generic supertype argument.
+ */
+public final class StringListType extends cc.a_2<ArrayList<String>> {
+}

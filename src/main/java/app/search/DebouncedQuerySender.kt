@@ -1,0 +1,17 @@
+package app.search
+
+import android.text.Editable
+import kotlinx.coroutines.delay
+
+class DebouncedQuerySender(
+    private val input: Editable?,
+    private val config: DebouncedTextWatcher
+) {
+    suspend fun send() {
+        // The text is read before the delay, so edits made during the wait are not sent.
+        val query = input.toString()
+
+        delay(config.debounceMillis)
+        config.callback(query)
+    }
+}

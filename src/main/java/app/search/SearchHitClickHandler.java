@@ -1,0 +1,82 @@
+package app.search;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.torrevio.apps.model.response.Hit;
+import com.torrevio.apps.ui.branddetail.BrandDetailActivity;
+import com.torrevio.apps.ui.search.SearchFragment;
+
+import app.main.Navigator;
+
+import functions.UnaryFunction;
+
+import helpers.IdResolver;
+
+import lambdas.BaseLambda;
+
+import results.UnitResult;
+
+import shared.KotlinUtils;
+
+/**
+ * Handles a click on a search hit: case 0 opens the game detail, any other case opens the
+ * brand detail screen.
+ */
+@SuppressWarnings("all")
+public final class SearchHitClickHandler extends BaseLambda implements UnaryFunction {
+
+    public final SearchFragment fragment;
+    /**
+     * Selects the behavior, not an object hash: 0 opens game detail, anything else brand detail.
+     */
+    public final int hashCode;
+
+    public SearchHitClickHandler(SearchFragment fragment, int hashCode) {
+        super(1);
+        this.hashCode = hashCode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        handleHit((Hit) result);
+        return UnitResult.INSTANCE;
+    }
+
+    public final void handleHit(Hit hit) {
+        switch (hashCode) {
+            case 0:
+                // A null hit throws here before any navigation.
+                KotlinUtils.checkParameterNotNull("it", hit);
+                SearchFragment fragment = this.fragment;
+                // Keyboard is hidden before leaving the screen.
+                fragment.hideKeyboard();
+
+                Navigator.openGameDetail(fragment.requireContext(), IdResolver.parseId(hit.getId()));
+                break;
+
+            default:
+                KotlinUtils.checkParameterNotNull("it", hit);
+                SearchFragment fragment1 = this.fragment;
+                fragment1.hideKeyboard();
+
+                // Throws if the fragment is no longer attached.
+                Context context = fragment1.requireContext();
+                int id = IdResolver.parseId(hit.getId());
+
+                String streamContent = hit.getStreamContent();
+
+                // A null stream content becomes an empty string, so the extra is never null.
+                String hitId = streamContent == null ? "" : streamContent;
+                int brandDetailValue = BrandDetailActivity.DEFAULT_INT;
+                Intent intent = new Intent(context, BrandDetailActivity.class);
+                intent.putExtra("brandId", id);
+                intent.putExtra("streamContent", hitId);
+
+                context.startActivity(intent);
+
+                break;
+        }
+    }
+}

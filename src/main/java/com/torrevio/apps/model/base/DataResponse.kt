@@ -1,0 +1,15 @@
+package com.torrevio.apps.model.base
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills result from the "data" key. success and message may be null.
+ */
+data class DataResponse<T>(
+    @SerializedName("data")
+    val result: T,
+    @SerializedName("success")
+    val success: Boolean?,
+    @SerializedName("message")
+    val message: String?
+)

@@ -1,0 +1,22 @@
+package com.torrevio.apps.model.domain
+
+import com.torrevio.apps.model.response.Platform
+import p1.m1_2
+
+/**
+ * Only pool has a default: a new m1_2 for each instance. Every other field may be null but must be
+ * passed.
+ */
+data class HeroGame(
+    val heroGameId: Int?,
+    val heroImage: String?,
+    val heroGamePlatform: List<Platform>?,
+    val heroGameName: String?,
+    val heroGameType: String?,
+    val heroGamePrice: Double?,
+    val heroGameCurreny: String?,
+    val pool: m1_2 = m1_2(),
+    val isFree: Boolean?,
+    val title: String?,
+    val showPrice:Boolean?
+)

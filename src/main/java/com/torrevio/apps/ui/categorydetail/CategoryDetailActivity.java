@@ -1,0 +1,213 @@
+package com.torrevio.apps.ui.categorydetail;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.u_2;
+
+import com.google.android.material.appbar.MaterialToolbar;
+
+import app.brand.detail.BrandClickListener;
+import app.brand.detail.CreationExtrasSupplier;
+import app.brand.detail.GeneratedActivityBase;
+import app.brand.detail.ViewModelSupplier;
+
+import app.categorydetail.CategoryAdapter;
+import app.categorydetail.CategoryListLambda;
+import app.categorydetail.CategoryLoader;
+import categorylist.CollectionsLoader;
+import app.categorydetail.CombinedFlowObserver;
+import app.categorydetail.FlowObserver;
+import app.categorydetail.SortMenuListener;
+
+import app.main.BaseViewModel;
+import app.main.GameDetailState;
+
+import app.databinding.ToolbarRecyclerBinding;
+
+import org.json.JSONObject;
+
+import reflect.ClassReferences;
+
+import runtime.KtSupport;
+
+import scopes.LifecycleScopes;
+
+import strings.StringUtils;
+
+import themes.ThemedContextWrapper;
+
+import app.util.AppUtils;
+import app.util.ColorUtils;
+
+/**
+ * Lists either one category's products or, for id 4321, the collections page. Both use the shared
+ * toolbar-and-list layout.
+ */
+public final class CategoryDetailActivity extends GeneratedActivityBase {
+    public long categoryId;
+    public Integer defaultSortType;
+    public int filterType;
+    public final ViewModelLazy viewModel;
+    public final CategoryAdapter categoryAdapter;
+    public final GameDetailState collectionsAdapter;
+
+    public CategoryDetailActivity() {
+        super(1);
+        ViewModelSupplier factorySupplier = new ViewModelSupplier(this, 2);
+        // ViewModelLazy builds the view model only on the first getValue call, so none exists
+        // until onCreate asks for it.
+        viewModel = new ViewModelLazy(ClassReferences.kotlinClass(CategoryDetailViewModel.class), new ViewModelSupplier(this, 3),
+                factorySupplier, new CreationExtrasSupplier(this, 1));
+        categoryAdapter = new CategoryAdapter();
+        collectionsAdapter = new GameDetailState(com.torrevio.apps.R.layout.item_content, null, null, 6);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            MaterialToolbar toolbarHolder = ((ToolbarRecyclerBinding) getBinding()).toolbar;
+            // A missing extra gives 0, which matches none of the special ids below. The screen
+            // then gets no preset sort and a normal category load.
+            this.categoryId = getIntent().getLongExtra("categoryId", 0L);
+            toolbarHolder.setTitle(getIntent().getStringExtra("categoryName"));
+            setSupportActionBar(toolbarHolder);
+            toolbarHolder.setNavigationOnClickListener(new BrandClickListener(1, this));
+
+            // Some categories open with a preset sort order
+            if (StringUtils.isEqual("release", "Bgp")) {
+                // For any id not listed in either branch, defaultSortType stays null.
+                long secondaryHolder = this.categoryId;
+                if (secondaryHolder == 43L) {
+                    defaultSortType = 5;
+                } else if (secondaryHolder == 44L) {
+                    defaultSortType = 10;
+                }
+            } else {
+                long secondaryHolder = this.categoryId;
+                if (secondaryHolder == 82L) {
+                    defaultSortType = 20;
+                } else if (secondaryHolder == 79L) {
+                    defaultSortType = 50;
+                }
+            }
+
+            long currentId = this.categoryId;
+            CategoryAdapter adapterHolder = this.categoryAdapter;
+            // 4321 opens the collections page instead of a category
+            if (currentId == 4321L) {
+                JSONObject objectHolder5 = new JSONObject();
+                objectHolder5.put("where", "Collections");
+                trackEvent("Page View", objectHolder5);
+                ((ToolbarRecyclerBinding) getBinding()).rvList.setAdapter(collectionsAdapter);
+                CategoryDetailViewModel model = getCategoryViewModel();
+                model.execute(new CollectionsLoader(model, null), true);
+            } else {
+                JSONObject objectHolder6 = new JSONObject();
+                objectHolder6.put("where", "Category");
+                objectHolder6.put("name", getTitle());
+                trackEvent("Page View", objectHolder6);
+                ((ToolbarRecyclerBinding) getBinding()).rvList.setAdapter(adapterHolder);
+                // The first load passes no filter string.
+                loadProducts(null);
+            }
+
+            // Both collectors run in the activity's lifecycle scope, so they are cancelled when
+            // the activity is destroyed.
+            KtSupport.launch(LifecycleScopes.of(this), null, 0, new FlowObserver(this, null), 3);
+            LifecycleCoroutineScopeImpl scopeHolder = LifecycleScopes.of(this);
+            CombinedFlowObserver combinedFlowObserver = new CombinedFlowObserver(this, null);
+            KtSupport.launch(scopeHolder, null, 0, new u_2(scopeHolder, combinedFlowObserver, null), 3);
+
+            // The click handler is assigned before the data observer is registered.
+            adapterHolder.onItemClick = new CategoryListLambda(this, 0);
+            CategoryDetailViewModel cdVmHolder = getCategoryViewModel();
+            CategoryListLambda dataObserver = new CategoryListLambda(this, 1);
+            AppUtils.observeNonNull(this, cdVmHolder.data, dataObserver);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        // The collections page has no sort/filter menu.
+        if (categoryId != 4321L) {
+            getMenuInflater().inflate(com.torrevio.apps.R.menu.category_detail, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The popup is anchored to the toolbar view that carries the pressed item's id.
+        View anchorHolder = findViewById(item.getItemId());
+        ThemedContextWrapper themedContext = new ThemedContextWrapper(this, com.torrevio.apps.R.style.PopupMenu);
+        PopupMenu popupMenu = new PopupMenu(themedContext, anchorHolder);
+
+        popupMenu.getMenuInflater().inflate(com.torrevio.apps.R.menu.filter, popupMenu.getMenu());
+        Menu menuHolder = popupMenu.getMenu();
+        int targetLength = menuHolder.size();
+
+        // Highlight the currently selected filter
+        for (int i = 0; i < targetLength; i++) {
+            MenuItem mixinItem = menuHolder.getItem(i);
+            CharSequence secondItem = mixinItem.getTitle();
+            SpannableString spannableString = new SpannableString(secondItem);
+            if (filterType == i) {
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
+                        ColorUtils.getColor(this, com.torrevio.apps.R.color.icons_a_high_emphasis));
+                // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. The colour covers the whole title.
+                spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), 18);
+            } else {
+                ForegroundColorSpan secondaryItem = new ForegroundColorSpan(
+                        ColorUtils.getColor(this, com.torrevio.apps.R.color.toolbar_title));
+                spannableString.setSpan(secondaryItem, 0, spannableString.length(), 18);
+            }
+
+            mixinItem.setTitle(spannableString);
+        }
+
+        popupMenu.setOnMenuItemClickListener(new SortMenuListener(this, popupMenu));
+        popupMenu.show();
+        // The popup is shown no matter which item was pressed, and super decides the return value.
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * Each call starts a new coroutine. Loads already running are not cancelled here.
+     */
+    public final void loadProducts(String filter) {
+        KtSupport.launch(LifecycleScopes.of(this), null, 0, new CategoryLoader(this, filter, null), 3);
+    }
+
+    public final CategoryDetailViewModel getCategoryViewModel() {
+        return (CategoryDetailViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return com.torrevio.apps.R.layout.activity_list_detail;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return getCategoryViewModel();
+    }
+
+    /**
+     * Throws any Throwable, checked ones included, without declaring it. The return type only lets
+     * callers write "throw rethrow(...)".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

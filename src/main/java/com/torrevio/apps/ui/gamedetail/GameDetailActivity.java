@@ -1,0 +1,246 @@
+package com.torrevio.apps.ui.gamedetail;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrevio.apps.ui.main.MainViewModel;
+import com.google.android.gms.internal.measurement.m3_2;
+
+import adapters.GameDetailSink;
+
+import app.brand.detail.CreationExtrasSupplier;
+import app.brand.detail.GeneratedActivityBase;
+import app.brand.detail.ViewModelSupplier;
+
+import callbacks.IndexedCallback;
+
+import app.main.BaseViewModel;
+import app.main.GameDetailState;
+
+import app.databinding.ToolbarRecyclerBinding;
+
+import deps.DetailDependency;
+
+import app.gamedetail.coroutines.DetailSectionHandler;
+import app.gamedetail.coroutines.GameDetailRefreshJob;
+import app.gamedetail.coroutines.TwitchSectionHandler;
+import app.gamedetail.coroutines.WishClickHandler;
+
+import ids.IdResolver;
+
+import org.json.JSONObject;
+
+import reflect.ClassReferences;
+
+import app.home.coroutine.ScrollStateHolder;
+
+import app.util.AppUtils;
+
+/**
+ * Game detail screen. Each section of the game is observed from the view model and rendered
+ * through one shared list adapter.
+ */
+public final class GameDetailActivity extends GeneratedActivityBase {
+    public GameDetailSink concatAdapter;
+    public DetailDependency detailDependency;
+    public ScrollStateHolder scrollState;
+    public Integer gameId;
+    public String gameName;
+    public String extraInfo;
+    public final ViewModelLazy viewModel;
+    public final GameDetailState discountAdapter;
+
+    public GameDetailActivity() {
+        super(2);
+        ViewModelSupplier factorySupplier = new ViewModelSupplier(this, 4);
+        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(GameDetailViewModel.class), new ViewModelSupplier(this, 5),
+                factorySupplier, new CreationExtrasSupplier(this, 2));
+        discountAdapter = new GameDetailState(com.torrevio.apps.R.layout.item_btn_discount, null, null, 6);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("where", "Back");
+            jsonObject.put("name", gameName);
+            trackEvent("Product Detail Click", jsonObject);
+            super.onBackPressed();
+        } catch (Throwable throwable) {
+            // Passes on the checked JSONException from put without wrapping it.
+            throw rethrow(throwable);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstance) {
+        super.onCreate(savedInstance);
+        // savedInstance is null on a first launch and holds the previous state after recreation.
+        scrollState = new ScrollStateHolder(savedInstance);
+
+        RecyclerView recyclerView = ((ToolbarRecyclerBinding) getBinding()).rvList;
+        // This same adapter instance is handed to every section observer below. Their updates
+        // therefore land in the attached list.
+        AppUtils.setupAdapter(recyclerView, getConcatAdapter());
+        setSupportActionBar(((ToolbarRecyclerBinding) getBinding()).toolbar);
+
+        GameDetailViewModel detailCard = getGameViewModel();
+        GameDetailSink adapter = getConcatAdapter();
+
+        // Each DetailSectionHandler here gets a distinct code from 0 to 12, each used exactly
+        // once. Reusing a code would make two sections share one handler behaviour.
+        DetailSectionHandler observer = new DetailSectionHandler(this, adapter, 5);
+        AppUtils.observeNonNull(this, detailCard.detailCardsView, observer);
+
+        DetailSectionHandler observer1 = new DetailSectionHandler(adapter, this, 7);
+        AppUtils.observeNonNull(this, detailCard.priceAlertView, observer1);
+
+        DetailSectionHandler observer2 = new DetailSectionHandler(adapter, this, 8);
+        AppUtils.observeNonNull(this, detailCard.wishStateView, observer2);
+
+        IndexedCallback descriptionObserver = new IndexedCallback(4, adapter, this, detailCard);
+        AppUtils.observeNonNull(this, detailCard.descriptionView, descriptionObserver);
+
+        DetailSectionHandler observer3 = new DetailSectionHandler(adapter, this, 9);
+        AppUtils.observeNonNull(this, detailCard.languagesView, observer3);
+
+        WishClickHandler similarObserver = new WishClickHandler(this, detailCard, 2);
+        AppUtils.observeNonNull(this, detailCard.similarGamesView, similarObserver);
+
+        DetailSectionHandler observer4 = new DetailSectionHandler(adapter, this, 10);
+        AppUtils.observeNonNull(this, detailCard.gameStatsView, observer4);
+
+        DetailSectionHandler observer5 = new DetailSectionHandler(adapter, this, 11);
+        AppUtils.observeNonNull(this, detailCard.mediaListView, observer5);
+
+        DetailSectionHandler observer6 = new DetailSectionHandler(adapter, this, 12);
+        // observeNullable passes null values on to the observer, unlike the observeNonNull
+        // sections.
+        AppUtils.observeNullable(this, detailCard.faqListView, observer6);
+
+        DetailSectionHandler observer7 = new DetailSectionHandler(this, adapter, 0);
+        AppUtils.observeNonNull(this, detailCard.reviewsView, observer7);
+
+        DetailSectionHandler observer8 = new DetailSectionHandler(adapter, this, 1);
+        AppUtils.observeNonNull(this, detailCard.twitchStreamsView, observer8);
+
+        TwitchSectionHandler requirementsObserver = new TwitchSectionHandler(this, 0);
+        // The requirements section also receives null values.
+        AppUtils.observeNullable(this, detailCard.requirementsView, requirementsObserver);
+
+        DetailSectionHandler observer9 = new DetailSectionHandler(adapter, this, 2);
+        AppUtils.observeNonNull(this, detailCard.merchantListView, observer9);
+
+        DetailSectionHandler observer10 = new DetailSectionHandler(adapter, this, 3);
+        AppUtils.observeNonNull(this, detailCard.systemRequirementsView, observer10);
+
+        DetailSectionHandler observer11 = new DetailSectionHandler(adapter, this, 4);
+        AppUtils.observeNonNull(this, detailCard.priceHistoryView, observer11);
+
+        TwitchSectionHandler detailObserver = new TwitchSectionHandler(this, 1);
+        AppUtils.observeNonNull(this, detailCard.gameDetailView, detailObserver);
+
+        TwitchSectionHandler headerObserver = new TwitchSectionHandler(this, 2);
+        AppUtils.observeNonNull(this, detailCard.headerText, headerObserver);
+
+        WishClickHandler wishObserver = new WishClickHandler(detailCard, this);
+        AppUtils.observeNonNull(this, detailCard.wishClick, wishObserver);
+
+        WishClickHandler eventObserver = new WishClickHandler(this, detailCard, 1);
+        AppUtils.observeNonNull(this, detailCard.eventFlow, eventObserver);
+
+        DetailSectionHandler observer12 = new DetailSectionHandler(adapter, this, 6);
+        AppUtils.observeNonNull(this, detailCard.loadingStateView, observer12);
+
+        // The id is read after all observers are registered, so results of the refresh below have
+        // listeners in place. A missing extra gives 0.
+        gameId = getIntent().getIntExtra("gameId", 0);
+        GameDetailViewModel model1 = getGameViewModel();
+        int targetConverter = IdResolver.resolve(gameId);
+        // If the resolver yields 0, no detail load is started.
+        if (targetConverter != 0) {
+            model1.execute(new GameDetailRefreshJob(targetConverter, model1, null), false);
+        }
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(com.torrevio.apps.R.menu.game_detail, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onNewIntent(Intent paramIntent) {
+        super.onNewIntent(paramIntent);
+        if (paramIntent != null) {
+            Uri uri = paramIntent.getData();
+            if (uri != null) {
+                // GameDetailViewModel is used here as a MainViewModel, so it must keep that
+                // supertype.
+                MainViewModel model = getGameViewModel();
+                String name = uri.getQueryParameter("code");
+                if (name == null) {
+                    name = "";
+                }
+                String warningHolder = uri.getQueryParameter("state");
+                if (warningHolder == null) {
+                    warningHolder = "";
+                }
+                model.requestHttp(name, warningHolder, "redirect://oauth2callback");
+            }
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem selectedItem) {
+        try {
+            boolean handled;
+            if (selectedItem.getItemId() == com.torrevio.apps.R.id.share) {
+                String productVmFlow = this.gameName;
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("where", "Social Sharing");
+                jsonObject.put("name", productVmFlow);
+                trackEvent("Product Detail Click", jsonObject);
+
+                String productUrl = getGameViewModel().slug;
+                // A null slug falls back to a fixed shop URL. The share call's boolean becomes
+                // this handler's result.
+                handled = m3_2.h(this, productUrl == null ? "https://www.shop.example/" : productUrl);
+            } else {
+                handled = super.onOptionsItemSelected(selectedItem);
+            }
+            return handled;
+        } catch (Throwable throwable) {
+            // Passes on the checked JSONException from put without wrapping it.
+            throw rethrow(throwable);
+        }
+    }
+
+    public final GameDetailSink getConcatAdapter() {
+        return this.concatAdapter;
+    }
+
+    public final GameDetailViewModel getGameViewModel() {
+        return (GameDetailViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return com.torrevio.apps.R.layout.activity_list_detail;
+    }
+
+    @Override
+    public final BaseViewModel getViewModel() {
+        return getGameViewModel();
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

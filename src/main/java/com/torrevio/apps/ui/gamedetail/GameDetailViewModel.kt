@@ -1,0 +1,313 @@
+package com.torrevio.apps.ui.gamedetail
+
+import android.view.View
+import androidx.lifecycle.MutableLiveData
+import app.auth.TokenService
+import app.content.GameDetailRepository
+import app.content.MainRepository
+import app.extensions.orZero
+import app.format.formatNumber
+import app.gamedetail.coroutines.WishedGameUpdater
+import app.main.UserPreferences
+import com.torrevio.apps.R
+import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
+import com.torrevio.apps.model.domain.WishedGameDto
+import com.torrevio.apps.model.response.GameDto
+import com.torrevio.apps.model.response.MerchantProduct
+import com.torrevio.apps.model.response.StatValues
+import com.torrevio.apps.ui.main.MainViewModel
+import nc.n_2
+import org.json.JSONObject
+
+class GameDetailViewModel(
+    private val gameDetailRepository: GameDetailRepository,
+    mainRepository: MainRepository,
+    tokenService: TokenService,
+    preferencesHelper: UserPreferences,
+    private val mixpanelAPI: n_2
+) : MainViewModel(preferencesHelper, tokenService, mainRepository) {
+
+    private val mainRepository: MainRepository = mainRepository
+
+    private val preferencesHelper: UserPreferences = preferencesHelper
+
+    var gameDto: GameDto? = null
+
+    private var slug: String? = null
+
+    private var hasPromotedProduct = false
+
+    val detailCards = MutableLiveData<Any>()
+
+    /**
+     * Same instance as detailCards, not a read-only copy; the other *View fields alias their
+     * backing field the same way.
+     */
+    val detailCardsView: MutableLiveData<Any> = detailCards
+
+    val priceAlert = MutableLiveData<Any>()
+
+    val priceAlertView: MutableLiveData<Any> = priceAlert
+
+    val wishState = MutableLiveData<Any>()
+
+    val wishStateView: MutableLiveData<Any> = wishState
+
+    val gameStats = MutableLiveData<Any>()
+    val gameStatsView: MutableLiveData<Any> = gameStats
+
+    val mediaList = MutableLiveData<Any>()
+    val mediaListView: MutableLiveData<Any> = mediaList
+
+    val merchantList = MutableLiveData<Any>()
+    val merchantListView: MutableLiveData<Any> = merchantList
+
+    val faqList = MutableLiveData<Any>()
+    val faqListView: MutableLiveData<Any> = faqList
+
+    val requirements = MutableLiveData<Any>()
+    val requirementsView: MutableLiveData<Any> = requirements
+
+    val reviews = MutableLiveData<Any>()
+    val reviewsView: MutableLiveData<Any> = reviews
+
+    val twitchStreams = MutableLiveData<Any>()
+    val twitchStreamsView: MutableLiveData<Any> = twitchStreams
+
+    val systemRequirements = MutableLiveData<Any>()
+    val systemRequirementsView: MutableLiveData<Any> = systemRequirements
+
+    val description = MutableLiveData<Any>()
+    val descriptionView: MutableLiveData<Any> = description
+
+    val languages = MutableLiveData<Any>()
+    val languagesView: MutableLiveData<Any> = languages
+
+    val similarGames = MutableLiveData<Any>()
+    val similarGamesView: MutableLiveData<Any> = similarGames
+
+    val priceHistory = MutableLiveData<Any>()
+    val priceHistoryView: MutableLiveData<Any> = priceHistory
+
+    val gameDetail = MutableLiveData<Any>()
+
+    val gameDetailView: MutableLiveData<Any> = gameDetail
+
+    val loadingState = MutableLiveData<Any>()
+    val loadingStateView: MutableLiveData<Any> = loadingState
+
+    /**
+     * Keyed by the companion constants; value types differ per key (View visibility ints, lists,
+     * DTOs, Boolean).
+     */
+    val resultCache = HashMap<Int, Any>()
+
+    suspend fun loadGameDetail(gameId: Int) {
+        gameDto = gameDetailRepository.getGameDetail(gameId)
+        // gameDto is assigned even when conversion fails; on that early return no cache entries
+        // are written.
+        val gameDetail = gameDetailRepository.toGameDetail(gameDto) ?: return
+
+        slug = gameDetail.slug
+        resultCache[Companion.DETAIL] = gameDetail
+
+        // A null merchantList leaves any earlier MAIN_ERROR value in place.
+        gameDetail.merchantList?.let {
+            if (it.isNotEmpty()) {
+                // Shown only when some merchant offers a price above zero
+                resultCache[Companion.MAIN_ERROR] = View.GONE
+                it.forEach {
+                    // A price of 12.5 compares as 1 and sets VISIBLE; 0.0 compares as 0 and leaves
+                    // GONE.
+                    if (it.price?.compareTo(0.0).orZero() > 0) {
+                        resultCache[Companion.MAIN_ERROR] = View.VISIBLE
+                    }
+                }
+                // Must run before loadWishedState, which copies this flag into WishedGameDto; if
+                // called first, the DTO carries false.
+                hasPromotedProduct = it.any { it.isPromoted == true }
+                // Products with a null isRecurring land in neither list.
+                resultCache[Companion.MERCHANT_NEW] = it.filter { it.isRecurring == false }
+                resultCache[Companion.MERCHANT_RECURRING] = it.filter { it.isRecurring == true }
+            } else {
+                resultCache[Companion.MAIN_ERROR] = View.GONE
+            }
+        }
+
+        gameDetail.mediaList?.let {
+            resultCache[Companion.MEDIA_LIST] = it
+        }
+
+        gameDetail.fullDescription?.let {
+            resultCache[Companion.DESCRIPTION] = it
+        }
+
+        gameDetail.languages?.let {
+            resultCache[Companion.LANGUAGES] = it
+        }
+
+        gameDetail.requirement?.let {
+            resultCache[Companion.REQUIREMENTS] = it
+        }
+
+        gameDetail.faqList?.let {
+            resultCache[Companion.FAQ_LIST] = it
+        }
+    }
+
+    suspend fun loadWishedState(gameId: Int) {
+        val idToken = preferencesHelper.getIdToken()
+
+        // Without a token no group lookup is made and the game is reported as not wished.
+        if (idToken.isNullOrEmpty()) {
+            resultCache[Companion.PRICE_ALERT] =
+                WishedGameDto(
+                    isWishedGame = false,
+                    hasPromotedProduct = hasPromotedProduct
+                )
+            return
+        }
+
+        val groupList = gameDetailRepository.getGroup(gameId)
+
+        resultCache[Companion.PRICE_ALERT] =
+            WishedGameDto(
+                isWishedGame = !groupList.isNullOrEmpty(),
+                hasPromotedProduct = hasPromotedProduct
+            )
+    }
+
+    fun togglePriceAlert(gameId: Int, gameName: String, isChecked: Boolean) {
+        val idToken = preferencesHelper.getIdToken()
+        val jsonObject = JSONObject()
+        if (idToken.isNullOrEmpty()) {
+            jsonObject.put("where", "Price Alert Log in")
+            mixpanelAPI.m(
+                "Product Detail Click",
+                jsonObject
+            )
+            // No update is launched while logged out; only the login flow starts.
+            startAuthorization("redirect://oauth2callback")
+        } else {
+            jsonObject.put("where", "Price Alert")
+            // The logged status is the opposite of isChecked.
+            jsonObject.put("status", !isChecked)
+            jsonObject.put("name", gameName)
+            mixpanelAPI.m(
+                "Product Detail Click",
+                jsonObject
+            )
+            launchInScope(WishedGameUpdater(isChecked, this, gameId, null), false)
+        }
+    }
+
+    suspend fun loadGameCards(gameId: Int) {
+        // An empty category list leaves any previous CARD_LIST entry in place.
+        mainRepository.fetchContentCategories(gameId)?.let {
+            if (it.isNotEmpty()) {
+                resultCache[Companion.CARD_LIST] = it
+            }
+        }
+    }
+
+    suspend fun loadGameStats(gameId: Int) {
+        gameDetailRepository.getGamePrices(gameId)?.let { priceList ->
+            if (priceList.isNotEmpty()) {
+                // LOADING_STATE becomes true only when data arrived; an empty result leaves it
+                // unchanged.
+                resultCache[Companion.LOADING_STATE] = true
+                // Only the first entry of the price list feeds the stats.
+                val gamePrice = priceList.first()
+                resultCache[Companion.STATS_LIST] = arrayListOf(
+                    StatValues(
+                        gamePrice.avgTotalPlayTime.toString(),
+                        R.string.title_stat_avg_play_time,
+                        R.string.title_stat_hour_unit
+                    ),
+                    StatValues(
+                        gamePrice.completionPercent.toString(),
+                        R.string.title_stat_comp_percent,
+                        R.string.title_stat_percent_unit
+                    ),
+                    StatValues(
+                        formatNumber(gamePrice.avgTotalOwner),
+                        R.string.title_stat_avg_total_owner
+                    ),
+                    StatValues(
+                        formatNumber(gamePrice.peakAllTime),
+                        R.string.title_stat_peak_all_time,
+                        R.string.title_stat_peak_all_time_unit
+                    )
+                )
+            }
+        }
+    }
+
+    suspend fun loadTwitchStreams() {
+        // Takes the name from repository state rather than a gameId argument.
+        val gameName = gameDetailRepository.gameName
+        mainRepository.fetchRelatedGames(gameName, null)?.let {
+            if (it.isNotEmpty()) {
+                val gameCardWithTwitchStreamList =
+                    GameCardWithTwitchStreamList()
+                gameCardWithTwitchStreamList.twitchStreamList = it
+                resultCache[Companion.GAME_CARD] = gameCardWithTwitchStreamList
+            }
+        }
+    }
+
+    suspend fun loadSystemRequirements() {
+        // Stores price histories under PRICE_HISTORY, not system requirements.
+        val priceHistoryMap = gameDetailRepository.loadPriceHistories()
+        if (priceHistoryMap.isNotEmpty()) {
+            resultCache[Companion.LOADING_STATE] = true
+            resultCache[Companion.PRICE_HISTORY] = priceHistoryMap
+        }
+    }
+
+    suspend fun loadReviews(gameId: Int) {
+        val summaryList = gameDetailRepository.getGameSummary(gameId)
+        summaryList?.let {
+            resultCache[Companion.REVIEWS] = it
+        }
+    }
+
+    fun splitPromotedProducts(productList: List<MerchantProduct>): ArrayList<MerchantProduct> {
+        val groupedProducts = arrayListOf<MerchantProduct>()
+        val promotedProducts = productList.filter { it.isPromoted == true }
+        // Products whose isPromoted is null are dropped, so the result can be shorter than the
+        // input: [A promoted, B not, C null] gives [A, B].
+        val notPromotedProducts = productList.filter { it.isPromoted == false }
+        groupedProducts.addAll(promotedProducts)
+        groupedProducts.addAll(notPromotedProducts)
+        return groupedProducts
+    }
+
+    /**
+     * Several keys share a value (GAME_NAME and PRICE_HISTORY are 7, GAME_COVER_URL and MAIN_ERROR
+     * are 8, MERCHANT_ERROR and STATS_LIST are 9), so they address one resultCache slot and the
+     * later write replaces the earlier one.
+     */
+    companion object {
+        const val CARD_LIST = 10
+        const val DETAIL = 1
+        const val PRICE_ALERT = 2
+        const val LOADING_STATE = 6
+        const val DETAIL_LOADING = 0
+        const val MERCHANT_NEW = 3
+        const val MERCHANT_RECURRING = 4
+        const val GAME_NAME = 7
+        const val GAME_COVER_URL = 8
+        const val MAIN_ERROR = 8
+        const val MERCHANT_ERROR = 9
+        const val MEDIA_LIST = 5
+        const val DESCRIPTION = 14
+        const val LANGUAGES = 15
+        const val REQUIREMENTS = 16
+        const val FAQ_LIST = 12
+        const val REVIEWS = 13
+        const val GAME_CARD = 11
+        const val PRICE_HISTORY = 7
+        const val STATS_LIST = 9
+    }
+}

@@ -1,0 +1,81 @@
+package com.torrevio.apps.ui.gamedetail;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import analytics.EventTracker;
+
+import components.ComponentHolder;
+
+import di.AppComponentImpl;
+
+import org.json.JSONObject;
+
+import runtime.KtSupport;
+
+/**
+ * Records which app a product was shared to, using the component the system chooser reports.
+ */
+public final class ShareBroadcastReceiver extends BroadcastReceiver {
+    public EventTracker mixPanel;
+    public volatile boolean injected = false;
+    public final Object injectionLock = new Object();
+
+    public final void inject(Context context, Intent intent) {
+        // Double-checked locking ensures injection runs once per instance. Because the flag is
+        // volatile, a thread that sees it true also sees mixPanel.
+        if (!injected) {
+            synchronized (injectionLock) {
+                if (!injected) {
+                    Application application = KtSupport.getApplication(context.getApplicationContext());
+                    boolean isComponentHolder = application instanceof ComponentHolder;
+                    Object[] objectArray = {application.getClass()};
+                    // Fails fast when the Application does not expose the component that supplies
+                    // the tracker.
+                    if (!isComponentHolder) {
+                        throw new IllegalArgumentException(String.format(
+                                "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s",
+                                objectArray));
+                    }
+                    mixPanel = (EventTracker) ((AppComponentImpl) ((ComponentHolder) application).component()).mixpanelApi.get();
+                    injected = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent baseIntent) {
+        try {
+            inject(context, baseIntent);
+            String stringType5 = null;
+            ComponentName componentName;
+            if (baseIntent != null) {
+                // The chooser sets this extra only when the user picks a target. It is null
+                // otherwise, and for a null intent.
+                componentName = (ComponentName) baseIntent.getParcelableExtra("android.intent.extra.CHOSEN_COMPONENT");
+            } else {
+                componentName = null;
+            }
+            EventTracker tracker = this.mixPanel;
+            JSONObject jsonObject3 = new JSONObject();
+            jsonObject3.put("where", "Social Sharing");
+            if (componentName != null) {
+                stringType5 = componentName.getPackageName();
+            }
+            // An unknown target is logged as an empty platform string rather than omitted.
+            jsonObject3.put("platform", stringType5 == null ? "" : stringType5);
+            tracker.track("Product Detail Click", jsonObject3);
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // Throws the caught Throwable unchanged, checked exceptions included.
+        throw (T) thrown;
+    }
+}

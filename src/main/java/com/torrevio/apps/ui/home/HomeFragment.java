@@ -1,0 +1,164 @@
+package com.torrevio.apps.ui.home;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.m1_2;
+import androidx.lifecycle.ViewModelLazy;
+
+import adapters.GameDetailSink;
+import app.main.GameDetailState;
+import app.databinding.RecyclerHolderBinding;
+import app.continuation.DispatchLambda;
+import app.categories.FragmentFactoryProvider;
+import app.home.coroutine.HiltFragment;
+import app.home.coroutine.HomeSectionAction;
+import app.home.coroutine.ItemOffsetDecoration;
+import app.home.coroutine.ScrollStateHolder;
+import kotlinsupport.KotlinClasses;
+import listeners.LayoutListener;
+import runtime.KotlinRuntime;
+import app.util.AppUtils;
+import viewmodel.ViewModelLazies;
+
+import com.torrevio.apps.R;
+import com.torrevio.apps.ui.main.MainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Home screen. It registers itself on the hosting activity and connects each home section LiveData
+ * to its own observer.
+ */
+public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, HomeViewModel> implements LayoutListener {
+    public final GameDetailState itemContentAdapter = new GameDetailState(R.layout.item_content, null, null, 6);
+    public final ViewModelLazy viewModel$delegate = ViewModelLazies.createViewModelLazy(this, KotlinClasses.of(HomeViewModel.class),
+            new m1_2(3, this), new FragmentFactoryProvider(this, 1), new m1_2(4, this));
+    public ScrollStateHolder savedStateHelper;
+    public GameDetailSink concatAdapter;
+    public String pendingCategory;
+    public String pendingQuery;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        // requireActivity throws if the fragment is not attached. The cast requires the host to be
+        // MainActivity, or a ClassCastException is thrown.
+        FragmentActivity activity = requireActivity();
+        ((MainActivity) activity).loginHelper = this;
+        return super.onCreateView(inflater, container, savedInstanceState);
+
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        // A failure anywhere below, including the checked JSONException from put, propagates
+        // unchanged.
+        try {
+
+            final JSONObject data = new JSONObject();
+            data.put("where", "Home");
+
+            HomeFragment.this.trackEvent("Page View", data);
+            // This runs before the binding check, so the saved state is kept even when no view
+            // binding exists.
+            this.savedStateHelper = new ScrollStateHolder(savedInstanceState);
+
+
+            RecyclerHolderBinding recyclerHolderBinding = binding;
+            // Without a binding, nothing below runs: no decoration, adapter, space item or
+            // observers are set up.
+            if (recyclerHolderBinding == null) return;
+
+            final Resources resources = HomeFragment.this.getResources();
+            ItemOffsetDecoration homeGameDecoration = new ItemOffsetDecoration(resources.getDimensionPixelSize(R.dimen._90sdp));
+            recyclerHolderBinding.recyclerView.addItemDecoration(homeGameDecoration);
+            // concatAdapter must be assigned before this point, or getConcatAdapter throws.
+            AppUtils.setupAdapter(recyclerHolderBinding.recyclerView, getConcatAdapter());
+
+
+            final GameDetailSink concatAdapter = getConcatAdapter();
+            // The space item is appended after the adapter is attached to the RecyclerView, so it
+            // goes at the end of the concat adapter.
+            GameDetailState spaceAdapter = new GameDetailState(R.layout.item_space, null, null, 6);
+            spaceAdapter.spacing = resources.getDimensionPixelSize(R.dimen._1sdp);
+            concatAdapter.addAdapter(spaceAdapter);
+
+
+            final HomeViewModel viewModel = (HomeViewModel) viewModel$delegate.getValue();
+            // This seeds the spotlight value from the stored preference every time the view is
+            // created.
+            viewModel.mutableSpotlightGames.setValue(
+                    viewModel.preferencesHelper3.getStoredValue()
+            );
+
+            // All section observers below are the same class, told apart only by their int
+            // argument. Keep each number paired with its LiveData.
+            final HomeSectionAction homeSectionAction = new HomeSectionAction(this, 5);
+            AppUtils.observeNullable(this, viewModel.under5Games, homeSectionAction);
+
+            final HomeSectionAction homeSectionAction1 = new HomeSectionAction(this, 1);
+            AppUtils.observeNullable(this, viewModel.buyBoxGames, homeSectionAction1);
+
+
+            final HomeSectionAction observer = new HomeSectionAction(this, 2);
+            AppUtils.observeNullable(this, viewModel.categoryGames, observer);
+
+
+            final HomeSectionAction observer1 = new HomeSectionAction(this, 3);
+            AppUtils.observeNullable(this, viewModel.featuredGames, observer1);
+
+
+            final HomeSectionAction observer2 = new HomeSectionAction(this, 0);
+            AppUtils.observeNullable(this, viewModel.heroBanner, observer2);
+
+
+            final HomeSectionAction observer3 = new HomeSectionAction(this, 6);
+            AppUtils.observeNullable(this, viewModel.bannerList, observer3);
+
+
+            final HomeSectionAction observer4 = new HomeSectionAction(this, 7);
+            AppUtils.observeNullable(this, viewModel.heroGame, observer4);
+
+
+            final HomeSectionAction observer5 = new HomeSectionAction(this, 4);
+            AppUtils.observeNullable(this, viewModel.twitchGames, observer5);
+
+
+            // recommendedGames is the only section whose observer also receives the view model.
+            final DispatchLambda observer6 = new DispatchLambda(this, 5, viewModel);
+            AppUtils.observeNullable(this, viewModel.recommendedGames, observer6);
+
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+
+    public final GameDetailSink getConcatAdapter() {
+        GameDetailSink concatAdapter = this.concatAdapter;
+        // The unreachable-looking throw null makes sure this branch never returns normally.
+        if (concatAdapter != null) {
+            return concatAdapter;
+        } else {
+            KotlinRuntime.throwUninitializedProperty("concatAdapter");
+            throw null;
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

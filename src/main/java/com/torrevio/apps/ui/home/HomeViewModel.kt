@@ -1,0 +1,270 @@
+package com.torrevio.apps.ui.home
+
+import app.categorydetail.PlatformAdapter
+import androidx.lifecycle.MutableLiveData
+import auth.TokenService
+import com.torrevio.apps.model.domain.BuyBoxGame
+import com.torrevio.apps.model.domain.GameCard
+import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
+import com.torrevio.apps.model.domain.HeroGame
+import com.torrevio.apps.model.domain.TitleWithGameCardList
+import com.torrevio.apps.ui.main.MainViewModel
+import conversions.toLongOrZero
+import mappers.toPlatformList
+import numbers.toIntOrZero
+import prefs.PreferencesHelper
+import repository.MainRepository
+import kotlin.math.roundToInt
+
+/**
+ * Ana sayfa bölümlerinin verisini yükler ve her bölümü anahtarına göre
+ * [resultsByKey] içinde saklar.
+ */
+class HomeViewModel(
+    private val preferencesHelper: PreferencesHelper,
+    tokenService: TokenService,
+    private val mainRepository: MainRepository,
+) : MainViewModel(preferencesHelper, tokenService, mainRepository) {
+
+    private val _bannerList = MutableLiveData<Any>()
+    val bannerList = _bannerList
+
+    var isLoading = false
+    var isHeroLoading = false
+
+    private val _buyBoxGames = MutableLiveData<Any>()
+    val buyBoxGames = _buyBoxGames
+    private val _categoryGames = MutableLiveData<Any>()
+    val categoryGames = _categoryGames
+    private val _featuredGames = MutableLiveData<Any>()
+    val featuredGames = _featuredGames
+    private val _heroGame = MutableLiveData<Any>()
+    val heroGame = _heroGame
+    private val _under5Games = MutableLiveData<Any>()
+    val under5Games = _under5Games
+    private val _popularGames = MutableLiveData<Any>()
+    val popularGames = _popularGames
+    private val _heroBanner = MutableLiveData<Any>()
+    val heroBanner = _heroBanner
+    private val _twitchGames = MutableLiveData<Any>()
+    val twitchGames = _twitchGames
+
+    private val _recommendedGames = MutableLiveData<Any>()
+    val recommendedGames = _recommendedGames
+    private val _spotlightGames = MutableLiveData<Any>()
+    val spotlightGames = _spotlightGames
+    private val _newGames = MutableLiveData<Any>()
+    val newGames = _newGames
+    private val _topGames = MutableLiveData<Any>()
+    val topGames = _topGames
+
+    // Yüklenen bölümler: anahtar bölüm numarası, değer yüklenen veri
+    val resultsByKey = hashMapOf<Any, Any>()
+
+
+    /**
+     * Stored keys: 1 hero, 2 buy box, 3 under-5, 5 Twitch, 6 featured, 8 popular. A load that
+     * returns early leaves its key absent.
+     */
+    init {
+        launchInScope({
+            loadBanners()
+            // This must stay ahead of loadTwitchGames. The loads run one after another, and that
+            // call reads the hero game and name stored here.
+            loadHeroGame()
+            loadBuyBoxGames()
+            loadUnder5Games()
+            loadFeaturedGames()
+            loadPopularGames()
+            loadTwitchGames()
+        }, false)
+    }
+
+    private suspend fun loadBanners() {
+        mainRepository.loadCollections()
+        mainRepository.refreshContents()
+    }
+
+    // Buy-box kategorisinin oyunlarını çeker
+    // Ara sonuçlar (satıcı ürünleri, indirim, işletim sistemleri) repository alanlarında tutulur
+    private suspend fun loadBuyBoxGames() {
+        val rawData = mainRepository.fetchCategoryContent(
+            "[showOnHomeBuybox,true]", 1
+        ) ?: return
+        // Only the first returned category is used, matching the limit of 1 passed above.
+        val buyboxCatId = rawData.getOrNull(0)?.id ?: return
+        val gameList = mainRepository.fetchGameDetail(buyboxCatId.toLong(), null) ?: return
+
+        // İndirim yüzdesi: (orijinalFiyat - indirimFiyat) / orijinalFiyat * 100
+        val games = gameList.map { game ->
+            mainRepository.isMainMerchantFirst = false
+            mainRepository.hasOnlyMainMerchant = false
+            val priceList = game.merchantProducts
+            if (priceList != null) {
+                val firstProduct = priceList.getOrNull(0)
+                // Merchant id 1 is treated as the main merchant, and every other id counts as
+                // another merchant.
+                mainRepository.mainMerchantProduct = priceList.firstOrNull { it.merchant?.id == 1 }
+                val otherProducts = priceList.filter { it.merchant?.id != 1 }
+                if (otherProducts.isEmpty()) {
+                    mainRepository.hasOnlyMainMerchant = true
+                    // With no other merchant, the main product fills both slots so the card still
+                    // has an "other" product.
+                    mainRepository.otherMerchantProduct = mainRepository.mainMerchantProduct
+                } else {
+                    mainRepository.otherMerchantProduct = otherProducts.getOrNull(0)
+                }
+                // When merchant 1 is listed first, no discount text is computed for this game.
+                if (firstProduct?.merchant?.id == 1) {
+                    mainRepository.isMainMerchantFirst = true
+                } else {
+                    val originalPrice = mainRepository.mainMerchantProduct?.price
+                    if (originalPrice != null) {
+                        val discountPrice = mainRepository.otherMerchantProduct?.price ?: 0.0
+                        // Percentage by which the other merchant undercuts the main one. For
+                        // example, main 100.0 and other 75.0 give 100 - 75 * 100 / 100 = 25, shown
+                        // as "%25". A missing other price counts as 0.0, giving "%100".
+                        val percent = 100.0 - discountPrice * 100.0 / originalPrice
+                        mainRepository.discountText = "%${percent.roundToInt()}"
+                    }
+                }
+                mainRepository.hasMainMerchantProduct = mainRepository.mainMerchantProduct != null
+            }
+            val operatingSystems = game.operatingSystems
+            if (operatingSystems != null) {
+                mainRepository.operatingSystemIds = operatingSystems.map { it.id.toIntOrZero() }
+            }
+            val operatingSystemIds = mainRepository.operatingSystemIds
+            if (operatingSystemIds != null) {
+                // Ids 1, 2 and 3 set the Windows, Mac and Linux flags. Any other id sets none of
+                // them.
+                mainRepository.hasWindows = operatingSystemIds.contains(1)
+                mainRepository.hasMac = operatingSystemIds.contains(2)
+                mainRepository.hasLinux = operatingSystemIds.contains(3)
+            }
+            BuyBoxGame(
+                game.id,
+                game.medias?.get(0)?.url,
+                game.name,
+                mainRepository.hasMainMerchantProduct,
+                mainRepository.mainMerchantProduct,
+                mainRepository.otherMerchantProduct,
+                mainRepository.isMainMerchantFirst,
+                mainRepository.discountText,
+                mainRepository.hasWindows,
+                mainRepository.hasLinux,
+                mainRepository.hasMac,
+                mainRepository.hasOnlyMainMerchant,
+            )
+        }
+
+        resultsByKey[2] = games
+    }
+
+    // Kategori oyunlarını çeker
+    // Her kategori için başlık ve en fazla 10 oyun kartı içeren bir liste oluşturulur
+    private suspend fun loadCategoryGames(filter: String, categorId: Int) {
+        val titledGameGroups = ArrayList<TitleWithGameCardList>()
+        val categories = mainRepository.fetchCategoryContent(filter, null)
+        if (categories != null) {
+            for (category in categories) {
+                val group = TitleWithGameCardList()
+                group.catId = category.id.toLongOrZero()
+                group.title = category.name ?: ""
+                // Each category contributes at most 10 game cards.
+                val gameCards = mainRepository.fetchGameDetail(category.id.toLongOrZero(), 10)
+                if (gameCards != null) {
+                    group.gameCardList = mainRepository.toGameCardList(gameCards)
+                }
+                // The group is added even when its games fail to load, keeping the title without a
+                // card list.
+                titledGameGroups.add(group)
+            }
+        }
+
+        // The caller picks the key, so it must not clash with the fixed keys used by the other
+        // loads.
+        resultsByKey[categorId] = titledGameGroups
+
+    }
+
+    // Öne çıkan oyunları çeker, liste boş değilse resultsByKey içinde saklar
+    private suspend fun loadFeaturedGames() {
+        // A null or empty result leaves key 6 unset instead of storing an empty list.
+        mainRepository.fetchFeatured(null)
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { featuredGames -> resultsByKey[6] = featuredGames }
+    }
+
+    private suspend fun loadPopularGames() {
+        // A null or empty result leaves key 8 unset instead of storing an empty list.
+        mainRepository.fetchRelatedGames()
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { relatedGames -> resultsByKey[8] = relatedGames }
+    }
+
+    private suspend fun loadUnder5Games() {
+        val under5Games = mainRepository.fetchGamesByType(20)
+            ?: return
+
+        val under5Group = TitleWithGameCardList()
+        under5Group.catId = 82L
+        under5Group.title =
+            if ("release".contains("Bgp")) "GAMES UNDER 5 EUR" else "20 TL ALTI OYUNLAR"
+        under5Group.gameCardList = under5Games
+
+        resultsByKey[3] = under5Group
+    }
+
+    // Ana sayfa hero oyun bilgisini çeker
+    // Oyun ve adı, Twitch bölümünde kullanılmak üzere repository içinde saklanır
+    private suspend fun loadHeroGame() {
+        val hero = mainRepository.fetchHero() ?: return
+        val groupId = hero.groupId ?: return
+        val game = mainRepository.fetchGameByGroupId(groupId) ?: return
+
+        // Both values are read later by loadTwitchGames, to search streams and to build the card.
+        mainRepository.heroGame = game
+        mainRepository.heroGameName = game.name
+        val g = HeroGame(
+            hero.groupId,
+            hero.imageUrl,
+            game.platforms,
+            game.name,
+            null,
+            game.merchantProducts?.firstOrNull()?.price,
+            game.merchantProducts?.firstOrNull()?.currencyCode,
+            isFree = game.isFree,
+            heroTitle = hero.title,
+            heroShowPrice = hero.showPrice,
+        )
+
+        resultsByKey[1] = g
+    }
+
+    // Hero oyunu için Twitch yayınlarını çeker ve hero oyununun kartıyla birlikte saklar
+    private suspend fun loadTwitchGames() {
+        // Streams are looked up by the hero game's name. A null or empty result stores nothing
+        // under key 5.
+        val streamList = mainRepository.fetchTwitchStreams(mainRepository.heroGameName ?: "", null)
+            ?.takeIf { it.isNotEmpty() }
+            ?: return
+
+        val se = GameCardWithTwitchStreamList()
+        // The card stays null when no hero game was loaded, but the streams are still stored.
+        se.gameCard = mainRepository.heroGame
+            ?.let { g ->
+                GameCard(
+                    g.id,
+                    g.medias?.get(0)?.url ?: "",
+                    g.merchantProducts?.get(0)?.price,
+                    g.isFree,
+                    name = g.name,
+                    platforms = PlatformAdapter(g.toPlatformList()),
+                )
+            }
+        se.twitchStreamList = streamList
+        resultsByKey[5] = se
+    }
+
+}

@@ -1,0 +1,153 @@
+package com.torrevio.apps.ui.main
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import com.torrevio.apps.R
+import com.torrevio.apps.ui.home.HomeViewModel
+import com.onesignal.OSSubscriptionObserver
+import com.onesignal.OSSubscriptionStateChanges
+import com.onesignal.c4_2
+import app.main.BaseActivity
+import ea.NavItemSelectedListener
+import h1.LocalBroadcastHelper
+import java.lang.ref.WeakReference
+import java.util.UUID
+import k5.LoginHelper
+import k5.MainCallback
+import k5.MainClickListener
+import k5.NavListener
+import k5.ViewModelLoadAction
+import k5.ViewModelSyncAction
+import l1.WeakNavListener
+import org.json.JSONObject
+import app.util.ImageViewUtils
+import app.util.observeNonNull
+import app.main.BaseViewModel
+import app.databinding.ActivityMainBinding
+import z4.EventConstants
+
+/**
+ * Implements OSSubscriptionObserver so push-subscription changes reach the home view model.
+ */
+class MainActivity : BaseActivity<ActivityMainBinding>(3), OSSubscriptionObserver {
+
+    private val viewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel get() = viewModel
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    private var receiver: EventConstants? = null
+
+    private var loginHelper: LoginHelper? = null
+    private lateinit var navController: NavHostController
+
+    var pendingState: String = ""
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The splash screen must be installed before super.onCreate, as the splash screen library
+        // requires.
+        installSplashScreen()
+
+
+        super.onCreate(savedInstanceState)
+
+        // Assign a random user id on first launch
+        homeViewModel.preferencesHelper.let {
+            // An empty id is replaced as well as a missing one; once stored, the id is kept across
+            // launches.
+            if (it.userIdUuid.isNullOrEmpty()) {
+                it.userIdUuid = UUID.randomUUID().toString()
+            }
+        }
+        c4_2.e(this)
+
+        // Navigation Controller Setup
+        val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        navController = navHost.navController
+
+        binding.btnInvisible.setOnClickListener(MainClickListener(this, 0))
+        binding.bottomView.setOnClickListener(MainClickListener(this, 1))
+
+        // Bottom Navigation Setup
+        val bottomNav = binding.bottomNav
+
+        bottomNav.setOnItemSelectedListener(NavItemSelectedListener(2, navController))
+
+        // The bottom nav is handed over only through a weak reference, so the destination listener
+        // does not hold it strongly.
+        val weakRef = WeakReference(bottomNav)
+        navController.addOnDestinationChangedListener(WeakNavListener(weakRef, navController))
+
+        receiver = EventConstants(this, MainCallback(this, 0))
+
+
+        navController.addOnDestinationChangedListener(NavListener(this))
+
+        // ViewModel observers
+        observeNonNull(homeViewModel.spotlightGames, MainCallback(this, 1))
+        observeNonNull(homeViewModel.authorizeUrlEvent, MainCallback(this, 2))
+        observeNonNull(homeViewModel.loading2, MainCallback(this, 3))
+        observeNonNull(homeViewModel.message, MainCallback(this, 4))
+        observeNonNull(homeViewModel.newGames, MainCallback(this, 5))
+    }
+
+    override fun onDestroy() {
+        // Unregistered before super.onDestroy while the activity context is still valid; a null
+        // receiver is skipped.
+        receiver?.let {
+           LocalBroadcastHelper.getInstance(it.context).unregisterReceiver(it)
+
+        }
+        super.onDestroy()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Intents without data are ignored. A missing code or state is sent as an empty string
+        // rather than null.
+        intent?.data?.let { uri ->
+            homeViewModel.requestAuthToken(
+                uri.getQueryParameter("code") ?: "",
+                uri.getQueryParameter("state") ?: "",
+                "redirect://profilecallback"
+            )
+        }
+    }
+
+    override fun onOSSubscriptionChanged(stateChanges: OSSubscriptionStateChanges) {
+        // Does nothing until idToken2 holds a non-empty value.
+        if (homeViewModel.preferencesHelper.idToken2.orEmpty().isNotEmpty()) {
+            // A fresh subscription is loaded, any other change is synced
+            if (stateChanges.from.isSubscribed != true && stateChanges.to.isSubscribed == true) {
+                homeViewModel.launchInScope(ViewModelLoadAction(homeViewModel, stateChanges.to.userId, null), loading = false)
+                // Returning here keeps one change from running both a load and a sync.
+                return
+            }
+            homeViewModel.launchInScope(ViewModelSyncAction(homeViewModel, stateChanges.to.userId, null), loading = false)
+        }
+    }
+
+
+    fun updateUserEmail(email: String) {
+        homeViewModel.isHeroLoading = false
+        ImageViewUtils.hide(binding.btnInvisible)
+        val props = JSONObject()
+        // The dollar is escaped so the key is the literal "$email", Mixpanel's reserved email
+        // property.
+        props.put("\$email", email)
+        mixPanel.people.set(props)
+        // Setting selectedItemId switches tabs just as a tap on the profile item would.
+        binding.bottomNav.selectedItemId = R.id.nav_profile
+    }
+
+    companion object{
+
+        const val DEFAULT_INT = 0
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.torrevio.apps.ui.profile;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.main.BaseViewModel;
+import profileview.ProfileLoader;
+import app.content.FooterLinksSource;
+
+/**
+ * Profile data and loading state are exposed as both mutable and read names for the same objects.
+ */
+public final class ProfileViewModel extends BaseViewModel {
+
+    public final MutableLiveData loading3;
+    public final MutableLiveData mutableLoading;
+    public final MutableLiveData mutableProfile;
+    public final MutableLiveData profile;
+    public final FooterLinksSource profileRepository;
+
+    public ProfileViewModel(FooterLinksSource profileRepository) {
+        this.profileRepository = profileRepository;
+        this.mutableProfile = new MutableLiveData();
+        this.profile = mutableProfile;
+        this.mutableLoading = new MutableLiveData();
+        this.loading3 = mutableLoading;
+
+        // The load starts only after every LiveData field is assigned, so the loader never finds
+        // them unset.
+        launchInScope(new ProfileLoader(this, null), true);
+    }
+
+}

@@ -1,0 +1,91 @@
+package com.torrevio.apps.ui.search
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.j_2
+import androidx.fragment.app.viewModels
+import com.torrevio.apps.R
+import app.search.DebouncedTextWatcher
+import app.search.HiltBaseFragment
+import app.search.SearchEditorActionListener
+import app.search.SearchFocusListener
+import app.search.SearchHitClickHandler
+import app.search.SearchResultAdapter
+import org.json.JSONObject
+import app.util.observeForEver
+import app.util.setupAdapter
+import app.main.GameDetailState
+import app.databinding.SearchBaseBinding
+
+class SearchFragment : HiltBaseFragment<SearchBaseBinding, SearchViewModel>() {
+
+    private val viewModel:  SearchViewModel by viewModels()
+    val searchViewModel: SearchViewModel get() = viewModel
+
+    override fun getLayoutId() = R.layout.fragment_search
+
+    private val searchAdapter = SearchResultAdapter()
+    private val historyAdapter = GameDetailState(
+        layout = R.layout.item_search_history,
+    )
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+
+        // Registered in onCreateView, before the view exists, so updates arriving during setup are
+        // observed.
+        observeForEver(searchViewModel.error, SearchHitClickHandler(this, 0))
+
+        observeForEver(searchViewModel.results, SearchHitClickHandler(this, 1))
+
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onResume() {
+        val props = JSONObject()
+        props.put("where", "Search")
+        // The page view is logged on every resume, including returns from other screens.
+        trackEvent("Page View", props)
+
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // With no binding, all view setup is skipped.
+        binding?.apply {
+            searchEdit.apply {
+                requestFocus()
+               val inputMethodManager =  searchEdit.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                requestFocus()
+                // The field is focused first, because showSoftInput only opens the keyboard for a
+                // focused view.
+                inputMethodManager.showSoftInput(this, 0)
+                // The watcher follows the view lifecycle rather than the fragment's, so it ends
+                // when the view is destroyed.
+                addTextChangedListener(DebouncedTextWatcher(viewLifecycleOwner.lifecycle){ txt -> searchViewModel.search(txt) })
+
+            }
+
+            rvSearch.setupAdapter(searchAdapter)
+            searchEdit.setOnEditorActionListener(SearchEditorActionListener())
+            // Tracks the search adapter's load states.
+            searchAdapter.addLoadStateListener(j_2(12, this))
+            searchEdit.onFocusChangeListener = SearchFocusListener(this,this@SearchFragment)
+
+
+        }
+
+    }
+
+    companion object {
+
+        const val DEFAULT_INT = 0
+    }
+}

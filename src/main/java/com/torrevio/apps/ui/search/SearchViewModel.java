@@ -1,0 +1,36 @@
+package com.torrevio.apps.ui.search;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.main.BaseViewModel;
+import app.main.UserPreferences;
+import insights.ClientInsights;
+import app.content.TransportHolder;
+
+/**
+ * Search state holder. Nothing is loaded at construction. results and error are the same objects
+ * as mutableResults and mutableError, under read-side names.
+ */
+public final class SearchViewModel extends BaseViewModel {
+
+    public final ClientInsights clientInsights;
+    public final MutableLiveData error;
+    public final MutableLiveData mutableError;
+    public final MutableLiveData mutableResults;
+    public final UserPreferences preferencesHelper;
+    public final TransportHolder searchRepository;
+    public final MutableLiveData results;
+
+    public SearchViewModel(TransportHolder transportHolder, UserPreferences userPreferences, ClientInsights clientInsights) {
+
+        this.searchRepository = transportHolder;
+        this.preferencesHelper = userPreferences;
+        this.clientInsights = clientInsights;
+        this.mutableResults = new MutableLiveData();
+        this.results = mutableResults;
+        this.mutableError = new MutableLiveData();
+        this.error = mutableError;
+
+    }
+
+}
