@@ -1,10 +1,9 @@
 package com.torrevio.apps.base;
 
-import bd.a_2;
-
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
-import com.google.gson.m_2;
-import com.google.gson.n_2;
 
 import java.lang.reflect.Type;
 import java.text.ParseException;
@@ -13,13 +12,13 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import z7.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads timestamps with millisecond precision and a literal trailing Z, and interprets the text as
  * UTC.
  */
-public final class GsonUTCDateAdapter implements m_2 {
+public final class GsonUTCDateAdapter implements JsonDeserializer<Date> {
     /**
      * The 'Z' is quoted text, not a zone field, so the zone comes only from setTimeZone in the
      * constructor.
@@ -31,18 +30,18 @@ public final class GsonUTCDateAdapter implements m_2 {
     }
 
     @Override
-    public final synchronized Object a(n_2 jsonElement, Type type, b_2 jsonDeserializationContext) {
+    public final synchronized Date deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) {
         Date parse;
-        a_2.s("jsonElement", jsonElement);
-        a_2.s("type", type);
-        a_2.s("jsonDeserializationContext", jsonDeserializationContext);
+        Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(jsonDeserializationContext, "jsonDeserializationContext");
         try {
             String expression = "getAsString(...)";
-            String value = jsonElement.c();
-            a_2.r(expression, value);
+            String value = jsonElement.getAsString();
+            Intrinsics.checkNotNullExpressionValue(value, expression);
             // An empty string yields null instead of a ParseException.
             if (value.length() > 0) {
-                parse = dateFormat.parse(jsonElement.c());
+                parse = dateFormat.parse(jsonElement.getAsString());
             } else {
                 parse = null;
             }

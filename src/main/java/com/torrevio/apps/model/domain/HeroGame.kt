@@ -1,10 +1,10 @@
 package com.torrevio.apps.model.domain
 
 import com.torrevio.apps.model.response.Platform
-import p1.m1_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Only pool has a default: a new m1_2 for each instance. Every other field may be null but must be
+ * Only pool has a default: a new RecycledViewPool for each instance. Every other field may be null but must be
  * passed.
  */
 data class HeroGame(
@@ -15,7 +15,7 @@ data class HeroGame(
     val heroGameType: String?,
     val heroGamePrice: Double?,
     val heroGameCurreny: String?,
-    val pool: m1_2 = m1_2(),
+    val pool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool(),
     val isFree: Boolean?,
     val title: String?,
     val showPrice:Boolean?

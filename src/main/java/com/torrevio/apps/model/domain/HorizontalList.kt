@@ -1,11 +1,8 @@
 package com.torrevio.apps.model.domain
 
 import app.main.GameDetailState
-import p1.a2_2
-import p1.d1_2
-import p1.k1_2
-import p1.m1_2
-import p1.w0_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
 
 /**
  * Only pool is fixed at construction, and each instance gets its own new one. The other fields
@@ -14,9 +11,9 @@ import p1.w0_2
 data class HorizontalList(
     var adapter: GameDetailState? = null,
     var hasFixedSize: Boolean = false,
-    var snapHelper: a2_2? = null,
-    var itemDecoration: d1_2? = null,
-    var rvAdapter: w0_2? = null,
-    val pool: m1_2 = m1_2(),
-    var scroller: k1_2? = null
+    var snapHelper: SnapHelper? = null,
+    var itemDecoration: RecyclerView.ItemDecoration? = null,
+    var rvAdapter: RecyclerView.Adapter<*>? = null,
+    val pool: RecyclerView.RecycledViewPool = RecyclerView.RecycledViewPool(),
+    var scroller: RecyclerView.OnScrollListener? = null
 )

@@ -1,11 +1,11 @@
 package com.torrevio.apps.model.request
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers must name version or pass both, since device comes first with a default.
  */
 data class ForceUpdate(
-        @b_2("device") private val device: String = "Android",
-        @b_2("version") private val version: String
+        @SerializedName("device") private val device: String = "Android",
+        @SerializedName("version") private val version: String
 )

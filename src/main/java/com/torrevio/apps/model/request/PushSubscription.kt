@@ -1,11 +1,11 @@
 package com.torrevio.apps.model.request
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property playerId is tagged "subscriptionId"; typeId stays 2 unless passed.
  */
 data class PushSubscription(
-        @b_2("subscriptionId") private val playerId: String,
-        @b_2("typeId") private val typeId: Int = 2
+        @SerializedName("subscriptionId") private val playerId: String,
+        @SerializedName("typeId") private val typeId: Int = 2
 )

@@ -1,10 +1,10 @@
 package com.torrevio.apps.model.request
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * groupId is private, so it can be read only through equals, hashCode and toString.
  */
 data class WishList(
-        @b_2("groupId") private val groupId: Int
+        @SerializedName("groupId") private val groupId: Int
 )

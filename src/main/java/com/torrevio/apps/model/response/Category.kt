@@ -1,14 +1,14 @@
 package com.torrevio.apps.model.response
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, and slugs may hold null entries; check before use.
  */
 data class Category(
-        @b_2("id") val id: Int?,
-        @b_2("name") val name: String?,
-        @b_2("slugs") val slugs: List<Slug?>?,
-        @b_2("typeId") val typeId: Int?,
-        @b_2("includeInSitemap") val includeInSitemap: Boolean?
+        @SerializedName("id") val id: Int?,
+        @SerializedName("name") val name: String?,
+        @SerializedName("slugs") val slugs: List<Slug?>?,
+        @SerializedName("typeId") val typeId: Int?,
+        @SerializedName("includeInSitemap") val includeInSitemap: Boolean?
 )

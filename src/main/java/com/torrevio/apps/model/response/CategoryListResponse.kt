@@ -1,50 +1,50 @@
 package com.torrevio.apps.model.response
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any of them being absent. The annotation strings
  * match the property names, so renaming a property does not change its annotated key.
  */
 data class CategoryListResponse(
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
-    @b_2("displayOrder")
+    @SerializedName("displayOrder")
     val displayOrder: Int?,
-    @b_2("games")
+    @SerializedName("games")
     val games: List<Game>?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?,
-    @b_2("includeInFooter")
+    @SerializedName("includeInFooter")
     val includeInFooter: Boolean?,
-    @b_2("includeInSitemap")
+    @SerializedName("includeInSitemap")
     val includeInSitemap: Boolean?,
-    @b_2("includeInTopMenu")
+    @SerializedName("includeInTopMenu")
     val includeInTopMenu: Boolean?,
-    @b_2("isIndexable")
+    @SerializedName("isIndexable")
     val isIndexable: Boolean?,
-    @b_2("metaDescription")
+    @SerializedName("metaDescription")
     val metaDescription: String?,
-    @b_2("metaKeywords")
+    @SerializedName("metaKeywords")
     val metaKeywords: String?,
-    @b_2("metaTitle")
+    @SerializedName("metaTitle")
     val metaTitle: String?,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?,
-    @b_2("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String?,
-    @b_2("showOnHomeBuybox")
+    @SerializedName("showOnHomeBuybox")
     val showOnHomeBuybox: Boolean?,
-    @b_2("showOnHomePage")
+    @SerializedName("showOnHomePage")
     val showOnHomePage: Boolean?,
-    @b_2("showOnHomeReco")
+    @SerializedName("showOnHomeReco")
     val showOnHomeReco: Boolean?,
-    @b_2("typeId")
+    @SerializedName("typeId")
     val typeId: Int?,
-    @b_2("updatedOnUtc")
+    @SerializedName("updatedOnUtc")
     val updatedOnUtc: String?,
-    @b_2("slugs")
+    @SerializedName("slugs")
     val slugs: List<Slug>?
 )

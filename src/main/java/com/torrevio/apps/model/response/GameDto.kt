@@ -1,65 +1,65 @@
 package com.torrevio.apps.model.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class GameDto(
-    @JsonKey("age")
+    @SerializedName("age")
     val age: Int?,
-    @JsonKey("categories")
+    @SerializedName("categories")
     val categories: List<Category>?,
-    @JsonKey("faqs")
+    @SerializedName("faqs")
     val faqs: List<Faq>?,
-    @JsonKey("developer")
+    @SerializedName("developer")
     val developer: String?,
-    @JsonKey("fullDescription")
+    @SerializedName("fullDescription")
     val fullDescription: String?,
-    @JsonKey("hasAchievement")
+    @SerializedName("hasAchievement")
     val hasAchievement: Boolean?,
-    @JsonKey("id")
+    @SerializedName("id")
     val id: Int?,
-    @JsonKey("includeInSitemap")
+    @SerializedName("includeInSitemap")
     val includeInSitemap: Boolean?,
-    @JsonKey("isDlc")
+    @SerializedName("isDlc")
     val isDlc: Boolean?,
-    @JsonKey("brandColor")
+    @SerializedName("brandColor")
     val brandColor: String?,
-    @JsonKey("isFree")
+    @SerializedName("isFree")
     val isFree: Boolean?,
-    @JsonKey("isIndexable")
+    @SerializedName("isIndexable")
     val isIndexable: Boolean?,
-    @JsonKey("languages")
+    @SerializedName("languages")
     val languages: List<Language>?,
-    @JsonKey("medias")
+    @SerializedName("medias")
     val medias: List<Media>?,
-    @JsonKey("merchantProducts")
+    @SerializedName("merchantProducts")
     val merchantProducts: List<MerchantProduct>?,
-    @JsonKey("metaDescription")
+    @SerializedName("metaDescription")
     val metaDescription: String?,
-    @JsonKey("metaKeywords")
+    @SerializedName("metaKeywords")
     val metaKeywords: String?,
-    @JsonKey("metaTitle")
+    @SerializedName("metaTitle")
     val metaTitle: String?,
-    @JsonKey("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonKey("operatingSystems")
+    @SerializedName("operatingSystems")
     val operatingSystems: List<OperatingSystem>?,
-    @JsonKey("platforms")
+    @SerializedName("platforms")
     val platforms: List<Platform>?,
-    @JsonKey("publisher")
+    @SerializedName("publisher")
     val publisher: String?,
-    @JsonKey("recommendations")
+    @SerializedName("recommendations")
     val recommendations: Int?,
-    @JsonKey("releaseDate")
+    @SerializedName("releaseDate")
     val releaseDate: Date?,
-    @JsonKey("requirements")
+    @SerializedName("requirements")
     val requirements: List<Requirement>?,
-    @JsonKey("scores")
+    @SerializedName("scores")
     val scores: List<Score>?,
-    @JsonKey("shortDescription")
+    @SerializedName("shortDescription")
     val shortDescription: String?,
-    @JsonKey("slugs")
+    @SerializedName("slugs")
     val slugs: List<SlugX>?,
-    @JsonKey("streamContent")
+    @SerializedName("streamContent")
     val streamContent: String?
 )

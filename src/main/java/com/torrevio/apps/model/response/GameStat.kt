@@ -1,19 +1,19 @@
 package com.torrevio.apps.model.response
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing stat stays distinct from zero.
  */
 data class GameStat(
-    @JsonKey("peakToday")
+    @SerializedName("peakToday")
     val peakToday: Int?,
-    @JsonKey("peakAllTime")
+    @SerializedName("peakAllTime")
     val peakAllTime: Int?,
-    @JsonKey("avgTotalPlayTime")
+    @SerializedName("avgTotalPlayTime")
     val avgTotalPlayTime: Float?,
-    @JsonKey("completionPercent")
+    @SerializedName("completionPercent")
     val completionPercent: Float?,
-    @JsonKey("avgTotalOwner")
+    @SerializedName("avgTotalOwner")
     val avgTotalOwner: Int?,
 )

@@ -1,14 +1,14 @@
 package com.torrevio.apps.model.response
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, including url and displayOrder, so callers must handle missing values.
  */
 data class Media(
-    @field:b_2("altAttribute") val altAttribute: String?,
-    @field:b_2("displayOrder") val displayOrder: Int?,
-    @field:b_2("titleAttribute") val titleAttribute: String?,
-    @field:b_2("typeId") val typeId: Int?,
-    @field:b_2("url") val url: String?
+    @field:SerializedName("altAttribute") val altAttribute: String?,
+    @field:SerializedName("displayOrder") val displayOrder: Int?,
+    @field:SerializedName("titleAttribute") val titleAttribute: String?,
+    @field:SerializedName("typeId") val typeId: Int?,
+    @field:SerializedName("url") val url: String?
 )

@@ -1,21 +1,21 @@
 package com.torrevio.apps.model.response
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any token field may be absent.
  */
 data class Token(
-    @b_2("id_token")
+    @SerializedName("id_token")
     val id_token: String?,
-    @b_2("access_token")
+    @SerializedName("access_token")
     val accessToken: String?,
-    @b_2("expires_in")
+    @SerializedName("expires_in")
     val expiresIn: Long?,
-    @b_2("token_type")
+    @SerializedName("token_type")
     val tokenType: String?,
-    @b_2("scope")
+    @SerializedName("scope")
     val scope: String?,
-    @b_2("refresh_token")
+    @SerializedName("refresh_token")
     val refreshToken: String?,
 )

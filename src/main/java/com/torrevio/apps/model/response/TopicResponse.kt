@@ -1,34 +1,34 @@
 package com.torrevio.apps.model.response
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable. Both timestamps stay as raw strings, and slugs may be null rather than
  * empty.
  */
 data class TopicResponse(
-    @b_2("createdOnUtc")
+    @SerializedName("createdOnUtc")
     val createdOnUtc: String?,
-    @b_2("displayOrder")
+    @SerializedName("displayOrder")
     val displayOrder: Int?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("includeInFooter")
+    @SerializedName("includeInFooter")
     val includeInFooter: Boolean?,
-    @b_2("includeInFooterBottom")
+    @SerializedName("includeInFooterBottom")
     val includeInFooterBottom: Boolean?,
-    @b_2("includeInSitemap")
+    @SerializedName("includeInSitemap")
     val includeInSitemap: Boolean?,
-    @b_2("includeInTopMenu")
+    @SerializedName("includeInTopMenu")
     val includeInTopMenu: Boolean?,
-    @b_2("isIndexable")
+    @SerializedName("isIndexable")
     val isIndexable: Boolean?,
-    @b_2("isPasswordProtected")
+    @SerializedName("isPasswordProtected")
     val isPasswordProtected: Boolean?,
-    @b_2("slugs")
+    @SerializedName("slugs")
     val slugs: List<Slug>?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("updatedOnUtc")
+    @SerializedName("updatedOnUtc")
     val updatedOnUtc: String?
 )

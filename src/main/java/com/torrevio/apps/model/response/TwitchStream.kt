@@ -3,23 +3,23 @@ package com.torrevio.apps.model.response
 import com.google.android.gms.internal.measurement.m3_2
 import ints.toIntOrZero
 import longs.toLongOrZero
-import zb.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class TwitchStream(
-    @b_2("displayName")
+    @SerializedName("displayName")
     val displayName: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @b_2("language")
+    @SerializedName("language")
     val language: String?,
-    @b_2("startDate")
+    @SerializedName("startDate")
     val startDate: Long?,
-    @b_2("thumbnailUrl")
+    @SerializedName("thumbnailUrl")
     val thumbnailUrl: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("viewCount")
+    @SerializedName("viewCount")
     val viewCount: String?
 )
 {

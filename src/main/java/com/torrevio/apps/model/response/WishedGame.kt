@@ -1,15 +1,15 @@
 package com.torrevio.apps.model.response
 
-import zb.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * game is nullable, so a wished entry may carry no game details.
  */
 data class WishedGame(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int?,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String?,
-    @b_2("game")
+    @SerializedName("game")
     val game: GameDto?
 )
