@@ -5,56 +5,72 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.h1_2;
+import android.content.ContextWrapper;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.torrevio.apps.ui.categories.CategoriesFragment;
 
-import app.di.FragmentComponentImpl;
-import app.di.SingletonComponentImpl;
+import app.di.ServiceComponent;
+import app.di.SingletonComponent;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import app.main.BaseFragment;
 import app.main.BaseViewModel;
 import app.main.Navigator;
 
-public abstract class BaseHiltFragment<B extends l_2, VM extends BaseViewModel> extends BaseFragment<B, VM> implements fd.b_2 {
-    public dagger.hilt.android.internal.managers.i_2 componentManager;
+public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements GeneratedComponentManagerHolder {
+    public ContextWrapper componentManager;
     public boolean injected = false;
     public boolean isFallbackContext;
-    public volatile dagger.hilt.android.internal.managers.g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object lock = new Object();
 
     /**
-     * Created once, on first need. isFallbackContext is fixed from super.m() at that moment.
+     * Created once, on first need. isFallbackContext is fixed from super.getContext() at that moment.
      */
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new dagger.hilt.android.internal.managers.i_2(super.m(), this);
-            this.isFallbackContext = bd.a_2.V(super.m());
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object a() {
-        // The volatile field with a second check under lock means only one g_2 is ever created
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return this.generatedComponentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field with a second check under lock means only one manager is ever created
         // across threads.
         if (this.generatedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new dagger.hilt.android.internal.managers.g_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     @Override
-    public final void A(Activity activity) {
-        this.Y = true;
-        dagger.hilt.android.internal.managers.i_2 manager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper manager = this.componentManager;
         // Fails when an existing manager was built for a different activity, so an instance is
         // never attached to two activities.
-        bd.a_2.u(manager == null || dagger.hilt.android.internal.managers.g_2.c(manager) == activity,
+        Preconditions.checkState(manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         // Both attach paths call inject(). The injected flag makes the second call return at once.
@@ -62,18 +78,18 @@ public abstract class BaseHiltFragment<B extends l_2, VM extends BaseViewModel> 
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentManager();
         inject();
     }
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater inflater = super.H(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over a wrapped context so inflated views get the component-aware
         // context.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.i_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void inject() {
@@ -81,25 +97,25 @@ public abstract class BaseHiltFragment<B extends l_2, VM extends BaseViewModel> 
             return;
         }
         this.injected = true;
-        // Throws ClassCastException unless a() returns a FragmentComponentImpl that is a
-        // CategoriesFragmentInjector and this is a CategoriesFragment.
-        CategoriesFragmentInjector injector = (CategoriesFragmentInjector) a();
+        // Throws ClassCastException unless generatedComponent() returns a ServiceComponent that is a
+        // CategoriesEntryPoint and this is a CategoriesFragment.
+        CategoriesEntryPoint injector = (CategoriesEntryPoint) generatedComponent();
         CategoriesFragment fragment = (CategoriesFragment) this;
-        FragmentComponentImpl component = (FragmentComponentImpl) injector;
-        SingletonComponentImpl singletonComponent = component.singletonComponent;
-        fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
-        fragment.service = (nc.n_2) singletonComponent.serviceProvider.get();
+        ServiceComponent component = (ServiceComponent) injector;
+        SingletonComponent singletonComponent = component.singletonComponent;
+        fragment.navigator = (Navigator) singletonComponent.analyticsHelper.get();
+        fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();
         // Throws NullPointerException if module is null.
-        component.module.getClass();
-        // Each injected fragment gets its own new p1.h_2.
-        fragment.listHelper = new p1.h_2();
+        component.serviceModule.getClass();
+        // Each injected fragment gets its own new ConcatAdapter.
+        fragment.concatAdapter = new ConcatAdapter();
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // With no base context and no fallback, this returns null rather than creating the
         // manager.
-        if (super.m() == null && !this.isFallbackContext) {
+        if (super.getContext() == null && !this.isFallbackContext) {
             return null;
         }
         ensureComponentManager();
@@ -107,7 +123,7 @@ public abstract class BaseHiltFragment<B extends l_2, VM extends BaseViewModel> 
     }
 
     @Override
-    public final h1_2 e() {
-        return e6.i_2.x(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

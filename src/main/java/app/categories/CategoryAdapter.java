@@ -1,9 +1,9 @@
 package app.categories;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevio.apps.R;
@@ -11,57 +11,51 @@ import com.torrevio.apps.model.domain.Category;
 
 import java.util.List;
 
-import p1.w0_2;
-import p1.w1_2;
-
-import ub.ViewInflaterUtils;
-
-import we.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.CategoryBinding;
 
-public final class CategoryAdapter extends w0_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHolder> {
     public final List<Category> categories;
 
     /**
-     * Defaults to INSTANCE. Its h only hands the text argument to bd.a_2.s and returns w_2.a,
-     * until another function is assigned.
+     * Defaults to INSTANCE. Its invoke only checks the text argument and returns Unit, until
+     * another function is assigned.
      */
-    public p_2 listener = SerializerFunctions.INSTANCE;
+    public Function2<Object, Object, Object> listener = SerializerFunctions.INSTANCE;
 
     public CategoryAdapter(List<Category> list) {
-        bd.a_2.s("categoryList", list);
-        // The list is stored as passed, not copied, so c() reports its current size.
+        Intrinsics.checkNotNullParameter(list, "categoryList");
+        // The list is stored as passed, not copied, so getItemCount reports its current size.
         this.categories = list;
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public final void h(w1_2 holder, int position) {
-        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+    public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
         // position must be within 0 to size minus 1, or List.get throws.
         Category category = this.categories.get(position);
-        bd.a_2.s("item", category);
-        l_2 binding = categoryViewHolder.binding;
-        binding.q(1, category);
-        binding.d();
+        Intrinsics.checkNotNullParameter(category, "item");
+        CategoryBinding binding = categoryViewHolder.binding;
+        binding.setVariable(1, category);
+        binding.executePendingBindings();
         // The listener is set on every bind. A recycled view then replaces the previous item's
         // listener with one holding the current category.
-        categoryViewHolder.a.setOnClickListener(new androidx.appcompat.widget.c_2(categoryViewHolder.adapter, 3, category));
+        CategoryAdapter adapter = categoryViewHolder.adapter;
+        categoryViewHolder.itemView.setOnClickListener(view -> adapter.listener.invoke(category.getId(), category.getName()));
     }
 
     @Override
-    public final w1_2 i(RecyclerView recyclerView, int viewType) {
-        LayoutInflater inflater = ViewInflaterUtils.inflaterFor("parent", recyclerView);
-        int defaultIndex = CategoryBinding.defaultIndex;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+    public final CategoryViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(recyclerView.getContext());
         // attachToParent is false because RecyclerView attaches item views itself.
-        CategoryBinding categoryBinding = (CategoryBinding) l_2.g(inflater, R.layout.item_category, recyclerView, false, null);
-        bd.a_2.r("inflate(...)", categoryBinding);
+        CategoryBinding categoryBinding = DataBindingUtil.inflate(inflater, R.layout.item_category, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(categoryBinding, "inflate(...)");
         return new CategoryViewHolder(this, categoryBinding);
     }
 }

@@ -1,11 +1,13 @@
 package app.categories
 
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.CategoryListener
 import com.torrevio.apps.R
+import com.torrevio.apps.model.domain.Category
 import com.torrevio.apps.model.domain.BuyBoxGame
 import com.torrevio.apps.model.response.MerchantProduct
 import app.databinding.BuyBoxItemBinding
@@ -13,24 +15,20 @@ import app.databinding.MerchantProductBindingBase
 import app.databinding.RecyclerListBinding
 import app.gamedetail.coroutines.HeaderBindingHolder
 import app.home.coroutine.BannerItemViewHolder
-import listeners.ItemClickListener
-import p1.w0_2
-import p1.w1_2
 import unnamed.SpacingItemDecoration
-import we.p_2
 
 // viewType 0: category grid, 1: merchant products, anything else: buy box games.
 class MultiTypeAdapter(
   val viewType: Int,
   val items: List<Any>
-) : w0_2() {
-  var resolver: p_2 = when (viewType) {
-    2 -> SerializerFunctions.Variant1
-    1 -> SerializerFunctions.Variant2
-    else -> SerializerFunctions.Variant3
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+  var resolver: Function2<Any?, Any?, Any?> = when (viewType) {
+    2 -> SerializerFunctions.IGNORE_BUY_BOX_GAME
+    1 -> SerializerFunctions.IGNORE_MERCHANT_PRODUCT
+    else -> SerializerFunctions.IGNORE_LONG_STRING
   }
 
-  override fun c(): Int {
+  override fun getItemCount(): Int {
     return when (viewType) {
       // The whole category grid lives in one row holding a nested RecyclerView, so the count is 1
       // whatever items holds.
@@ -40,7 +38,7 @@ class MultiTypeAdapter(
     }
   }
 
-  override fun h(holder: w1_2, position: Int) {
+  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     when (viewType) {
       0 -> {
         // This cast matches i(), which creates an ItemViewHolder for viewType 0.
@@ -48,14 +46,18 @@ class MultiTypeAdapter(
         val recyclerView = itemHolder.binding.recyclerView
         val owner = itemHolder.adapter
         // A new CategoryAdapter is built from the owner's items on every bind.
-        val categoryAdapter = CategoryAdapter(owner.items)
-        categoryAdapter.onCategoryClick = CategoryListener(3, owner)
+        @Suppress("UNCHECKED_CAST")
+        val categoryAdapter = CategoryAdapter(owner.items as List<Category>)
+        categoryAdapter.listener = { id: Any?, name: Any? -> owner.resolver.invoke(id, name) }
         recyclerView.adapter = categoryAdapter
         val layoutManager = recyclerView.layoutManager
-        (layoutManager as GridLayoutManager).K = CategorySpanSizeLookup(recyclerView)
-        recyclerView.addItemDecoration(
-          SpacingItemDecoration(recyclerView.resources.getDimensionPixelSize(R.dimen._16sdp))
-        )
+        (layoutManager as GridLayoutManager).spanSizeLookup = CategorySpanSizeLookup(recyclerView)
+        // A rebound row keeps the decoration it already has, so the spacing does not grow.
+        if (recyclerView.itemDecorationCount == 0) {
+          recyclerView.addItemDecoration(
+            SpacingItemDecoration(recyclerView.resources.getDimensionPixelSize(R.dimen._16sdp))
+          )
+        }
       }
       1 -> {
         val priceHolder = holder as HeaderBindingHolder
@@ -65,7 +67,7 @@ class MultiTypeAdapter(
         val binding = priceHolder.binding
         binding.setVariable(7, product)
         binding.executePendingBindings()
-        binding.root.setOnClickListener(ItemClickListener(priceHolder.adapter, product, priceHolder, 1))
+        binding.root.setOnClickListener(View.OnClickListener { priceHolder.owner.resolver.invoke(product, priceHolder.bindingAdapterPosition) })
       }
       else -> {
         val buyBoxHolder = holder as BannerItemViewHolder
@@ -74,12 +76,12 @@ class MultiTypeAdapter(
         val binding = buyBoxHolder.binding
         binding.setVariable(3, game)
         binding.executePendingBindings()
-        binding.container.setOnClickListener(ItemClickListener(buyBoxHolder.adapter, game, buyBoxHolder, 2))
+        binding.root.setOnClickListener(View.OnClickListener { buyBoxHolder.handle.resolver.invoke(game, buyBoxHolder.bindingAdapterPosition) })
       }
     }
   }
 
-  override fun i(parent: RecyclerView, viewType: Int): w1_2 {
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     // This switches on the adapter's own viewType, not the parameter, so every row in one adapter
     // gets the same layout and holder type.
     return when (this.viewType) {

@@ -3,117 +3,34 @@ package app.categories;
 import com.torrevio.apps.model.domain.BuyBoxGame;
 import com.torrevio.apps.model.response.MerchantProduct;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import kotlinx.serialization.KSerializer;
-
-import le.w_2;
-
-import lf.z_2;
-
-import we.p_2;
-
-import xe.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Each instance runs the two-argument function selected by its kind.
-public final class SerializerFunctions extends j_2 implements p_2 {
+public final class SerializerFunctions extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final SerializerFunctions INSTANCE = new SerializerFunctions(0);
     public static final SerializerFunctions IGNORE_LONG_STRING = new SerializerFunctions(1);
     public static final SerializerFunctions IGNORE_MERCHANT_PRODUCT = new SerializerFunctions(2);
     public static final SerializerFunctions IGNORE_BUY_BOX_GAME = new SerializerFunctions(3);
     public static final SerializerFunctions IGNORE_OTHER_BUY_BOX_GAME = new SerializerFunctions(4);
-    public static final SerializerFunctions JOIN_CONTEXT_ELEMENTS = new SerializerFunctions(5);
-    public static final SerializerFunctions PLUS_CONTEXT = new SerializerFunctions(6);
-    public static final SerializerFunctions COMBINE_CONTEXT_ELEMENT = new SerializerFunctions(7);
-    public static final SerializerFunctions KEEP_BOOLEAN = new SerializerFunctions(8);
-    public static final SerializerFunctions ARE_EQUAL = new SerializerFunctions(9);
-    public static final SerializerFunctions COUNT_ELEMENTS = new SerializerFunctions(10);
-    public static final SerializerFunctions KEEP_ACCUMULATOR = new SerializerFunctions(11);
-    public static final SerializerFunctions RETURN_NULL = new SerializerFunctions(12);
-    public static final SerializerFunctions KEEP_STATE = new SerializerFunctions(13);
-    public static final SerializerFunctions SERIALIZER = new SerializerFunctions(14);
-    public static final SerializerFunctions NULLABLE_SERIALIZER = new SerializerFunctions(15);
     public final int kind;
 
-    /**
-     * Kind 14 returns the s5.d_2.s result as it comes. Every other kind passes a non-null result
-     * through e6.i_2.B and returns null when s5.d_2.s yields null.
-     */
-    public final KSerializer<?> createSerializer(cf.b_2 clazz, List types) {
-        switch (this.kind) {
-            case 14: {
-                bd.a_2.s("clazz", clazz);
-                bd.a_2.s("types", types);
-                ArrayList serializers = s5.d_2.A(vf.b_2.a, types, true);
-                bd.a_2.p(serializers);
-                return s5.d_2.s(clazz, types, serializers);
-            }
-            default: {
-                bd.a_2.s("clazz", clazz);
-                bd.a_2.s("types", types);
-                ArrayList serializers = s5.d_2.A(vf.b_2.a, types, true);
-                bd.a_2.p(serializers);
-                KSerializer serializer = s5.d_2.s(clazz, types, serializers);
-                if (serializer != null) {
-                    return e6.i_2.B(serializer);
-                }
-                return null;
-            }
-        }
-    }
-
-    /**
-     * Only kind 6 uses the branch below. Kind 7 also reaches this method, but it falls to
-     * acc.w(element).
-     */
-    public final pe.i_2 combineContext(pe.g_2 element, pe.i_2 acc) {
-        pe.i_2 combined = element;
-        switch (this.kind) {
-            case 6: {
-                bd.a_2.s("acc", acc);
-                bd.a_2.s("element", element);
-                // If removing element's key leaves the empty context, the result is element alone.
-                // If an a6.g_2.z entry is found, it is placed as the outer first part, ahead of
-                // element and the rest.
-                pe.i_2 removed = acc.v(element.getKey());
-                pe.j_2 empty = pe.j_2.a;
-                if (removed != empty) {
-                    a6.g_2 interceptorKey = a6.g_2.z;
-                    pe.f_2 interceptor = (pe.f_2) removed.N(interceptorKey);
-                    if (interceptor == null) {
-                        combined = new pe.d_2(element, removed);
-                    } else {
-                        pe.i_2 left = removed.v(interceptorKey);
-                        // When that entry was the only thing left, the result is just the entry
-                        // paired with element.
-                        combined = left == empty ? new pe.d_2(interceptor, element) : new pe.d_2(interceptor, new pe.d_2(element, left));
-                    }
-                }
-                return combined;
-            }
-            default:
-                return acc.w(element);
-        }
-    }
-
     @Override
-    public final Object h(Object first, Object second) {
-        w_2 unit = w_2.a;
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
-        // Only case 5 reads this flag. It starts true so an empty accumulator returns the
-        // element's text alone.
-        boolean accIsEmpty = true;
         switch (kind) {
             case 0: {
                 ((Number) first).longValue();
                 String text = (String) second;
                 switch (kind) {
                     case 0:
-                        bd.a_2.s("<anonymous parameter 1>", text);
+                        Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
                         return unit;
                     default:
-                        bd.a_2.s("<anonymous parameter 1>", text);
+                        Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
                         return unit;
                 }
             }
@@ -122,17 +39,17 @@ public final class SerializerFunctions extends j_2 implements p_2 {
                 String text = (String) second;
                 switch (kind) {
                     case 0:
-                        bd.a_2.s("<anonymous parameter 1>", text);
+                        Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
                         return unit;
                     default:
-                        bd.a_2.s("<anonymous parameter 1>", text);
+                        Intrinsics.checkNotNullParameter(text, "<anonymous parameter 1>");
                         return unit;
                 }
             }
             case 2: {
                 MerchantProduct product = (MerchantProduct) first;
                 ((Number) second).intValue();
-                bd.a_2.s("<anonymous parameter 0>", product);
+                Intrinsics.checkNotNullParameter(product, "<anonymous parameter 0>");
                 return unit;
             }
             case 3: {
@@ -140,79 +57,25 @@ public final class SerializerFunctions extends j_2 implements p_2 {
                 ((Number) second).intValue();
                 switch (kind) {
                     case 3:
-                        bd.a_2.s("<anonymous parameter 0>", buyBoxGame);
+                        Intrinsics.checkNotNullParameter(buyBoxGame, "<anonymous parameter 0>");
                         return unit;
                     default:
-                        bd.a_2.s("<anonymous parameter 0>", buyBoxGame);
+                        Intrinsics.checkNotNullParameter(buyBoxGame, "<anonymous parameter 0>");
                         return unit;
                 }
             }
-            case 4: {
+            default: {
                 BuyBoxGame buyBoxGame = (BuyBoxGame) first;
                 ((Number) second).intValue();
                 switch (kind) {
                     case 3:
-                        bd.a_2.s("<anonymous parameter 0>", buyBoxGame);
+                        Intrinsics.checkNotNullParameter(buyBoxGame, "<anonymous parameter 0>");
                         return unit;
                     default:
-                        bd.a_2.s("<anonymous parameter 0>", buyBoxGame);
+                        Intrinsics.checkNotNullParameter(buyBoxGame, "<anonymous parameter 0>");
                         return unit;
                 }
             }
-            case 5: {
-                String acc = (String) first;
-                pe.g_2 element = (pe.g_2) second;
-                bd.a_2.s("acc", acc);
-                bd.a_2.s("element", element);
-                if (acc.length() != 0) {
-                    accIsEmpty = false;
-                }
-                // Example: acc "" with element X gives "X". Acc "A" with element B gives "A, B".
-                return accIsEmpty ? element.toString() : acc + ", " + element;
-            }
-            case 6: {
-                pe.i_2 acc = (pe.i_2) first;
-                return combineContext((pe.g_2) second, acc);
-            }
-            case 7: {
-                pe.i_2 acc = (pe.i_2) first;
-                return combineContext((pe.g_2) second, acc);
-            }
-            case 8: {
-                // Unboxing throws NullPointerException when first is null.
-                boolean value = (Boolean) first;
-                pe.g_2 element = (pe.g_2) second;
-                return Boolean.valueOf(value);
-            }
-            case 9:
-                return Boolean.valueOf(bd.a_2.f(first, second));
-            case 10: {
-                // Example: 3 becomes 4. Integer.MAX_VALUE wraps to Integer.MIN_VALUE.
-                int count = ((Number) first).intValue();
-                pe.g_2 element = (pe.g_2) second;
-                return Integer.valueOf(count + 1);
-            }
-            case 11: {
-                pe.g_2 element = (pe.g_2) second;
-                return first;
-            }
-            case 12: {
-                // first goes to a3.a_2.t, and the result is always null whatever the element.
-                a3.a_2.t(first);
-                pe.g_2 element = (pe.g_2) second;
-                return null;
-            }
-            case 13: {
-                z_2 state = (z_2) first;
-                pe.g_2 element = (pe.g_2) second;
-                return state;
-            }
-            case 14:
-                // Cases 14 and default differ only inside createSerializer, which branches on kind
-                // again.
-                return createSerializer((cf.b_2) first, (List) second);
-            default:
-                return createSerializer((cf.b_2) first, (List) second);
         }
     }
 

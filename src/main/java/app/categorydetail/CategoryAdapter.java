@@ -1,52 +1,34 @@
 package app.categorydetail;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
 
-import bd.Intrinsics;
-
-import m1.AsyncDiffer;
-import m1.DiffListAdapter;
-
-import p1.BaseItemHolder;
-
-import ub.ViewInflaterUtils;
-
-import we.UnaryFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.GameCardBinding;
 
 /**
- * Diffing list of game cards. onHitChangeListener starts as a no-op that only rejects null.
+ * Paged list of game cards. onHitChangeListener starts as a no-op that only rejects null.
  */
-public final class CategoryAdapter extends DiffListAdapter {
+public final class CategoryAdapter extends PagingDataAdapter<GameCard, CategoryViewHolder> {
     public static final IndexedLambda DIFF_CALLBACK = new IndexedLambda(0);
-    public UnaryFunction onHitChangeListener = MultiLambda.CASE_1;
+    public Function1<Object, Object> onHitChangeListener = MultiLambda.CASE_1;
 
     public CategoryAdapter() {
-        super(DIFF_CALLBACK);
+        super((DiffUtil.ItemCallback) DIFF_CALLBACK);
     }
 
     @Override
-    public final void onBindViewHolder(BaseItemHolder baseItemHolder, int i) {
-        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) baseItemHolder;
-        AsyncDiffer asyncDiffer = this.differ;
-        Object obj;
-        try {
-            // The flag is raised only during the read, and finally clears it even if get throws.
-            asyncDiffer.gettingItem = true;
-            obj = asyncDiffer.store.get(i);
-        } finally {
-            asyncDiffer.gettingItem = false;
-        }
-        final GameCard gameCard = (GameCard) obj;
+    public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
+        final GameCard gameCard = getItem(i);
         // A null item leaves the holder untouched, so a recycled view keeps its earlier card and
         // click listener.
         if (gameCard != null) {
@@ -55,18 +37,16 @@ public final class CategoryAdapter extends DiffListAdapter {
             // Applies the binding now, so the row does not briefly show the recycled card.
             gameCardBinding.executePendingBindings();
             CategoryAdapter categoryAdapter = categoryViewHolder.adapter;
-            categoryViewHolder.itemView.setOnClickListener(new androidx.appcompat.widget.c_2(categoryAdapter, 4, gameCard));
+            categoryViewHolder.itemView.setOnClickListener(view -> categoryAdapter.onHitChangeListener.invoke(gameCard));
         }
     }
 
     @Override
-    public final BaseItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        LayoutInflater layoutInflater = ViewInflaterUtils.inflaterOf("parent", recyclerView);
-        int initMarker = GameCardBinding.INIT_MARKER;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+    public final CategoryViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
         // Not attached to the parent here, because RecyclerView attaches the row view itself.
-        GameCardBinding gameCardBinding = (GameCardBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_category_detail, recyclerView, false, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", gameCardBinding);
+        GameCardBinding gameCardBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_category_detail, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(gameCardBinding, "inflate(...)");
         return new CategoryViewHolder(this, gameCardBinding);
     }
 }

@@ -1,28 +1,23 @@
 package app.categorydetail;
 
 import com.torrevio.apps.model.domain.GameCard;
+import com.torrevio.apps.model.response.Content;
 import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity;
 
 import java.util.List;
 
-import bd.Intrinsics;
-
-import e6.IdResolver;
-
-import le.UnitResult;
-
-import m1.ActivityCallback;
-
-import me.CollectionsKt;
-
-import we.UnaryFunction;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.main.GameDetailState;
 import app.main.Navigator;
+import app.util.AppUtils;
+import app.util.IdResolver;
 
-import xe.LambdaBase;
-
-public final class CategoryListLambda extends LambdaBase implements UnaryFunction {
+public final class CategoryListLambda extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final CategoryDetailActivity activity;
 
@@ -37,30 +32,34 @@ public final class CategoryListLambda extends LambdaBase implements UnaryFunctio
      */
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         int kind = this.kind;
         CategoryDetailActivity activity = this.activity;
         switch (kind) {
             case 0: {
                 GameCard card = (GameCard) obj;
-                Intrinsics.checkNotNullParameter("it", card);
+                Intrinsics.checkNotNullParameter(card, "it");
                 // If navigator was never assigned, this throws, even though the open call itself
                 // is static.
                 if (activity.navigator == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("navigator");
                     throw null;
                 }
-                Navigator.openGameDetail(activity, IdResolver.toId(card.getGameId()));
+                Navigator.openGameDetail(activity, IdResolver.resolve(card.getGameId()));
                 return unitResult;
             }
             default: {
                 List contentList = (List) obj;
-                Intrinsics.checkNotNullParameter("contentList", contentList);
+                Intrinsics.checkNotNullParameter(contentList, "contentList");
                 GameDetailState gameDetailState = activity.collectionsAdapter;
                 // Items are replaced with a mutable list built from contentList, and the callback
                 // is set after that.
                 gameDetailState.setItems(CollectionsKt.toMutableList(contentList));
-                gameDetailState.callback = new ActivityCallback(4, activity);
+                // A collection opens its page in a custom tab.
+                gameDetailState.onClick = (content, position) -> {
+                    AppUtils.openCustomTab(0, activity, ((Content) content).contentURL());
+                    return Unit.INSTANCE;
+                };
                 return unitResult;
             }
         }

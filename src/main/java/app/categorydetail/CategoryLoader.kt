@@ -1,38 +1,38 @@
 package app.categorydetail
 
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import com.torrevio.apps.model.domain.GameCard
 import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity
 import com.torrevio.apps.ui.categorydetail.CategoryDetailViewModel
-import pager.PageStream
-import paging.PageConfig
 import app.content.RequestFactory
 import app.content.TaskRunnable
-import streams.StreamUtils
-import app.util.ColorUtils
+import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun CategoryDetailActivity.CategoryLoader(query: String) {
-    val viewModel: CategoryDetailViewModel = getViewModel2()
+@Suppress("UNCHECKED_CAST")
+internal suspend fun CategoryDetailActivity.CategoryLoader(query: String?) {
+    val viewModel: CategoryDetailViewModel = getCategoryViewModel()
     val subCategoryId: Long = categoryId
     val subCategoryIdValue = subCategoryId
-    val sortOrder = selectedFilterValue
+    val sortOrder = defaultSortType
     val repository = viewModel.categoryRepository
 
-    // A selected filter value picks the filtered source. Otherwise the category id drives the
-    // request.
+    // A preset price cap picks the games-under-a-price source. Otherwise the category id drives
+    // the request.
     val contentStream = if (sortOrder != null) {
         val pagingSource = TaskRunnable(sortOrder, 0, query, repository)
-        com.bumptech.glide.d_2.i(
-            PageStream(PageConfig(), pagingSource).flow,
-            com.bumptech.glide.d_2.F(viewModel)
-        )
+        Pager(PagingConfig(20), null, pagingSource as () -> PagingSource<Int, GameCard>).flow
+            .cachedIn(viewModel.viewModelScope)
     } else {
-        val categoryId = ColorUtils.toPrimitive(subCategoryIdValue)
+        val categoryId = subCategoryIdValue
         val pagingSource = RequestFactory(repository, categoryId, query)
-        com.bumptech.glide.d_2.i(
-            PageStream(PageConfig(), pagingSource).flow,
-            com.bumptech.glide.d_2.F(viewModel)
-        )
+        Pager(PagingConfig(20), null, pagingSource as () -> PagingSource<Int, GameCard>).flow
+            .cachedIn(viewModel.viewModelScope)
     }
 
     // Suspends while the stream is collected. Each emitted page goes to PageCollector.
-    StreamUtils.collect(contentStream) { PageCollector(it) }
+    contentStream.collectLatest { PageCollector(it) }
 }

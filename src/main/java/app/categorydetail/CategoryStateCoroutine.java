@@ -2,27 +2,22 @@ package app.categorydetail;
 
 import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity;
 
-import bd.Intrinsics;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
-import le.UnitResult;
+import app.events.HitSelectedEvent;
 
-import m1.NavResultBundle;
-import m1.SelectedHitMarker;
-
-import pc.HitSelectedEvent;
-
-import pe.Continuation;
-
-import qe.SuspendMarker;
-
-import re.SuspendLambda;
-
-import we.SuspendFunction2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Handles a navigation result bundle by emitting whether it carries a selected hit.
+ * Handles the list's load states by posting whether the first page is loading.
  */
-public final class CategoryStateCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class CategoryStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final CategoryDetailActivity activity;
 
@@ -40,23 +35,22 @@ public final class CategoryStateCoroutine extends SuspendLambda implements Suspe
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each call builds a fresh instance bound to the bundle, runs its body at once and returns
+        // Each call builds a fresh instance bound to the load states, runs its body at once and returns
         // Unit.
-        CategoryStateCoroutine coroutine = (CategoryStateCoroutine) create((NavResultBundle) obj, (Continuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        CategoryStateCoroutine coroutine = (CategoryStateCoroutine) create((CombinedLoadStates) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
-        // If the coroutine was resumed with a failure, this rethrows it before the bundle is read.
-        Intrinsics.throwOnFailure(obj);
-        NavResultBundle bundle = (NavResultBundle) this.value;
-        int unusedFlag = CategoryDetailActivity.UNUSED_FLAG_DEFAULT;
-        // Reports whether the received bundle holds a selected-hit marker
-        activity.getViewModel().events.emit(new HitSelectedEvent(bundle.value instanceof SelectedHitMarker));
-        return UnitResult.INSTANCE;
+        CoroutineSingletons suspendMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // If the coroutine was resumed with a failure, this rethrows it before the states are read.
+        ResultKt.throwOnFailure(obj);
+        CombinedLoadStates loadStates = (CombinedLoadStates) this.value;
+        // Reports whether the first page is being loaded
+        activity.getCategoryViewModel().loading.setValue(new HitSelectedEvent(loadStates.getRefresh() instanceof LoadState.Loading));
+        return Unit.INSTANCE;
     }
 }

@@ -1,44 +1,20 @@
 package app.categorydetail
 
+import androidx.paging.LoadState
+import app.databinding.ToolbarRecyclerBinding
 import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity
-import flows.ChildFlow
-import flows.CombinedFlow
-import flows.Stream
-import app.categories.SerializerFunctions
-import merging.MergeState
-import paging.MappedFlow
-import paging.PageState
-import paging.PageStates
-import paging.StateCollector
-import steps.MergeStep
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filter
 
 internal suspend fun CategoryDetailActivity.CombinedFlowObserver() {
-    val adapter = productAdapter
+    val adapter = categoryAdapter
 
-    val loadStates = adapter.stateFlow
+    val loadStates = adapter.loadStateFlow
 
-    // Three slots, one for each PageState handed to PageStates below.
-    val merge = MergeState(3)
-    val shared = PageStates(
-        merge.first as PageState,
-        merge.second as PageState,
-        merge.third as PageState
-    )
-
-    // Merges the shared page states with the adapter's load states.
-    val block = MergeStep(2, merge, null)
-    var flow: Stream = CombinedFlow(shared, block, loadStates)
-    val key = LoadStateKey.INSTANCE
-    val equivalence = SerializerFunctions.EQUALITY
-    // Wrap unless the flow already filters by the same key and equivalence
-    val channelFlow = flow as? ChildFlow
-    if (channelFlow == null || channelFlow.keySelector !== key || channelFlow.equivalence !== equivalence) {
-        // Wrapping an already matching flow would filter twice by the same key.
-        flow = ChildFlow(flow, key)
-    }
-
-    val state = MappedFlow(flow, 2)
-    val collector = StateCollector(2, this)
-    // Suspends until the mapped flow completes.
-    state.collect(collector)
+    // Each time a load (the first one or one of a new sort) has finished, the list goes back to
+    // its first row. Suspends for as long as the adapter's load states are collected.
+    loadStates
+        .distinctUntilChangedBy { it.refresh }
+        .filter { it.refresh is LoadState.NotLoading }
+        .collect { (binding as ToolbarRecyclerBinding).rvList.scrollToPosition(0) }
 }

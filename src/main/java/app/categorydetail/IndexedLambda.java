@@ -1,15 +1,36 @@
 package app.categorydetail;
 
-import nd.DiffCallbackBase;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.torrevio.apps.model.domain.GameCard;
+import com.torrevio.apps.model.response.Hit;
+
+import java.util.Objects;
 
 /**
- * Diff callback. CategoryAdapter uses the instance built with 0.
+ * Diff callback. CategoryAdapter uses the instance built with 0 (game cards, same game by id), the
+ * search list the one built with 1 (hits, same hit by id).
  */
-public final class IndexedLambda extends DiffCallbackBase {
+public final class IndexedLambda extends DiffUtil.ItemCallback<Object> {
     public final int arity;
 
     public IndexedLambda(int i) {
         super();
         this.arity = i;
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        switch (this.arity) {
+            case 0:
+                return Objects.equals(((GameCard) oldItem).getGameId(), ((GameCard) newItem).getGameId());
+            default:
+                return Objects.equals(((Hit) oldItem).getId(), ((Hit) newItem).getId());
+        }
+    }
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return oldItem.equals(newItem);
     }
 }

@@ -1,18 +1,13 @@
 package app.categorydetail
 
+import androidx.paging.PagingData
+import com.torrevio.apps.model.domain.GameCard
 import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity
-import paging.CollectPageAction
-import paging.PageData
 
 /**
- * Bumps the submission counter before the exclusive run, so this page is counted even if
- * collection suspends.
+ * Hands one generation of pages to the adapter; suspends until the next generation replaces it.
  */
-internal suspend fun CategoryDetailActivity.PageCollector(owner: PageData) {
-    val adapter = productAdapter
-    val listener = adapter.asyncDiffer
-    listener.submitCount.incrementAndGet()
-    val loadStates = listener.pageDiffer
-    val observer = CollectPageAction(loadStates, owner, null)
-    loadStates.runner.runExclusive(0, observer)
+internal suspend fun CategoryDetailActivity.PageCollector(owner: PagingData<GameCard>) {
+    val adapter = categoryAdapter
+    adapter.submitData(owner)
 }

@@ -1,10 +1,9 @@
 package app.categorydetail;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevio.apps.R;
@@ -12,12 +11,7 @@ import com.torrevio.apps.model.domain.PlatformOs;
 
 import java.util.List;
 
-import bd.Intrinsics;
-
-import p1.BaseItemAdapter;
-import p1.BaseItemHolder;
-
-import ub.ViewInflaterUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.PlatformIconBinding;
 
@@ -25,7 +19,7 @@ import app.databinding.PlatformIconBinding;
  * Platform icon list. Items are held by reference, and nothing here notifies the adapter of
  * changes.
  */
-public final class PlatformAdapter extends BaseItemAdapter {
+public final class PlatformAdapter extends RecyclerView.Adapter<PlatformViewHolder> {
     public final List items;
 
     public PlatformAdapter(List list) {
@@ -39,21 +33,18 @@ public final class PlatformAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final BaseItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
-        LayoutInflater layoutInflater = ViewInflaterUtils.inflaterOf("parent", recyclerView);
-        int initMarker = PlatformIconBinding.INIT_MARKER;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
-        PlatformIconBinding platformIconBinding = (PlatformIconBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_platform_img, recyclerView, false, null);
-        Intrinsics.checkNotNullExpressionValue("inflate(...)", platformIconBinding);
+    public final PlatformViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
+        PlatformIconBinding platformIconBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_platform_img, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(platformIconBinding, "inflate(...)");
         return new PlatformViewHolder(platformIconBinding);
     }
 
     @Override
-    public final void onBindViewHolder(BaseItemHolder baseItemHolder, int i) {
-        PlatformViewHolder platformViewHolder = (PlatformViewHolder) baseItemHolder;
+    public final void onBindViewHolder(PlatformViewHolder platformViewHolder, int i) {
         // A null entry fails the not-null check below, and an out-of-range position throws in get.
         PlatformOs platformOs = (PlatformOs) this.items.get(i);
-        Intrinsics.checkNotNullParameter("item", platformOs);
+        Intrinsics.checkNotNullParameter(platformOs, "item");
         PlatformIconBinding platformIconBinding = platformViewHolder.binding;
         platformIconBinding.setVariable(8, platformOs);
         // Applies the binding now, so a recycled icon is not left showing for a frame.

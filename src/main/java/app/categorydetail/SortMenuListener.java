@@ -6,7 +6,7 @@ import android.widget.PopupMenu;
 import com.torrevio.apps.R;
 import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity;
 
-import bd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup click handler that turns a sort menu choice into a product reload and records which option
@@ -18,39 +18,38 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int unusedFlag = CategoryDetailActivity.UNUSED_FLAG_DEFAULT;
         CategoryDetailActivity categoryActivity = activity;
-        Intrinsics.checkNotNullParameter("this$0", categoryActivity);
+        Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
         PopupMenu menu = popup;
-        Intrinsics.checkNotNullParameter("$popup", menu);
+        Intrinsics.checkNotNullParameter(menu, "$popup");
         int itemId = menuItem.getItemId();
         boolean handled = false;
         // Smart sort passes no sort key. Indexes 0 to 4 follow the menu order, so a new option
         // needs its own index.
         if (itemId == R.id.smart_sort) {
             categoryActivity.loadProducts(null);
-            categoryActivity.selectedFilterIndex = 0;
+            categoryActivity.filterType = 0;
             return true;
         }
         if (itemId == R.id.price_asc) {
             // Sort keys have the form "[field,direction]".
             categoryActivity.loadProducts("[mp.price,asc]");
-            categoryActivity.selectedFilterIndex = 1;
+            categoryActivity.filterType = 1;
             return true;
         }
         if (itemId == R.id.price_desc) {
             categoryActivity.loadProducts("[mp.price,desc]");
-            categoryActivity.selectedFilterIndex = 2;
+            categoryActivity.filterType = 2;
             return true;
         }
         if (itemId == R.id.release_date_asc) {
             categoryActivity.loadProducts("[releaseDate,asc]");
-            categoryActivity.selectedFilterIndex = 3;
+            categoryActivity.filterType = 3;
             return true;
         }
         if (itemId == R.id.release_date_desc) {
             categoryActivity.loadProducts("[releaseDate,desc]");
-            categoryActivity.selectedFilterIndex = 4;
+            categoryActivity.filterType = 4;
             return true;
         }
         // Only ids with no branch above reach here: the popup is dismissed and false reports the

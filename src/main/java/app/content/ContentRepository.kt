@@ -3,15 +3,18 @@ package app.content
 import com.torrevio.apps.R
 import com.torrevio.apps.model.domain.GameCard
 import com.torrevio.apps.model.domain.SelectableItem
+import com.torrevio.apps.model.base.ForceResponse
 import com.torrevio.apps.model.request.ForceUpdate
 import com.torrevio.apps.model.request.PushSubscription
 import com.torrevio.apps.model.response.CategoryListResponse
 import com.torrevio.apps.model.response.Content
 import com.torrevio.apps.model.response.GameDto
+import com.torrevio.apps.model.response.HeroDto
+import com.torrevio.apps.model.response.Icon
 import com.torrevio.apps.model.response.MerchantProduct
 import app.categorydetail.PlatformAdapter
 import app.data.ApiService
-import app.data.GameDtoMapper
+import app.data.GameDtoMapper.toPlatformList
 import app.data.LocalCache
 import app.main.UserPreferences
 
@@ -20,7 +23,7 @@ class ContentRepository(
     private val cache: LocalCache,
     private val prefs: UserPreferences
 ) {
-    val contents = arrayListOf<Content>()
+    val contents = arrayListOf<Icon>()
     val collections = arrayListOf<Any>()
 
     var categoryTitle: String? = null
@@ -38,9 +41,13 @@ class ContentRepository(
     var hasMore: Boolean = false
     var isRefreshing: Boolean = false
 
+    // The home hero game, written by HomeViewModel when the hero loads and read for its Twitch row.
+    var heroGame: GameDto? = null
+    var heroGameName: String? = null
+
     // Falls back to the copy stored in preferences when nothing has been loaded yet.
-    fun getContents(): List<Content> =
-        contents.ifEmpty { prefs.merchantIcons }
+    fun getContents(): List<Icon> =
+        contents.ifEmpty { prefs.getMerchantIcons() }
 
     suspend fun refreshContents() {
         // Cleared before the request, so a null result leaves this list empty and getContents then
@@ -49,7 +56,7 @@ class ContentRepository(
         // Preferences are overwritten only when the response carries a list; a null result keeps
         // the previously stored copy.
         api.fetchContents().result?.let { list ->
-            prefs.merchantIcons = list
+            prefs.setMerchantIcons(list)
             contents.addAll(list)
         }
     }
@@ -64,11 +71,20 @@ class ContentRepository(
     suspend fun fetchCategories() =
         api.fetchCategories().result
 
-    suspend fun fetchCategoryContent(slug: String, typeId: Int?) =
-        api.fetchCategoryContent(slug, typeId).result
+    suspend fun fetchCategoryContent(filter: String, limit: Int?) =
+        api.fetchCategoryContent(filter, limit).result
 
-    suspend fun fetchRelatedGames(slug: String, categorySlug: String) =
-        api.fetchRelatedGames(slug, categorySlug).result
+    suspend fun fetchRelatedGames(gameName: String?, channel: String?) =
+        api.fetchRelatedGames(gameName, channel).result
+
+    suspend fun fetchTopGames() =
+        api.fetchTopGames().result
+
+    suspend fun fetchHero(): HeroDto? =
+        api.fetchHero().result
+
+    suspend fun fetchGameByGroupId(groupId: Int): GameDto? =
+        api.fetchGameDetail(groupId).result
 
     suspend fun fetchContentCategories(topGames: Int?): List<Content> {
         val result = api.fetchCategoryList(5, topGames).result
@@ -76,42 +92,45 @@ class ContentRepository(
     }
 
     suspend fun fetchGameDetail(id: Long, discountId: Int?) =
-        GameDtoMapper.fetchGameDetail(api, id, discountId).result
+        api.getWishListGames(id, limit = discountId).result?.filterNotNull()
 
     suspend fun fetchCheaperMerchant(productId: Int) =
         api.fetchCheaperMerchant(productId).result
 
     suspend fun fetchGameCards(tag: Int): List<GameCard>? {
-        val games = GameDtoMapper.fetchGames(api, tag, null, null, 15).result
+        val games = api.getCategoryGames(tag, limit = 15).result?.filterNotNull()
         // Returns null, not an empty list, when the response has no result.
         return games?.let { list -> toGameCards(list) }
     }
 
-    suspend fun fetchFeatured() =
-        api.fetchFeatured().result
+    suspend fun fetchFeatured(): List<Content>? =
+        api.fetchFeatured().result?.let { toContents(it) }
 
     suspend fun subscribePush(request: PushSubscription): Boolean =
-        cache.subscribePush(request).success
+        cache.subscribePush(request).success == true
 
     suspend fun unsubscribeTopic(deviceId: String): Boolean =
-        cache.unsubscribeTopic(deviceId).success
+        cache.unsubscribeTopic(deviceId).success == true
 
-    suspend fun checkForceUpdate(appId: String): ForceUpdate? =
-        api.checkForceUpdate(ForceUpdate(app = appId)).result
+    suspend fun checkForceUpdate(appId: String): ForceResponse? =
+        api.checkForceUpdate(ForceUpdate(version = appId)).result
 
+    companion object {
+    @JvmStatic
     fun filterContentTypes(contentList: List<Content>): ArrayList<SelectableItem> {
         val options = ArrayList<SelectableItem>()
         // The order here is the order of the options; a type is offered only when at least one
         // item in contentList has that typeId, so an empty contentList yields no options.
         listOf(
-            SelectableItem(R.string.title_content_collection, color = R.color.heliotrope, type = 3),
-            SelectableItem(R.string.title_content_what_to_play, color = R.color.content_tab_select_blue, type = 4),
-            SelectableItem(R.string.title_content_cheats, color = R.color.content_tab_select_pink, type = 5),
-            SelectableItem(R.string.title_content_mods, color = R.color.content_tab_select_green, type = 6),
-            SelectableItem(R.string.title_content_review, color = R.color.content_tab_select_yellow, type = 7),
-            SelectableItem(R.string.title_content_story, color = R.color.content_tab_select_red, type = 8)
+            SelectableItem(R.string.title_content_collection, typeColor = R.color.heliotrope, type = 3),
+            SelectableItem(R.string.title_content_what_to_play, typeColor = R.color.content_tab_select_blue, type = 4),
+            SelectableItem(R.string.title_content_cheats, typeColor = R.color.content_tab_select_pink, type = 5),
+            SelectableItem(R.string.title_content_mods, typeColor = R.color.content_tab_select_green, type = 6),
+            SelectableItem(R.string.title_content_review, typeColor = R.color.content_tab_select_yellow, type = 7),
+            SelectableItem(R.string.title_content_story, typeColor = R.color.content_tab_select_red, type = 8)
         ).forEach { item -> if (contentList.filter { it.typeId == item.type }.isNotEmpty()) options.add(item) }
         return options
+    }
     }
 
     /**
@@ -127,7 +146,7 @@ class ContentRepository(
         list.forEachIndexed { index, dto ->
             val imageUrl = dto.medias?.getOrNull(0)?.url
             val id = dto.id
-            val platforms = PlatformAdapter(GameDtoMapper.map(dto))
+            val platforms = PlatformAdapter(dto.toPlatformList())
             // The last argument is true only for the final element, e.g. index 2 of a 3-item list.
             result.add(
                 GameCard(

@@ -1,8 +1,9 @@
 package app.content
 
 import app.main.UserPreferences
-import app.service.ApiService
-import app.service.LocalCache
+import app.data.ApiService
+import app.data.LocalCache
+import com.torrevio.apps.model.response.TopicResponse
 
 class FooterLinksRepository(
     private val api: ApiService,
@@ -13,7 +14,7 @@ class FooterLinksRepository(
     /**
      * The filter string is sent as is; a response without a result gives null.
      */
-    override suspend fun fetchFooterLinks(): LinksResponse.Footer.Bottom? {
+    override suspend fun fetchFooterLinks(): List<TopicResponse>? {
         val footerLinks = api.getLinks("[includeInFooterBottom, true]")
         return footerLinks.result
     }

@@ -6,12 +6,15 @@ import com.torrevio.apps.model.request.WishList
 import com.torrevio.apps.model.response.GameDto
 import com.torrevio.apps.model.response.Merchant
 import com.torrevio.apps.model.response.MerchantProduct
+import com.torrevio.apps.model.response.GameStat
+import com.torrevio.apps.model.response.Review
 import com.torrevio.apps.model.response.Score
+import com.torrevio.apps.model.response.WishedGame
 
-import data.ApiService
-import data.LocalCache
-import mapper.toImages
-import util.resolve
+import app.data.ApiService
+import app.data.GameDtoMapper.toPlatformList
+import app.data.LocalCache
+import app.util.IdResolver
 
 import java.util.Calendar
 
@@ -29,30 +32,30 @@ class GameDetailRepository(
         return api.fetchGameDetail(gameId).result
     }
 
-    override suspend fun getGamePrices(gameId: Int): Prices? {
+    override suspend fun getGamePrices(gameId: Int): List<GameStat>? {
         return api.fetchGamePrices(gameId).result
     }
 
-    override suspend fun getGameSummary(gameId: Int): List<Summary>? {
+    override suspend fun getGameSummary(gameId: Int): List<Review>? {
         return api.fetchGameSummary(gameId, 5).result
     }
 
-    override suspend fun getGroup(groupId: Int): FetchGroupResponse? {
+    override suspend fun getGroup(groupId: Int): List<WishedGame>? {
         return wishListApi.fetchGroup(auth = "[groupId, $groupId]").result
     }
 
     override suspend fun addToWishList(gameId: Int): Boolean {
-        val response = WishList(gameId = gameId)
-        return wishListApi.addToWishList(watchlist = response).success
+        val response = WishList(groupId = gameId)
+        return wishListApi.addToWishList(watchlist = response).success == true
     }
 
     override suspend fun removeFromWishList(gameId: Int): Boolean {
-        return wishListApi.removeFromWishList(gameId).success
+        return wishListApi.removeFromWishList(gameId).success == true
     }
 
     // Price history of the last year for each collected merchant product
-    override suspend fun loadPriceHistories(): Map<Merchant?, List<PriceHistory>?> {
-        val map = mutableMapOf<Merchant?, List<PriceHistory>?>()
+    override suspend fun loadPriceHistories(): Map<Merchant?, List<MerchantProduct>?> {
+        val map = mutableMapOf<Merchant?, List<MerchantProduct>?>()
         // Both bounds are Unix seconds, and lastYear is one calendar year before now.
         val currentTime = Calendar.getInstance().timeInMillis.div(1000)
         val lastYear = Calendar.getInstance().apply {
@@ -62,7 +65,7 @@ class GameDetailRepository(
         // Requests run one after another, one per collected merchant product.
         merchantProducts.values.forEach { merchantProduct ->
             val priceHistory = api.fetchPriceHistory(
-                merchantProduct.id.resolve(),
+                IdResolver.resolve(merchantProduct.id),
                 lastYear,
                 currentTime
             )
@@ -76,19 +79,19 @@ class GameDetailRepository(
         return map
     }
 
-    override fun GameDto?.toGameDetail(): GameDetail? {
+    override fun toGameDetail(game: GameDto?): GameDetail? = game.run {
         // Clearing before the null check means a null game also empties the collected products, so
         // a later loadPriceHistories call returns an empty map.
         this@GameDetailRepository.merchantProducts.clear()
-        if (this == null) return null
+        if (this == null) return@run null
 
         val score: Score? = scores?.firstOrNull()
 
         // Only the first product seen for each resolved merchant id is kept; later products with
         // the same key are ignored.
         this.merchantProducts?.forEach { merchantProduct ->
-            if (!this@GameDetailRepository.merchantProducts.containsKey(merchantProduct.merchant?.id.resolve())) {
-                this@GameDetailRepository.merchantProducts.put(merchantProduct.merchant?.id.resolve(), merchantProduct)
+            if (!this@GameDetailRepository.merchantProducts.containsKey(IdResolver.resolve(merchantProduct.merchant?.id))) {
+                this@GameDetailRepository.merchantProducts.put(IdResolver.resolve(merchantProduct.merchant?.id), merchantProduct)
             }
         }
 
@@ -96,16 +99,16 @@ class GameDetailRepository(
         // The last game passed through toGameDetail sets gameName.
         this@GameDetailRepository.gameName = title
 
-        return GameDetail(
-            info = GameDetailInfo(
+        GameDetail(
+            gameDetailInfo = GameDetailInfo(
                 gameName = title,
-                image = medias?.firstOrNull() { it.typeId == 1 }?.url ?: "",
-                images = toImages(this),
+                imgGame = medias?.firstOrNull() { it.typeId == 1 }?.url ?: "",
+                platformOsList = toPlatformList(),
                 score = score,
                 brandColor = brandColor,
             ),
-            merchants = merchantProducts,
-            previews = medias?.filter {
+            merchantList = merchantProducts,
+            mediaList = medias?.filter {
                 it.typeId == 2
             }?.map {
                 it.url ?: ""
@@ -113,13 +116,13 @@ class GameDetailRepository(
             fullDescription = fullDescription,
             shortDescription = shortDescription,
             requirement = requirements?.firstOrNull(),
-            share = "https://www.gamestore.example/${slugs?.firstOrNull() {
+            slug = "https://www.gamestore.example/${slugs?.firstOrNull() {
                 it.isActive == true
             }?.slug}",
-            genre = languages?.joinToString {
+            languages = languages?.joinToString {
                 it.name ?: ""
             },
-            faqs = faqs
+            faqList = faqs
         )
     }
 }

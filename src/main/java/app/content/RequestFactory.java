@@ -4,10 +4,10 @@ import app.data.ApiService;
 import app.data.LocalCache;
 
 /**
- * Each call to b builds a new WishedGamesPagingSource from the context's transport and session
+ * Each call to invoke builds a new WishedGamesPagingSource from the context's transport and session
  * plus the stored requestId and tag.
  */
-public final class RequestFactory extends xe.j_2 implements we.a_2 {
+public final class RequestFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ClientContext context;
     public final long requestId;
     public final String tag;
@@ -20,11 +20,11 @@ public final class RequestFactory extends xe.j_2 implements we.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         ApiService transport = this.context.transport;
         LocalCache session = this.context.session;
         long requestId = this.requestId;
         String tag = this.tag;
-        return new WishedGamesPagingSource(transport, session, requestId, 1, tag, null, 32);
+        return new WishedGamesPagingSource(transport, session, requestId, 1, tag, null);
     }
 }

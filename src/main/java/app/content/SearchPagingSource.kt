@@ -2,7 +2,7 @@ package app.content
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import app.service.ApiService
+import app.data.ApiService
 import com.torrevio.apps.model.response.Hit
 
 class SearchPagingSource(

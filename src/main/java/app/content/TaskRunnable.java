@@ -1,18 +1,13 @@
 package app.content;
 
-import java.io.IOException;
-import java.util.List;
-
-import kotlinx.serialization.descriptors.SerialDescriptor;
-
 import app.data.ApiService;
 import app.data.LocalCache;
 
 /**
- * One task class whose behaviour is chosen by kind. The constructor in use must set a target and
- * argument of the types that kind casts to.
+ * Builds a paging source for the kind it was made with: kind 0 pages the games under the price
+ * bound value, ordered by argument, from the ClientContext target.
  */
-public final class TaskRunnable extends xe.j_2 implements we.a_2 {
+public final class TaskRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -26,77 +21,12 @@ public final class TaskRunnable extends xe.j_2 implements we.a_2 {
         super(0);
     }
 
-    /**
-     * Fixes kind to 2, so b builds descriptors named from target's e entries.
-     */
-    public TaskRunnable(int value, String argument, sf.a0_2 target) {
-        this.kind = 2;
-        this.value = value;
-        this.argument = argument;
-        this.target = target;
-        super(0);
-    }
-
-    /**
-     * Fixes kind to 3, which falls to the default branch and cancels stream value on the
-     * connection.
-     */
-    public TaskRunnable(hg.q_2 target, int value, List argument) {
-        this.kind = 3;
-        this.target = target;
-        this.value = value;
-        this.argument = argument;
-        super(0);
-    }
-
     @Override
-    public final Object b() {
-        switch(this.kind) {
-            case 0: {
-                ClientContext clientContext = (ClientContext)this.target;
-                ApiService apiService = clientContext.transport;
-                LocalCache localCache = clientContext.session;
-                return new WishedGamesPagingSource(apiService, localCache, null, 3, ((String)this.argument), this.value, 4);
-            }
-            case 1: {
-                // Passes value and the text argument straight to target's a and returns its
-                // result.
-                return ((ef.i_2)this.target).a(this.value, ((CharSequence)this.argument));
-            }
-            case 2: {
-                // value must be between zero and the length of target.e. A negative value throws
-                // when the array is created, and a larger one throws inside the loop.
-                int count = this.value;
-                SerialDescriptor[] descriptors = new SerialDescriptor[count];
-                for(int index = 0; index < count; ++index) {
-                    // Each name is argument, a dot, then the entry; for example, argument "Color"
-                    // with e[0] "RED" gives "Color.RED".
-                    descriptors[index] = m6.b_2.f(((String)this.argument) + "." + ((sf.a0_2)this.target).e[index], qf.n_2.d, new SerialDescriptor[0], pf.h_2.y);
-                }
-                return descriptors;
-            }
-            default: {
-                t5.c_2 pushObserver = ((hg.q_2)this.target).F;
-                bd.a_2.s("requestHeaders", ((List)this.argument));
-                hg.q_2 connection = (hg.q_2)this.target;
-                int streamId = this.value;
-                try {
-                    // Lets the compiler accept the catch below
-                    if (false) {
-                        throw (IOException) null;
-                    }
-                    // If sending CANCEL throws IOException, the removal below is skipped and the
-                    // exception is dropped.
-                    connection.S.v(streamId, hg.a_2.CANCEL);
-                    // Removal from U happens under the connection's own lock.
-                    synchronized(connection) {
-                        connection.U.remove(streamId);
-                    }
-                }
-                catch(IOException ignored) {
-                }
-                return le.w_2.a;
-            }
-        }
+    public final Object invoke() {
+        // Only kind 0 is built (CategoryLoader).
+        ClientContext clientContext = (ClientContext)this.target;
+        ApiService apiService = clientContext.transport;
+        LocalCache localCache = clientContext.session;
+        return new WishedGamesPagingSource(apiService, localCache, null, 3, ((String)this.argument), this.value);
     }
 }

@@ -11,4 +11,8 @@ public final class TransportHolder {
     public TransportHolder(ApiService transport) {
         this.transport = transport;
     }
+
+    public SearchPagingSource searchPagingSource(String query) {
+        return new SearchPagingSource(this.transport, query);
+    }
 }

@@ -3,10 +3,9 @@ package app.content
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.categorydetail.PlatformAdapter
-import app.mapper.toPlatformList
-import app.service.ApiService
-import app.service.LocalCache
-import app.util.orDefault
+import app.data.ApiService
+import app.data.GameDtoMapper.toPlatformList
+import app.data.LocalCache
 import com.torrevio.apps.model.domain.GameCard
 
 /**
@@ -49,7 +48,7 @@ class WishedGamesPagingSource(
                 1 -> {
                     val getWishRsp =
                         apiService.getWishListGames(
-                            wishListId.orDefault(),
+                            wishListId ?: 0L,
                             page = offset,
                             orderBy = filter
                         )

@@ -2,11 +2,11 @@ package app.continuation;
 
 import android.os.Bundle;
 
-import bd.a_2;
-import we.l_2;
-import xe.j_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ArgumentCheck extends j_2 implements l_2 {
+public final class ArgumentCheck extends Lambda implements Function1 {
 	public final int mode;
 	public final Bundle bundle;
 
@@ -16,16 +16,16 @@ public final class ArgumentCheck extends j_2 implements l_2 {
 	public final Boolean isMissing(String parameters) {
 		switch (mode) {
 			case 0:
-				a_2.s("argName", parameters);
+				Intrinsics.checkNotNullParameter(parameters, "argName");
 				return !bundle.containsKey(parameters);
 			default:
-				a_2.s("key", parameters);
+				Intrinsics.checkNotNullParameter(parameters, "key");
 				return !bundle.containsKey(parameters);
 		}
 	}
 
 	@Override
-	public final Object j(Object o) {
+	public final Object invoke(Object o) {
 		switch (mode) {
 			case 0:
 				String str = (String)o;

@@ -3,6 +3,12 @@ package app.continuation;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevio.apps.R;
@@ -13,98 +19,46 @@ import com.torrevio.apps.model.response.Content;
 import com.torrevio.apps.ui.home.HomeFragment;
 import com.torrevio.apps.ui.home.HomeViewModel;
 import com.torrevio.apps.ui.profile.ProfileFragment;
+import com.torrevio.apps.ui.profile.ProfileViewModel;
 import com.torrevio.apps.ui.search.SearchFragment;
 import com.torrevio.apps.ui.settings.SettingsActivity;
 import com.google.android.material.textview.MaterialTextView;
+
+import app.events.HitSelectedEvent;
+import app.util.IdResolver;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.NoWhenBranchMatchedException;
-
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-
-import app.continuation.c0_2;
-import app.continuation.c_2;
-import app.continuation.e0_2;
-import app.continuation.i0_2;
-import app.continuation.k0_2;
-import app.continuation.v_2;
-import app.continuation.x0_2;
-
-import m1.a1_2;
-import m1.x3_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONObject;
-
-import sf.m1_2;
 
 /**
  * Single-argument lambda whose body is chosen by {@link #label}.
  */
-public final class DispatchLambda extends xe.j_2 implements we.l_2 {
+public final class DispatchLambda extends Lambda implements Function1 {
     public final int label;
     public final Object owner;
     public final Object payload;
 
     /**
-     * Arity 1 goes to the base; label picks the branch in j.
+     * Arity 1 goes to the base; label picks the branch in invoke.
      */
     public DispatchLambda(Object owner, int label, Object payload) {
         super(1);
         this.label = label;
         this.owner = owner;
         this.payload = payload;
-    }
-
-    /**
-     * Shared body for labels 12 to 18. Only 12, 15 and 16 check the error; 14, 17 and the default
-     * run whatever it is, including null.
-     */
-    public final void handleError(Throwable error) {
-        Object payload = this.payload;
-        Object owner = this.owner;
-        switch (this.label) {
-            case 12:
-                if (error != null) {
-                    ((hd.c_2) owner).D.f(cf.k_2.g);
-                    return;
-                }
-                return;
-            case 14:
-                pd.d_2 requestLogger = (pd.d_2) owner;
-                String requestLog = ((StringBuilder) payload).toString();
-                bd.a_2.r("requestLog.toString()", requestLog);
-                requestLogger.getClass();
-                String trimmedLog = ef.o_2.Z0(requestLog).toString();
-                // The trimmed log is appended with a newline before a() is called, so a() sees the
-                // new line.
-                requestLogger.b.append(trimmedLog).append('\n');
-                requestLogger.a();
-                return;
-            case 15:
-                if (error != null) {
-                    ((io.ktor.utils.io.y_2) owner).a(error);
-                    ((io.ktor.utils.io.y_2) payload).a(error);
-                    return;
-                }
-                return;
-            case 16:
-                if (error != null) {
-                    ((io.ktor.utils.io.r_2) ((io.ktor.utils.io.s_2) owner)).h(error);
-                    ((io.ktor.utils.io.r_2) ((io.ktor.utils.io.s_2) payload)).h(error);
-                    return;
-                }
-                return;
-            case 17:
-                ((hf.c_2) owner).c.removeCallbacks((Runnable) payload);
-                return;
-            default:
-                ((of.d_2) owner).d(payload);
-                return;
-        }
     }
 
     /**
@@ -117,230 +71,96 @@ public final class DispatchLambda extends xe.j_2 implements we.l_2 {
         Object owner = this.owner;
         switch (label) {
             case 5:
-                bd.a_2.s("contentList", list);
+                Intrinsics.checkNotNullParameter(list, "contentList");
                 HomeFragment homeFragment = (HomeFragment) owner;
-                p1.h_2 concatAdapter = homeFragment.getConcatAdapter();
+                ConcatAdapter concatAdapter = homeFragment.getConcatAdapter();
                 Context requireContext = homeFragment.requireContext();
                 String string = homeFragment.getString(R.string.title_content);
-                bd.a_2.r("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 app.util.AppUtils.setTitle(concatAdapter, requireContext, string, R.dimen._64sdp);
-                xe.q_2 typeHolder = new xe.q_2();
-                Content content = (Content) me.l_2.K0(0, list);
+                Ref.IntRef typeHolder = new Ref.IntRef();
+                Content content = (Content) CollectionsKt.getOrNull(list, 0);
                 // The initial tab type comes from the first item; an empty list passes null to
                 // resolve. The holder is shared with the tab listener, which replaces its value on
                 // selection.
-                typeHolder.a = util.IdResolver.resolve(content != null ? content.getTypeId() : null);
+                typeHolder.element = IdResolver.resolve(content != null ? content.getTypeId() : null);
                 HomeViewModel homeViewModel = (HomeViewModel) payload;
                 homeViewModel.getClass();
-                homeViewModel.contentRepository.getClass();
-                ArrayList tabItems = app.content.ContentRepository.filterContentTypes(list);
+                ArrayList tabItems = homeViewModel.mainRepository.filterContentTypes(list);
                 app.ui.adapter.BuyBoxAdapter buyBoxAdapter = new app.ui.adapter.BuyBoxAdapter(tabItems);
                 buyBoxAdapter.listener = new TabSelectLambda(homeFragment, buyBoxAdapter, list, typeHolder, 3);
-                p1.h_2 concatAdapter2 = homeFragment.getConcatAdapter();
+                ConcatAdapter concatAdapter2 = homeFragment.getConcatAdapter();
                 app.home.coroutine.ScrollStateHolder scrollStateHolder = homeFragment.scrollStateHolder;
                 // A missing holder throws here, after the title was appended but before the tab
                 // adapter is added.
                 if (scrollStateHolder == null) {
-                    bd.a_2.t0("scrollStateHolder");
+                    Intrinsics.throwUninitializedPropertyAccessException("scrollStateHolder");
                     throw null;
                 }
                 // Adapters are appended in order (title, tabs, then items), which is their order
                 // in the concat adapter.
-                concatAdapter2.p(new app.gamedetail.coroutines.HomeAdapter(buyBoxAdapter, scrollStateHolder));
-                p1.h_2 concatAdapter3 = homeFragment.getConcatAdapter();
+                concatAdapter2.addAdapter(new app.gamedetail.coroutines.HomeAdapter(buyBoxAdapter, scrollStateHolder));
+                ConcatAdapter concatAdapter3 = homeFragment.getConcatAdapter();
                 ArrayList arrayList = new ArrayList();
                 Iterator it = list.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
                         Integer typeId = ((Content) next).getTypeId();
-                        int selectedType = typeHolder.a;
+                        int selectedType = typeHolder.element;
                         // Items with a null type id never match the selected type.
                         if (typeId != null && typeId.intValue() == selectedType) {
                             arrayList.add(next);
                         }
                     } else {
-                        ArrayList arrayList2 = me.l_2.b1(arrayList);
+                        List arrayList2 = CollectionsKt.toMutableList(arrayList);
                         app.main.GameDetailState gameDetailState = homeFragment.itemContentAdapter;
                         gameDetailState.setItems(arrayList2);
                         gameDetailState.listener = new app.home.coroutine.HomeClickHandler(homeFragment, 2);
-                        concatAdapter3.p(gameDetailState);
+                        concatAdapter3.addAdapter(gameDetailState);
                         return;
                     }
                 }
             default:
-                bd.a_2.s("it", list);
+                Intrinsics.checkNotNullParameter(list, "it");
                 app.databinding.SettingsBinding settingsBinding = (app.databinding.SettingsBinding) owner;
                 RecyclerView topicList = settingsBinding.topicList;
                 app.main.GameDetailState topicAdapter = new app.main.GameDetailState(R.layout.item_topic, null, null, 6);
                 SettingsActivity settingsActivity = (SettingsActivity) payload;
-                topicAdapter.setItems(me.l_2.b1(list));
-                topicAdapter.listener = new m1.t0_2(7, settingsActivity);
+                topicAdapter.setItems(CollectionsKt.toMutableList(list));
+                topicAdapter.setOnClick((item, position) -> settingsActivity.openTopic(item));
                 topicList.setAdapter(topicAdapter);
                 RecyclerView recyclerView = settingsBinding.topicList;
-                bd.a_2.r("rvTopic", recyclerView);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTopic");
                 Context context = recyclerView.getContext();
-                Object contextCompatInstance = b0.h_2.a;
-                Drawable drawable = c0.b_2.b(context, R.drawable.divider);
-                p1.u_2 divider = new p1.u_2(recyclerView.getContext());
-                // If the drawable is not found, divider.a keeps the value the constructor gave it.
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider);
+                DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
+                // If the drawable is not found, the divider keeps the one the constructor gave it.
                 if (drawable != null) {
-                    divider.a = drawable;
+                    divider.setDrawable(drawable);
                 }
-                recyclerView.i(divider);
+                recyclerView.addItemDecoration(divider);
                 return;
         }
     }
 
     @Override
-    public final Object j(Object argument) {
+    public final Object invoke(Object argument) {
         // Every branch runs inside this try, so checked exceptions from JSONObject.put propagate
         // unwrapped.
         try {
-            le.w_2 unitResult = le.w_2.a;
+            Unit unitResult = Unit.INSTANCE;
             Object payload = this.payload;
             Object owner = this.owner;
             switch (this.label) {
-                case 0:
-                    k0_2 navOptionsBuilder = (k0_2) argument;
-                    bd.a_2.s("$this$navOptions", navOptionsBuilder);
-                    androidx.lifecycle.x0_2 animLambda = androidx.lifecycle.x0_2.C;
-                    c_2 animBuilder = new c_2();
-                    animLambda.j(animBuilder);
-                    int firstAnim = animBuilder.a;
-                    i0_2 optionsBuilder = navOptionsBuilder.a;
-                    optionsBuilder.a = firstAnim;
-                    optionsBuilder.b = animBuilder.b;
-                    // These are set to -1 unconditionally; only the first two animation values
-                    // come from the builder.
-                    optionsBuilder.c = -1;
-                    optionsBuilder.d = -1;
-                    c0_2 destination = (c0_2) owner;
-                    // Only a graph none of whose hierarchy is the current destination's parent pops up to its start.
-                    boolean popToStart = false;
-                    if (destination instanceof e0_2) {
-                        int destinationCompanion = c0_2.D;
-                        bd.a_2.s("<this>", destination);
-                        df.h_2 hierarchy = df.k_2.D0(destination, androidx.lifecycle.x0_2.E);
-                        v_2 navController = (v_2) payload;
-                        popToStart = true;
-                        Iterator it = hierarchy.iterator();
-                        while (it.hasNext()) {
-                            c0_2 current = (c0_2) it.next();
-                            c0_2 currentDestination = navController.f();
-                            // Compared against the current destination's b; with no current
-                            // destination the comparison is against null.
-                            if (bd.a_2.f(current, currentDestination != null ? currentDestination.b : null)) {
-                                popToStart = false;
-                                break;
-                            }
-                        }
-                    }
-                    // Pop target is the start destination id of the controller's graph, set only
-                    // when no hierarchy member matched.
-                    if (popToStart) {
-                        int graphCompanion = e0_2.I;
-                        int startDestinationId = o9.e_2.s(((v_2) payload).g()).B;
-                        androidx.lifecycle.x0_2 popUpToLambda = androidx.lifecycle.x0_2.D;
-                        navOptionsBuilder.d = startDestinationId;
-                        x0_2 popUpToBuilder = new x0_2();
-                        popUpToLambda.j(popUpToBuilder);
-                        navOptionsBuilder.e = popUpToBuilder.a;
-                    }
-                    return unitResult;
-                case 1:
-                    m1.b_2 accessorState = (m1.b_2) argument;
-                    bd.a_2.s("it", accessorState);
-                    a1_2 loadType = (a1_2) owner;
-                    x3_2 pagingState = (x3_2) payload;
-                    bd.a_2.s("loadType", loadType);
-                    bd.a_2.s("pagingState", pagingState);
-                    me.h_2 pendingRequests = accessorState.c;
-                    Iterator it2 = pendingRequests.iterator();
-                    Object match;
-                    while (true) {
-                        if (!it2.hasNext()) {
-                            match = null;
-                            break;
-                        }
-                        match = it2.next();
-                        // Matching stops at the first pending request of the same load type, so
-                        // only that one gets the new paging state.
-                        if (((m1.a_2) match).a == loadType) {
-                            break;
-                        }
-                    }
-                    m1.a_2 pendingRequest = (m1.a_2) match;
-                    // Returned as the result: true only when a new request was queued after the
-                    // error check. It is never true when an existing request was updated or a
-                    // blocked one was queued.
-                    boolean added = false;
-                    if (pendingRequest != null) {
-                        pendingRequest.b = pagingState;
-                    } else {
-                        // Block state 3 queues a non-refresh request but does not report it as
-                        // added. State 1, or any refresh, goes through the error check below
-                        // instead.
-                        int blockState = accessorState.a[loadType.ordinal()];
-                        a1_2 refresh = a1_2.REFRESH;
-                        if (blockState == 3 && loadType != refresh) {
-                            pendingRequests.j(new m1.a_2(loadType, pagingState));
-                        } else if (blockState == 1 || loadType == refresh) {
-                            m1.v0_2[] errors = accessorState.b;
-                            // A refresh clears the first error slot before the check, so a prior
-                            // error stored there does not block it.
-                            if (loadType == refresh) {
-                                errors[0] = null;
-                            }
-                            // A recorded error for this load type stops the request from being
-                            // queued.
-                            if (errors[loadType.ordinal()] == null) {
-                                pendingRequests.j(new m1.a_2(loadType, pagingState));
-                                added = true;
-                            }
-                        }
-                    }
-                    return added;
-                case 3:
-                    pd.g_2 loggingConfig = (pd.g_2) argument;
-                    bd.a_2.s("$this$install", loggingConfig);
-                    y2.a_2 level = (y2.a_2) owner;
-                    bd.a_2.s("<this>", level);
-                    int logLevel;
-                    // Ordinals 0 to 4 map to levels 1 to 5, e.g. ordinal 2 gives 3. Any further
-                    // ordinal throws NoWhenBranchMatchedException.
-                    switch (level.ordinal()) {
-                        case 0:
-                            logLevel = 1;
-                            break;
-                        case 1:
-                            logLevel = 2;
-                            break;
-                        case 2:
-                            logLevel = 3;
-                            break;
-                        case 3:
-                            logLevel = 4;
-                            break;
-                        case 4:
-                            logLevel = 5;
-                            break;
-                        default:
-                            throw new NoWhenBranchMatchedException();
-                    }
-                    loggingConfig.c = logLevel;
-                    y2.b_2 logger = (y2.b_2) payload;
-                    bd.a_2.s("<this>", logger);
-                    loggingConfig.b = new b5.f_2(logger);
-                    return unitResult;
                 case 4:
                     GameCard gameCard = (GameCard) argument;
-                    bd.a_2.s("gameCard", gameCard);
+                    Intrinsics.checkNotNullParameter(gameCard, "gameCard");
                     HomeFragment homeFragment = (HomeFragment) owner;
                     homeFragment.getNavigator();
                     // The detail screen opens before the event is built, so a failing put cannot
                     // stop navigation.
-                    app.main.Navigator.openGameDetail(homeFragment.requireContext(), util.IdResolver.resolve(gameCard.getGameId()));
+                    app.main.Navigator.openGameDetail(homeFragment.requireContext(), IdResolver.resolve(gameCard.getGameId()));
                     JSONObject categoryProperties = new JSONObject();
                     TitleWithGameCardList titleWithGameCardList = (TitleWithGameCardList) payload;
                     categoryProperties.put("where", "Game Categories");
@@ -364,35 +184,34 @@ public final class DispatchLambda extends xe.j_2 implements we.l_2 {
                     homeFragment2.trackEvent("Homepage Click", heroProperties);
                     return unitResult;
                 case 7:
-                    m1.z_2 loadStates = (m1.z_2) argument;
-                    bd.a_2.s("loadStates", loadStates);
+                    CombinedLoadStates loadStates = (CombinedLoadStates) argument;
+                    Intrinsics.checkNotNullParameter(loadStates, "loadStates");
                     boolean isEmpty = false;
-                    // Empty state needs both conditions: loadStates.a is an x0_2 and the adapter
+                    // Empty state needs both conditions: refresh is NotLoading and the adapter
                     // holds zero items. Otherwise the list side stays visible.
-                    if (loadStates.a instanceof m1.x0_2 && ((ProfileFragment) owner).getListAdapter().c() == 0) {
+                    if (loadStates.getRefresh() instanceof LoadState.NotLoading && ((ProfileFragment) owner).getCategoryDetailAdapter().getItemCount() == 0) {
                         isEmpty = true;
                     }
                     ProfileFragment profileFragment = (ProfileFragment) owner;
-                    int defaultIndex = ProfileFragment.DEFAULT_INDEX;
-                    shared.ProfileViewModel profileViewModel = profileFragment.getProfileViewModel();
-                    // The event carries whether loadStates.d.a is a w0_2, independent of isEmpty.
-                    events.HitSelectedEvent hitSelectedEvent = new events.HitSelectedEvent(loadStates.d.a instanceof m1.w0_2);
-                    profileViewModel.loadingEvent.g(hitSelectedEvent);
+                    ProfileViewModel profileViewModel = profileFragment.getProfileViewModel();
+                    // The event carries whether the source refresh is Loading, independent of isEmpty.
+                    HitSelectedEvent hitSelectedEvent = new HitSelectedEvent(loadStates.getSource().getRefresh() instanceof LoadState.Loading);
+                    profileViewModel.mutableLoading.setValue(hitSelectedEvent);
                     app.databinding.ProfileBinding profileBinding = (app.databinding.ProfileBinding) payload;
                     MaterialTextView materialTextView = profileBinding.tvEmptyTitle;
-                    bd.a_2.r("tvEmptyTitle", materialTextView);
+                    Intrinsics.checkNotNullExpressionValue(materialTextView, "tvEmptyTitle");
                     app.util.AppUtils.setVisibleOrInvisible(materialTextView, isEmpty);
                     MaterialTextView materialTextView2 = profileBinding.tvEmptyDesc;
-                    bd.a_2.r("tvEmptyDesc", materialTextView2);
+                    Intrinsics.checkNotNullExpressionValue(materialTextView2, "tvEmptyDesc");
                     app.util.AppUtils.setVisibleOrInvisible(materialTextView2, isEmpty);
                     MaterialTextView materialTextView3 = profileBinding.tvTitle;
-                    bd.a_2.r("tvTitle", materialTextView3);
+                    Intrinsics.checkNotNullExpressionValue(materialTextView3, "tvTitle");
                     // Empty texts and list side always take opposite visibility, so exactly one
                     // group shows.
                     boolean notEmpty = !isEmpty;
                     app.util.AppUtils.setVisibleOrInvisible(materialTextView3, notEmpty);
                     RecyclerView recyclerView = profileBinding.rvList;
-                    bd.a_2.r("rvList", recyclerView);
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
                     app.util.AppUtils.setVisibleOrInvisible(recyclerView, notEmpty);
                     return unitResult;
                 case 8:
@@ -405,91 +224,21 @@ public final class DispatchLambda extends xe.j_2 implements we.l_2 {
                     // starts and nothing is tracked. "ab" searches, "a" does not.
                     if (str.length() >= 2) {
                         RecyclerView recyclerView2 = ((app.databinding.SearchBaseBinding) owner).searchHistory;
-                        bd.a_2.r("rvSearchHistory", recyclerView2);
+                        Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvSearchHistory");
                         app.util.ImageViewUtils.hide(recyclerView2);
                         SearchFragment searchFragment = (SearchFragment) payload;
                         String str2 = str == null ? "" : str;
-                        int searchDefault = SearchFragment.DEFAULT_INT;
-                        bd.a_2.X(gf.c0_2.l(searchFragment.r()), null, 0, new app.search.SearchQueryLoader(searchFragment, str2, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment.getViewLifecycleOwner()),
+                                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.search.SearchQueryLoader(searchFragment, str2));
                         JSONObject searchProperties = new JSONObject();
                         searchProperties.put("query", str == null ? "" : str);
                         searchFragment.trackEvent("Search", searchProperties);
                     }
                     return unitResult;
-                case 9:
-                    // Label 9 falls to the default branch of applyContents, which fills the
-                    // settings topic list.
-                    applyContents((List) argument);
-                    return unitResult;
-                case 10:
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) argument;
-                    bd.a_2.s("result", result);
-                    int resultCode = result.a;
-                    // -1 is Activity.RESULT_OK. Any other code finishes the payload activity
-                    // instead of forwarding the result.
-                    if (resultCode == -1) {
-                        n6.u_2 loginClient = ((n6.w_2) owner).Y();
-                        p5.p_2 requestCodeOffset = p5.p_2.a;
-                        x9.b_2.t();
-                        loginClient.i(p5.p_2.i + 0, resultCode, result.b);
-                    } else {
-                        ((androidx.fragment.app.d0_2) payload).finish();
-                    }
-                    return unitResult;
-                case 11:
-                    bd.a_2.s("$this$null", argument);
-                    we.l_2 first = (we.l_2) owner;
-                    // The first function is optional; the second always runs, after the first.
-                    if (first != null) {
-                        first.j(argument);
-                    }
-                    ((we.l_2) payload).j(argument);
-                    return unitResult;
-                case 12:
-                    // Labels 12 to 18 share handleError; 18 reaches its default branch.
-                    handleError((Throwable) argument);
-                    return unitResult;
-                case 13:
-                    ud.o_2 headersBuilder = (ud.o_2) argument;
-                    bd.a_2.s("$this$buildHeaders", headersBuilder);
-                    zd.v_2 stringValues = (ud.n_2) owner;
-                    bd.a_2.s("stringValues", stringValues);
-                    // Owner values are copied before the payload's content headers, so both sets
-                    // land in the same builder in that order.
-                    stringValues.d(new zd.x_2(headersBuilder, 0));
-                    zd.v_2 contentHeaders = ((vd.d_2) payload).c();
-                    bd.a_2.s("stringValues", contentHeaders);
-                    contentHeaders.d(new zd.x_2(headersBuilder, 0));
-                    return unitResult;
-                case 14:
-                    handleError((Throwable) argument);
-                    return unitResult;
-                case 15:
-                    handleError((Throwable) argument);
-                    return unitResult;
-                case 16:
-                    handleError((Throwable) argument);
-                    return unitResult;
-                case 17:
-                    handleError((Throwable) argument);
-                    return unitResult;
-                case 18:
-                    handleError((Throwable) argument);
-                    return unitResult;
                 default:
-                    qf.a_2 descriptorBuilder = (qf.a_2) argument;
-                    bd.a_2.s("$this$buildSerialDescriptor", descriptorBuilder);
-                    // Descriptor elements are indexed in the order added, so "type" comes before
-                    // "value".
-                    qf.a_2.a(descriptorBuilder, "type", m1_2.b);
-                    pf.d_2 sealedSerializer = (pf.d_2) owner;
-                    // The value element is named after the base's b(), e.g.
-                    // kotlinx.serialization.Sealed<X> for a base named X. Its contents come from
-                    // the payload serializers.
-                    qf.a_2.a(descriptorBuilder, "value", m6.b_2.f("kotlinx.serialization.Sealed<" + ((xe.d_2) sealedSerializer.a).b() + ">", qf.k_2.a, new SerialDescriptor[0], new androidx.fragment.app.j_2(29, (KSerializer[]) payload)));
-                    List annotations = sealedSerializer.b;
-                    bd.a_2.s("<set-?>", annotations);
-                    descriptorBuilder.a = annotations;
+                    // Label 9 (and any other) falls to the default branch of applyContents, which
+                    // fills the settings topic list.
+                    applyContents((List) argument);
                     return unitResult;
             }
         } catch (Throwable thrown) {

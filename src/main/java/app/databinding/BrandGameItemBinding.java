@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.BrandGame;
 import com.google.android.material.textview.MaterialTextView;
@@ -20,9 +20,9 @@ public final class BrandGameItemBinding extends SingleViewBinding {
 
     public BrandGameItemBinding(View view) {
         // One slot: the root view is the text view itself.
-        super(view, (MaterialTextView) ViewDataBinding.j(view, 1, null, null)[0], null);
+        super(view, (MaterialTextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0], null);
         ((MaterialTextView) this.contentView).setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -42,7 +42,7 @@ public final class BrandGameItemBinding extends SingleViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int diffObject, Object status) {
+    protected final boolean onFieldChange(int localFieldId, Object status, int diffObject) {
         return false;
     }
 
@@ -86,7 +86,7 @@ public final class BrandGameItemBinding extends SingleViewBinding {
             // A flat color here replaces any rounded drawable left over from reuse.
             materialTextView.setBackgroundColor(ColorUtils.getColor(context3, R.color.cards_card_background));
         }
-        d_2.Y((MaterialTextView) this.contentView, str);
+        TextViewBindingAdapter.setText((MaterialTextView) this.contentView, str);
     }
 
     @Override // androidx.databinding.ViewDataBinding

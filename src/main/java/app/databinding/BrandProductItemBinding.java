@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.BrandProduct;
 import com.google.android.material.button.MaterialButton;
@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import app.compat.ContextUtils;
+import resources.ContextUtils;
 import app.main.BrandProductClickListener;
 import app.util.AppUtils;
 
@@ -27,7 +27,7 @@ public final class BrandProductItemBinding extends BrandProductBindingBase imple
     public long dirtyFlags;
 
     public BrandProductItemBinding(View view) {
-        Object bindings = ViewDataBinding.j(view, 5, null, null);
+        Object bindings = ViewDataBinding.mapBindings(null, view, 5, null, null);
         super(null, view, (MaterialButton) ((Object[]) bindings)[4], (ImageView) ((Object[]) bindings)[1],
                 (MaterialTextView) ((Object[]) bindings)[3], (MaterialTextView) ((Object[]) bindings)[2]);
         this.dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public final class BrandProductItemBinding extends BrandProductBindingBase imple
         linearLayout.setTag(null);
         this.productDesc.setTag(null);
         this.productTitle.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // A single callback is created here. executeBindings attaches it to the button only on a
         // full invalidate.
         this.callback = new ClickCallback(0, this);
@@ -51,7 +51,7 @@ public final class BrandProductItemBinding extends BrandProductBindingBase imple
         BrandProductClickListener listener = this.listener;
         BrandProduct brandProduct = this.brandProduct;
         if (listener != null) {
-            listener.onProductClick(brandProduct);
+            listener.onItemClick(brandProduct);
         }
     }
 
@@ -88,7 +88,7 @@ public final class BrandProductItemBinding extends BrandProductBindingBase imple
             AppUtils.loadImage(imageView, productImg,
                     ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
             AppUtils.setHtmlText(this.productDesc, productDesc);
-            d_2.Y(this.productTitle, productTitle);
+            TextViewBindingAdapter.setText(this.productTitle, productTitle);
         }
     }
 
@@ -108,7 +108,7 @@ public final class BrandProductItemBinding extends BrandProductBindingBase imple
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

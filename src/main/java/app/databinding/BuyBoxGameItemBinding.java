@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import res.ContextUtils;
+import resources.ContextUtils;
 import app.util.AppUtils;
 
 /**
@@ -278,26 +279,26 @@ public final class BuyBoxGameItemBinding extends BuyBoxItemBinding {
         // badge and the Steam row.
         boolean showDiscountPercent = dirtyViews != 0L ? (!notSteamMostCheapest ? false : steamAvailableForDiscount) : false;
         if (dirtyViews != 0L) {
-            AppUtils.setGone(this.appleIcon, hideApple);
+            AppUtils.hideIf(this.appleIcon, hideApple);
             ImageView coverImage = this.coverImage;
             // The broken-image drawable is passed as the fallback for the cover.
             AppUtils.loadImageOrPlaceholder(coverImage, imgCover,
                     ContextUtils.getDrawable(coverImage.getContext(), R.drawable.ic_baseline_broken_image));
-            AppUtils.setGone(this.linuxIcon, hideLinux);
-            AppUtils.setGone(this.windowsIcon, hideWindows);
-            AppUtils.setVisible(this.discountPercentText, showDiscountPercent);
-            com.bumptech.glide.d_2.Y(this.discountPercentText, discountPercent);
-            AppUtils.setVisible(this.discountBadge, showDiscountBadge);
-            com.bumptech.glide.d_2.Y(this.merchantNameText, merchantName);
+            AppUtils.hideIf(this.linuxIcon, hideLinux);
+            AppUtils.hideIf(this.windowsIcon, hideWindows);
+            AppUtils.hideIf(this.discountPercentText, !showDiscountPercent);
+            TextViewBindingAdapter.setText(this.discountPercentText, discountPercent);
+            AppUtils.hideIf(this.discountBadge, !showDiscountBadge);
+            TextViewBindingAdapter.setText(this.merchantNameText, merchantName);
             AppUtils.setPriceText(this.priceText, shownPrice);
             this.priceText.setTextColor(priceColor);
-            com.bumptech.glide.d_2.Y(this.gameNameText, gameName);
-            AppUtils.setVisible(this.steamMerchantText, showSteamMerchant);
-            com.bumptech.glide.d_2.Y(this.steamMerchantText, steamMerchantName);
+            TextViewBindingAdapter.setText(this.gameNameText, gameName);
+            AppUtils.hideIf(this.steamMerchantText, !showSteamMerchant);
+            TextViewBindingAdapter.setText(this.steamMerchantText, steamMerchantName);
             AppUtils.setPriceText(this.steamPriceText, steamPrice);
             // The Steam price line shows only when other merchants exist, because a Steam-only
             // price is already in the main slot.
-            AppUtils.setVisible(this.steamPriceText, showSteamPrice);
+            AppUtils.hideIf(this.steamPriceText, !showSteamPrice);
             this.discountBackground.setBackground(background);
         }
     }
@@ -320,7 +321,7 @@ public final class BuyBoxGameItemBinding extends BuyBoxItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
@@ -352,7 +353,7 @@ public final class BuyBoxGameItemBinding extends BuyBoxItemBinding {
     }
 
     public BuyBoxGameItemBinding(View view) {
-        this(view, ViewDataBinding.j(view, 17, null, indexedViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 17, null, indexedViewIds));
     }
 
     private BuyBoxGameItemBinding(View view, Object[] bindings) {

@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.Category;
 import com.google.android.material.textview.MaterialTextView;
 
-import util.ViewUtils;
+import app.util.ImageViewUtils;
 
 public final class CategoryItemBinding extends CategoryBinding {
 
@@ -20,7 +20,7 @@ public final class CategoryItemBinding extends CategoryBinding {
 
     public CategoryItemBinding(@NonNull View root) {
         // Three slots: 0 is the root, 1 the icon and 2 the name. No id-only views exist.
-        this(root, ViewDataBinding.j(root, 3, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
     }
 
     private CategoryItemBinding(View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public final class CategoryItemBinding extends CategoryBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -120,11 +120,11 @@ public final class CategoryItemBinding extends CategoryBinding {
                 categoryIcon.setImageResource(R.drawable.icon_collections);
             } else {
                 // Any unlisted id, including 0 for a missing id, goes to ViewUtils.hide.
-                ViewUtils.hide(categoryIcon);
+                ImageViewUtils.hide(categoryIcon);
             }
 
             // The name is set whichever icon branch ran.
-            d_2.Y(this.name, categoryName);
+            TextViewBindingAdapter.setText(this.name, categoryName);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
     public long dirtyFlags = -1;
 
     public ContentCardBindingImpl(View view) {
-        this(view, ViewDataBinding.j(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private ContentCardBindingImpl(View view, Object[] bindings) {
@@ -37,11 +38,11 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
         this.nameView.setTag(null);
         this.typeView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    protected final void executeBindings() {
         String str;
         long j10;
         int i10;
@@ -79,28 +80,23 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
         }
         if (j11 != 0) {
             ShapeableImageView shapeableImageView = this.imageView;
-            bd.a_2.s("<this>", shapeableImageView);
             // A null or empty URL clears the image instead of starting a load.
             if (str3 == null || str3.length() == 0) {
                 ImageViewUtils.clearImage(shapeableImageView);
             } else {
                 AppUtils.loadImage(shapeableImageView, str3, null);
             }
-            com.bumptech.glide.d_2.Y(this.descriptionView, str);
-            com.bumptech.glide.d_2.Y(this.nameView, str2);
+            TextViewBindingAdapter.setText(this.descriptionView, str);
+            TextViewBindingAdapter.setText(this.nameView, str2);
             MaterialTextView materialTextView = this.typeView;
-            bd.a_2.s("view", materialTextView);
             // Index 0 is the start drawable. Without one, only the text colour changes.
             Drawable drawable = materialTextView.getCompoundDrawablesRelative()[0];
             if (drawable != null) {
                 Context context = materialTextView.getContext();
-                bd.a_2.r("getContext(...)", context);
                 drawable.setTint(ColorUtils.getColor(context, i10));
             }
             MaterialTextView materialTextView2 = this.typeView;
-            bd.a_2.s("view", materialTextView2);
             Context context2 = materialTextView2.getContext();
-            bd.a_2.r("getContext(...)", context2);
             materialTextView2.setTextColor(ColorUtils.getColor(context2, i10));
             AppUtils.setTextResource(this.typeView, i11);
         }
@@ -108,7 +104,6 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
         // image keeps. (int)(Math.random() * 2) gives 0 or 1.
         if ((j10 & 2) != 0) {
             ShapeableImageView shapeableImageView2 = this.imageView;
-            bd.a_2.s("<this>", shapeableImageView2);
             // on the first binding, either state is picked at random
             if ((int) (Math.random() * 2) == 1) {
                 ImageViewUtils.showPlaceholder(shapeableImageView2);
@@ -119,22 +114,22 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 
@@ -148,8 +143,8 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Faq;
 import com.google.android.material.textview.MaterialTextView;
@@ -21,21 +21,21 @@ public final class FaqItemBinding extends FaqItemBindingBase {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.tv_answer, 2);
-        sparseIntArray.put(R.id_2.divider, 3);
+        sparseIntArray.put(R.id.tv_answer, 2);
+        sparseIntArray.put(R.id.divider, 3);
     }
 
     public FaqItemBinding(View view) {
         // Slot 0 is the root, 1 the question, 2 the answer and 3 the divider. The count of 4 must
         // cover slot 3.
-        Object bindings = ViewDataBinding.j(view, 4, null, sViewsWithIds);
+        Object bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
         View view2 = (View) ((Object[]) bindings)[3];
         super(null, view, (MaterialTextView) ((Object[]) bindings)[2], (MaterialTextView) ((Object[]) bindings)[1]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) ((Object[]) bindings)[0];
         linearLayout.setTag(null);
         this.questionView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public final class FaqItemBinding extends FaqItemBindingBase {
             question = null;
         }
         if (changedFlags != 0) {
-            d_2.Y(this.questionView, question);
+            TextViewBindingAdapter.setText(this.questionView, question);
         }
     }
 
@@ -78,7 +78,7 @@ public final class FaqItemBinding extends FaqItemBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

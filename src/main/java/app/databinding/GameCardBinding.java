@@ -27,25 +27,25 @@ public abstract class GameCardBinding extends ViewDataBinding {
  public final RecyclerView list;
 
   @NonNull
- public final ImageView platformIcon;
+ public final ImageView image;
 
   @NonNull
- public final MaterialTextView title;
+ public final MaterialTextView nameView;
 
   @NonNull
- public final MaterialTextView subtitle;
+ public final MaterialTextView infoView;
 
   @Nullable
  public GameCard gameCard;
 
   public GameCardBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      @NonNull RecyclerView list, @NonNull ImageView platformIcon, @NonNull MaterialTextView title,
-      @NonNull MaterialTextView subtitle) {
+      @NonNull RecyclerView list, @NonNull ImageView image, @NonNull MaterialTextView nameView,
+      @NonNull MaterialTextView infoView) {
     super(_bindingComponent, _root, 0);
     this.list = list;
-    this.platformIcon = platformIcon;
-    this.title = title;
-    this.subtitle = subtitle;
+    this.image = image;
+    this.nameView = nameView;
+    this.infoView = infoView;
   }
 
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.categorydetail.PlatformAdapter;
-import app.common.ContextUtils;
+import resources.ContextUtils;
 import app.main.BrandProductClickListener;
 import app.util.AppUtils;
 
@@ -41,7 +43,7 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
     public long dirtyFlags;
 
     public GameCardBinding2(View view) {
-        this(view, androidx.databinding.l_2.j(view, 9, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIds));
     }
 
     private GameCardBinding2(View view, Object[] bindings) {
@@ -49,7 +51,7 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
         ImageView twitchLogoView = (ImageView) bindings[8];
         // All bits are set here, but h() below replaces them with the full-rebind bit 4.
         this.dirtyFlags = -1;
-        this.firstButton.setTag(null);
+        this.button.setTag(null);
         ((MaterialCardView)this.cardView).setTag(null);
         ((RecyclerView)this.listView).setTag(null);
         ((ImageView)this.imageView).setTag(null);
@@ -60,33 +62,33 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
         // Stores this binding on the root view under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new ClickCallback(0, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (6 == variableId) {
             this.firstButtonTag = (GameCard) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(6);
-            m();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             if (2 != variableId) {
                 return false;
@@ -103,12 +105,12 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        b(2);
-        m();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -124,7 +126,7 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
     }
 
     @Override
-    public final void c() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock means a change arriving during this pass sets bits
         // for the next pass.
@@ -180,19 +182,19 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
 
         if ((dirtyFlags & 4) != 0) {
             // The listener object never changes, so it is attached only on a full rebind.
-            this.firstButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 5) != 0) {
 
-            AppUtils.setVisibleIf((MaterialCardView) cardView, showStreams);
+            AppUtils.hideIf((MaterialCardView) cardView, !showStreams);
             ((RecyclerView)this.listView).setAdapter(adapter);
 
             ImageView iv = (ImageView) this.imageView;
             AppUtils.loadImageOrPlaceholder(iv, url, ContextUtils.getDrawable(iv.getContext(), R.drawable.ic_baseline_broken_image));
-            com.bumptech.glide.d_2.Y(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
 
             AppUtils.setPriceText(this.subtitleView, dPrice);
-            AppUtils.setVisibleIf(this.footerView, hideFooter);
+            AppUtils.hideIf(this.footerView, hideFooter);
         }
     }
 }

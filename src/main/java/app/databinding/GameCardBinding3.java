@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.compat.ContextUtils;
+import resources.ContextUtils;
 import app.util.AppUtils;
 
 /**
@@ -24,7 +24,7 @@ public final class GameCardBinding3 extends GameCardBindingBase {
     public GameCardBinding3(View view) {
         // Slot 0 is the card root, 1 the image, 2 the name and 3 the price. The count of 4 must
         // cover slot 3.
-        Object bindings = ViewDataBinding.j(view, 4, null, null);
+        Object bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
         super(null, view, (ImageView) ((Object[]) bindings)[1], (MaterialTextView) ((Object[]) bindings)[2], (MaterialTextView) ((Object[]) bindings)[3]);
         this.dirtyFlags = -1L;
         this.imageView.setTag(null);
@@ -32,7 +32,7 @@ public final class GameCardBinding3 extends GameCardBindingBase {
         materialCardView.setTag(null);
         this.nameView.setTag(null);
         this.priceView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public final class GameCardBinding3 extends GameCardBindingBase {
             ImageView imageView = this.imageView;
             AppUtils.loadImage(imageView, imgThumb,
                     ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
-            d_2.Y(this.nameView, gameName);
+            TextViewBindingAdapter.setText(this.nameView, gameName);
             // price is a boxed Double and may be null here.
             AppUtils.setPriceText(this.priceView, price);
         }
@@ -86,7 +86,7 @@ public final class GameCardBinding3 extends GameCardBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.categorydetail.PlatformAdapter;
-import app.compat.ContextUtils;
+import resources.ContextUtils;
 import app.util.AppUtils;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
@@ -27,7 +27,7 @@ public final class GameCardBindingImpl extends GameCardBinding {
 
     public GameCardBindingImpl(View view) {
         // The 5 is one more than the highest slot (4) read by the private constructor.
-        this(view, ViewDataBinding.j(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private GameCardBindingImpl(View view, Object[] bindings) {
@@ -39,11 +39,11 @@ public final class GameCardBindingImpl extends GameCardBinding {
         this.nameView.setTag(null);
         this.infoView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    protected final void executeBindings() {
         PlatformAdapter platformAdapter;
         Double price;
         String str;
@@ -101,7 +101,6 @@ public final class GameCardBindingImpl extends GameCardBinding {
         // card changes.
         if ((j10 & 2) != 0) {
             RecyclerView recyclerView = this.list;
-            bd.a_2.s("view", recyclerView);
             recyclerView.setHasFixedSize(true);
         }
         if (j13 != 0) {
@@ -109,27 +108,27 @@ public final class GameCardBindingImpl extends GameCardBinding {
             ImageView imageView = this.image;
             AppUtils.loadImageOrPlaceholder(imageView, str2, ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
             AppUtils.setPriceText(this.nameView, price);
-            AppUtils.setVisibleIf(this.infoView, z);
+            AppUtils.hideIf(this.infoView, z);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 
@@ -144,8 +143,8 @@ public final class GameCardBindingImpl extends GameCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 }

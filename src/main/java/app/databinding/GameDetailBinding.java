@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class GameDetailBinding extends ViewDataBinding {
     public static final int noId = 0;
 
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvPlatforms;
     public final ImageView imageView;
     public final Group contentGroup;
     public final MaterialTextView titleText;
@@ -28,12 +28,12 @@ public abstract class GameDetailBinding extends ViewDataBinding {
     public GameDetailInfo gameDetail;
 
     public GameDetailBinding(Object bindingComponent, View root,
-                             RecyclerView recyclerView,
+                             RecyclerView rvPlatforms,
                              ImageView imageView,
                              Group contentGroup,
                              MaterialTextView titleText) {
         super(bindingComponent, root, 0);
-        this.recyclerView = recyclerView;
+        this.rvPlatforms = rvPlatforms;
         this.imageView = imageView;
         this.contentGroup = contentGroup;
         this.titleText = titleText;

@@ -10,9 +10,8 @@ import com.torrevio.apps.model.domain.GameDetailInfo;
 import com.torrevio.apps.ui.branddetail.RotatingGradientView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.compat.ContextUtils;
+import resources.ContextUtils;
 import app.util.AppUtils;
-import bd.a_2;
 
 /**
  * Binds a GameDetailInfo (variable id 6) to a rotating gradient background and a game image. Dirty
@@ -25,7 +24,7 @@ public final class GameDetailBinding2 extends SingleViewBinding {
     public GameDetailBinding2(View view) {
         // Slot 0 is the root frame, slot 1 the gradient view and slot 2 the image. The count of 3
         // must cover these indices.
-        Object bindings = ViewDataBinding.j(view, 3, null, null);
+        Object bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
         RotatingGradientView rotatingGradientView = (RotatingGradientView) ((Object[]) bindings)[1];
         super(view, rotatingGradientView, null);
         this.dirtyFlags = -1L;
@@ -35,7 +34,7 @@ public final class GameDetailBinding2 extends SingleViewBinding {
         ShapeableImageView shapeableImageView = (ShapeableImageView) ((Object[]) bindings)[2];
         this.gameImage = shapeableImageView;
         shapeableImageView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -68,8 +67,6 @@ public final class GameDetailBinding2 extends SingleViewBinding {
         }
         if (changedFlags != 0) {
             RotatingGradientView rotatingGradientView = (RotatingGradientView) this.contentView;
-            a_2.s("view", rotatingGradientView);
-            a_2.s("color", color);
             rotatingGradientView.setBrandColor(color);
             ShapeableImageView shapeableImageView = this.gameImage;
             AppUtils.loadImage(shapeableImageView, url,
@@ -93,7 +90,7 @@ public final class GameDetailBinding2 extends SingleViewBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

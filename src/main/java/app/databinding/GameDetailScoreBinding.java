@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameDetailInfo;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import res.ContextUtils;
+import resources.ContextUtils;
 import app.util.AppUtils;
 
 public final class GameDetailScoreBinding extends GameDetailBinding {
@@ -38,7 +38,7 @@ public final class GameDetailScoreBinding extends GameDetailBinding {
     public GameDetailScoreBinding(@NonNull View root) {
         // The array has 8 slots, indexes 0 to 7, so the highest index in sViewsWithIds must stay
         // below 8.
-        this(root, ViewDataBinding.j(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private GameDetailScoreBinding(View root, Object[] bindings) {
@@ -96,7 +96,7 @@ public final class GameDetailScoreBinding extends GameDetailBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -157,7 +157,7 @@ public final class GameDetailScoreBinding extends GameDetailBinding {
 
             this.contentGroup.setVisibility(contentGroupVisibility);
 
-            d_2.Y(this.titleText, scoreText);
+            TextViewBindingAdapter.setText(this.titleText, scoreText);
         }
     }
 }

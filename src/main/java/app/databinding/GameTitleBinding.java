@@ -21,12 +21,12 @@ public final class GameTitleBinding extends TitleSubtitleBinding {
 
     static {
         // Only slot 3 is found by id. Slots 1 and 2 are tagged and slot 0 is the root.
-        viewIds.put(R.id_2.title_game, 3);
+        viewIds.put(R.id.title_game, 3);
     }
 
     public GameTitleBinding(View view) {
         // Four slots in all.
-        this(view, ViewDataBinding.j(view, 4, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewIds));
     }
 
     private GameTitleBinding(View view, Object[] bindings) {
@@ -36,7 +36,7 @@ public final class GameTitleBinding extends TitleSubtitleBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public final class GameTitleBinding extends TitleSubtitleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int diffObject, Object status) {
+    protected final boolean onFieldChange(int localFieldId, Object status, int diffObject) {
         return false;
     }
 

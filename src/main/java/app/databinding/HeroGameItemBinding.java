@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.HeroGame;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import res.ContextUtils;
+import resources.ContextUtils;
 import app.util.AppUtils;
 
 public final class HeroGameItemBinding extends HeroGameBinding {
@@ -38,7 +38,7 @@ public final class HeroGameItemBinding extends HeroGameBinding {
 
     public HeroGameItemBinding(@NonNull View root) {
         // Nine slots, indexes 0 to 8, matching the highest index put in sViewsWithIds.
-        this(root, ViewDataBinding.j(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private HeroGameItemBinding(View root, Object[] bindings) {
@@ -95,7 +95,7 @@ public final class HeroGameItemBinding extends HeroGameBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -128,11 +128,7 @@ public final class HeroGameItemBinding extends HeroGameBinding {
             }
             // A null showPrice, or a null heroGame, unboxes to false.
             booleanShowPrice = ViewDataBinding.safeUnbox(heroGameDataShowPrice);
-            if (heroGameDataTitle != null) {
-                heroGameDataTitleJavaLangObjectNull = true;
-            } else {
-                heroGameDataTitleJavaLangObjectNull = false;
-            }
+            heroGameDataTitleJavaLangObjectNull = heroGameDataTitle == null;
             if ((dirtyFlags & 3L) != 0) {
                 if (heroGameDataTitleJavaLangObjectNull) {
                     dirtyFlags |= 32L;
@@ -148,10 +144,10 @@ public final class HeroGameItemBinding extends HeroGameBinding {
             }
         }
 
-        // the hero game name is shown when a title is set
+        // the hero game name is shown when the title is null or empty
         if ((dirtyFlags & 3L) != 0) {
-            // The result is true exactly when the title is non-null. Bits 8 and 4 record that
-            // choice for the steps below.
+            // True when the title is null or empty. Bits 8 and 4 record that choice for the steps
+            // below.
             heroGameDataTitleJavaLangObjectNull1 = heroGameDataTitleJavaLangObjectNull || heroGameDataTitleJavaLangStringEmptyJavaLangStringNull;
             if ((dirtyFlags & 3L) != 0) {
                 if (heroGameDataTitleJavaLangObjectNull1) {
@@ -170,14 +166,14 @@ public final class HeroGameItemBinding extends HeroGameBinding {
         }
 
         if ((dirtyFlags & 3L) != 0) {
-            // Example: title "Sale" shows getHeroGameName(). A null title shows null.
+            // Example: title "Sale" shows "Sale"; a null or empty title shows getHeroGameName().
             heroGameDataTitle1 = (heroGameDataTitleJavaLangObjectNull1) ? heroGameDataHeroGameName : heroGameDataTitle;
         }
         if ((dirtyFlags & 3L) != 0) {
 
             // The broken-image drawable is passed as the fallback image.
             AppUtils.loadImageOrPlaceholder(this.heroImage, heroGameDataHeroImage, ContextUtils.getDrawable(this.heroImage.getContext(), R.drawable.ic_baseline_broken_image));
-            d_2.Y(this.titleView, heroGameDataTitle1);
+            TextViewBindingAdapter.setText(this.titleView, heroGameDataTitle1);
             AppUtils.setPriceText(this.priceView, heroGameDataHeroGamePrice);
             // The price text is set even when the view will be hidden. Price and visibility come
             // from separate fields.

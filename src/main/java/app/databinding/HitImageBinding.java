@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Hit;
 import com.torrevio.apps.model.response.Media;
@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import app.compat.ContextUtils;
+import resources.ContextUtils;
 import app.util.AppUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class HitImageBinding extends HitItemBinding {
 
     public HitImageBinding(View view) {
         // Three tagged slots: 0 is the root layout, 1 the image and 2 the title.
-        this(view, ViewDataBinding.j(view, 3, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, null));
     }
 
     private HitImageBinding(View view, Object[] bindings) {
@@ -35,7 +35,7 @@ public final class HitImageBinding extends HitItemBinding {
         this.imageView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public final class HitImageBinding extends HitItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int diffObject, Object status) {
+    protected final boolean onFieldChange(int localFieldId, Object status, int diffObject) {
         return false;
     }
 
@@ -102,7 +102,7 @@ public final class HitImageBinding extends HitItemBinding {
             // The broken-image drawable is passed as the placeholder, which covers hits with no
             // media URL.
             AppUtils.loadImageOrPlaceholder(shapeableImageView, str2, ContextUtils.getDrawable(shapeableImageView.getContext(), R.drawable.ic_baseline_broken_image));
-            d_2.Y(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 

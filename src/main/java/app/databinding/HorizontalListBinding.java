@@ -19,7 +19,7 @@ public final class HorizontalListBinding extends ViewBindingBase {
     public HorizontalListBinding(View root) {
         super(null, root);
         // The layout has one slot, and that slot is the RecyclerView itself.
-        recyclerView = (RecyclerView) j(root, 1, null, null)[0];
+        recyclerView = (RecyclerView) mapBindings(null, root, 1, null, null)[0];
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -35,8 +35,8 @@ public final class HorizontalListBinding extends ViewBindingBase {
 
         // setVariable only ever stores a HorizontalList here.
         HorizontalList model = (HorizontalList) button;
-        p1.d1_2 itemDecoration = null;
-        p1.m1_2 pool = null;
+        RecyclerView.ItemDecoration itemDecoration = null;
+        RecyclerView.RecycledViewPool pool = null;
         GameDetailState adapter = null;
 
         long dirty = flags & 3;
@@ -55,10 +55,8 @@ public final class HorizontalListBinding extends ViewBindingBase {
             recyclerView.setAdapter(adapter);
 
             RecyclerView rv = recyclerView;
-            bd.a_2.s("view", rv);
-            bd.a_2.s("itemDecoration", itemDecoration);
-            rv.c0(itemDecoration);
-            rv.i(itemDecoration);
+            rv.removeItemDecoration(itemDecoration);
+            rv.addItemDecoration(itemDecoration);
         }
     }
 
@@ -95,7 +93,7 @@ public final class HorizontalListBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 }

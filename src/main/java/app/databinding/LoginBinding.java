@@ -21,21 +21,21 @@ public final class LoginBinding extends HomeHeaderBinding {
     public long pendingFlags = -1;
 
     static {
-        viewIds.put(R.id_2.tv_login_title, 1);
-        viewIds.put(R.id_2.tv_login_social_title, 2);
-        viewIds.put(R.id_2.btn_facebook, 3);
-        viewIds.put(R.id_2.btn_google, 4);
-        viewIds.put(R.id_2.btn_reddit, 5);
-        viewIds.put(R.id_2.btn_discord, 6);
-        viewIds.put(R.id_2.tv_login_platform_title, 7);
-        viewIds.put(R.id_2.btn_twitch, 8);
-        viewIds.put(R.id_2.btn_battlenet, 9);
-        viewIds.put(R.id_2.btn_steam, 10);
+        viewIds.put(R.id.tv_login_title, 1);
+        viewIds.put(R.id.tv_login_social_title, 2);
+        viewIds.put(R.id.btn_facebook, 3);
+        viewIds.put(R.id.btn_google, 4);
+        viewIds.put(R.id.btn_reddit, 5);
+        viewIds.put(R.id.btn_discord, 6);
+        viewIds.put(R.id.tv_login_platform_title, 7);
+        viewIds.put(R.id.btn_twitch, 8);
+        viewIds.put(R.id.btn_battlenet, 9);
+        viewIds.put(R.id.btn_steam, 10);
     }
 
     public LoginBinding(View view) {
         // Eleven slots: the root plus the ten ids below.
-        this(view, ViewDataBinding.j(view, 11, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, viewIds));
     }
 
     private LoginBinding(View view, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class LoginBinding extends HomeHeaderBinding {
         // a view without a field is still type-checked
         MaterialButton redditButton = (MaterialButton) bindings[5];
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public final class LoginBinding extends HomeHeaderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int diffObject, Object status) {
+    protected final boolean onFieldChange(int localFieldId, Object status, int diffObject) {
         return false;
     }
 

@@ -29,7 +29,7 @@ public final class MainNavBinding extends BottomNavigationBinding {
 
     public MainNavBinding(@NonNull View root) {
         // Five slots, indexes 0 to 4, covering the root and the four ids above.
-        this(root, ViewDataBinding.j(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private MainNavBinding(View root, Object[] bindings) {
@@ -71,7 +71,7 @@ public final class MainNavBinding extends BottomNavigationBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,10 +7,10 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.res.ContextUtils
+import resources.ContextUtils
 import app.util.AppUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.d_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import com.torrevio.apps.R
 import com.torrevio.apps.model.response.Merchant
 import com.torrevio.apps.model.response.MerchantProduct
@@ -150,16 +150,16 @@ class MerchantProductBindingImpl : MerchantProductBindingBase {
       params.bottomMargin = bottomMargin.toInt()
       rootView.layoutParams = params
       rootView.background = background
-      AppUtils.bindMerchant(ratingBar, currentMerchant)
+      AppUtils.updateMerchantVisibility(ratingBar, currentMerchant)
       // Skips the setter when the value is unchanged, so the bar is not reset needlessly.
       if (ratingBar.rating != rating) {
         ratingBar.rating = rating
       }
-      d_2.Y(nameView, name)
-      AppUtils.setPrice(priceView, price)
-      AppUtils.bindMerchant(oldPriceView, currentMerchant)
+      TextViewBindingAdapter.setText(nameView, name)
+      AppUtils.setPriceText(priceView, price)
+      AppUtils.updateMerchantVisibility(oldPriceView, currentMerchant)
       AppUtils.setReviewCount(oldPriceView, trustPilotReviews)
-      AppUtils.setEdition(ratingCountView, edition)
+      AppUtils.setTextOrDefault(ratingCountView, edition)
     }
   }
 }

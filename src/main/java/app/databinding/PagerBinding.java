@@ -13,11 +13,11 @@ public final class PagerBinding extends RecyclerPagerBinding {
     public long mDirtyFlags;
 
     public PagerBinding(@NonNull View root) {
-        // The pager is the only view, so slot 0 of the one-slot array is both the root and the
-        // pager.
-        super(null, root, (RecyclerViewPager) ViewDataBinding.j(root, 1, null, null)[0]);
+        // The rvBuyBox is the only view, so slot 0 of the one-slot array is both the root and the
+        // rvBuyBox.
+        super(null, root, (RecyclerViewPager) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         mDirtyFlags = -1L;
-        this.pager.setTag(null);
+        this.rvBuyBox.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -48,7 +48,7 @@ public final class PagerBinding extends RecyclerPagerBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

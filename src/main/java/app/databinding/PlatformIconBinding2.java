@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,30 +14,30 @@ public final class PlatformIconBinding2 extends PlatformIconBinding {
     public long dirtyFlags;
 
     public PlatformIconBinding2(View view) {
-        super(null, view, (ImageView) androidx.databinding.l_2.j(view, 1, null, null)[0]);
+        super(null, view, (ImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.iconView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 8 is accepted; every other id returns false.
         if (8 == variableId) {
@@ -44,8 +45,8 @@ public final class PlatformIconBinding2 extends PlatformIconBinding {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            b(8);
-            m();
+            notifyPropertyChanged(8);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -53,12 +54,12 @@ public final class PlatformIconBinding2 extends PlatformIconBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    protected final void executeBindings() {
         int icon = 0;
         long dirtyFlags;
 

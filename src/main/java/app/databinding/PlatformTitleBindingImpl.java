@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,14 +16,14 @@ public final class PlatformTitleBindingImpl extends PlatformTitleBinding {
     public long dirtyFlags = -1;
 
     public PlatformTitleBindingImpl(View view) {
-        super(null, view, (MaterialTextView) ViewDataBinding.j(view, 1, null, null)[0]);
+        super(null, view, (MaterialTextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    protected final void executeBindings() {
         String str;
         long j10;
         int i10;
@@ -49,31 +50,30 @@ public final class PlatformTitleBindingImpl extends PlatformTitleBinding {
         }
         if (j11 != 0) {
             MaterialTextView materialTextView = this.titleView;
-            bd.a_2.s("view", materialTextView);
             // Resource id 0 means no drawable. A null platformOs or an icon of 0 therefore removes
             // the start icon, and the other three sides are always cleared.
             materialTextView.setCompoundDrawablesWithIntrinsicBounds(i11, 0, 0, 0);
-            com.bumptech.glide.d_2.Y(this.titleView, str);
+            TextViewBindingAdapter.setText(this.titleView, str);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 
@@ -88,8 +88,8 @@ public final class PlatformTitleBindingImpl extends PlatformTitleBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(8);
-        m();
+        notifyPropertyChanged(8);
+        requestRebind();
         return true;
     }
 }

@@ -45,7 +45,7 @@ public final class PriceGraphBinding extends PriceChartBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
@@ -64,7 +64,7 @@ public final class PriceGraphBinding extends PriceChartBinding {
     }
 
     public PriceGraphBinding(View view) {
-        this(view, ViewDataBinding.j(view, 3, null, indexedViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, indexedViewIds));
     }
 
     private PriceGraphBinding(View view, Object[] bindings) {

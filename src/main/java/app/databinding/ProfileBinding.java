@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,32 +14,32 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the profile screen views and its ProfileViewModel. This class never reads the view model
  * itself.
  */
-public abstract class ProfileBinding extends androidx.databinding.l_2 {
+public abstract class ProfileBinding extends ViewDataBinding {
 
     public ProfileViewModel viewModel;
 
-    public final ImageView avatarView;
+    public final ImageView actionButton;
     public final NestedScrollView scrollView;
-    public final RecyclerView listView;
-    public final MaterialTextView firstTextView;
-    public final MaterialTextView secondTextView;
-    public final MaterialTextView thirdTextView;
-    public final MaterialTextView fourthTextView;
-    public final MaterialTextView fifthTextView;
+    public final RecyclerView rvList;
+    public final MaterialTextView initialView;
+    public final MaterialTextView tvEmptyDesc;
+    public final MaterialTextView tvEmptyTitle;
+    public final MaterialTextView tvTitle;
+    public final MaterialTextView nameView;
 
     /**
      * Argument order matters: after the avatar, scroll and list views, the five text views map in
-     * order to firstTextView through fifthTextView.
+     * order to initialView through nameView.
      */
     public ProfileBinding(Object obj, View view, ImageView imageView, NestedScrollView nestedScrollView, RecyclerView recyclerView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5) {
         super(obj, view, 1);
-        this.avatarView = imageView;
+        this.actionButton = imageView;
         this.scrollView = nestedScrollView;
-        this.listView = recyclerView;
-        this.firstTextView = materialTextView;
-        this.secondTextView = materialTextView2;
-        this.thirdTextView = materialTextView3;
-        this.fourthTextView = materialTextView4;
-        this.fifthTextView = materialTextView5;
+        this.rvList = recyclerView;
+        this.initialView = materialTextView;
+        this.tvEmptyDesc = materialTextView2;
+        this.tvEmptyTitle = materialTextView3;
+        this.tvTitle = materialTextView4;
+        this.nameView = materialTextView5;
     }
 }

@@ -6,11 +6,10 @@ import android.widget.ImageView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.WeakListener;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Profile;
 import com.torrevio.apps.ui.profile.ProfileViewModel;
@@ -33,17 +32,17 @@ public final class ProfileBinding2 extends ProfileBinding {
     public long pendingFlags = -1;
 
     static {
-        viewIds.put(R.id_2.img_settings, 3);
-        viewIds.put(R.id_2.tv_title, 4);
-        viewIds.put(R.id_2.rv_list, 5);
-        viewIds.put(R.id_2.tv_empty_title, 6);
-        viewIds.put(R.id_2.tv_empty_desc, 7);
+        viewIds.put(R.id.img_settings, 3);
+        viewIds.put(R.id.tv_title, 4);
+        viewIds.put(R.id.rv_list, 5);
+        viewIds.put(R.id.tv_empty_title, 6);
+        viewIds.put(R.id.tv_empty_desc, 7);
     }
 
     public ProfileBinding2(View view) {
         // Eight slots: 0 is the root scroll view, 1 and 2 are tagged text views, and 3 to 7 come
         // from viewIds.
-        this(view, ViewDataBinding.j(view, 8, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIds));
     }
 
     private ProfileBinding2(View view, Object[] bindings) {
@@ -52,7 +51,7 @@ public final class ProfileBinding2 extends ProfileBinding {
         this.initialView.setTag(null);
         this.nameView.setTag(null);
         // Lets the binding be looked up from its root view.
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Schedules the first full bind.
         invalidateAll();
     }
@@ -75,7 +74,7 @@ public final class ProfileBinding2 extends ProfileBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int diffObject, Object status) {
+    protected final boolean onFieldChange(int localFieldId, Object status, int diffObject) {
         // Only local field 0, the profile LiveData, is observed, and only with diffObject 0.
         if (localFieldId != 0) {
             return false;
@@ -105,38 +104,14 @@ public final class ProfileBinding2 extends ProfileBinding {
         long j2 = j & 7;
         if (j2 != 0) {
             LiveData profile = profileViewModel != null ? profileViewModel.profile : null;
-            // observe the profile LiveData as local field 0
-            this.mInLiveDataRegisterObserver = true;
-            try {
-                // A missing view model or profile drops the old observer, so a stale LiveData no
-                // longer triggers rebinds.
-                if (profile == null) {
-                    WeakListener listener = this.mLocalFieldObservers[0];
-                    if (listener != null) {
-                        listener.unregister();
-                    }
-                } else {
-                    WeakListener listener = this.mLocalFieldObservers[0];
-                    if (listener == null) {
-                        l(profile, ViewDataBinding.p);
-                    } else if (listener.mTarget != profile) {
-                        if (listener != null) {
-                            listener.unregister();
-                        }
-                        l(profile, ViewDataBinding.p);
-                    }
-                }
-            } finally {
-                // The flag is cleared in finally, so an exception during registration cannot leave
-                // it set.
-                this.mInLiveDataRegisterObserver = false;
-            }
+            // Observes the profile LiveData as local field 0; a missing view model or profile drops
+            // the old observer, so a stale LiveData no longer triggers rebinds.
+            updateLiveDataRegistration(0, profile);
             Profile value;
             if (profile != null) {
-                Object data = profile.mData;
-                // Until a value is posted the LiveData holds NOT_SET, which is read as no profile,
+                // Until a value is posted the LiveData holds none, which is read as no profile,
                 // so both texts get null.
-                value = (Profile) (data == LiveData.NOT_SET ? null : data);
+                value = (Profile) profile.getValue();
             } else {
                 value = null;
             }
@@ -150,8 +125,8 @@ public final class ProfileBinding2 extends ProfileBinding {
             str = null;
         }
         if (j2 != 0) {
-            d_2.Y(this.initialView, str);
-            d_2.Y(this.nameView, str2);
+            TextViewBindingAdapter.setText(this.initialView, str);
+            TextViewBindingAdapter.setText(this.nameView, str2);
         }
     }
 

@@ -25,7 +25,7 @@ public final class ProgressItemBinding extends ProgressBinding {
 
   public ProgressItemBinding(@NonNull View root) {
     // Two slots, indexes 0 and 1, matching the single entry in sViewsWithIds.
-    this(root, ViewDataBinding.j(root, 2, null, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewsWithIds));
   }
 
   private ProgressItemBinding(View root, Object[] bindings) {
@@ -64,7 +64,7 @@ public final class ProgressItemBinding extends ProgressBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds one RecyclerView. RecyclerBindingImpl binds no variables to it.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvCategory;
 
-    public RecyclerBinding(Object obj, View view, RecyclerView recyclerView) {
+    public RecyclerBinding(Object obj, View view, RecyclerView rvCategory) {
         super(obj, view, 0);
-        this.recyclerView = recyclerView;
+        this.rvCategory = rvCategory;
     }
 }

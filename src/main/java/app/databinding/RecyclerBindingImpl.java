@@ -14,14 +14,14 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     public long dirtyFlags = -1;
 
     public RecyclerBindingImpl(View view) {
-        super(null, view, (RecyclerView) ViewDataBinding.j(view, 1, null, null)[0]);
-        this.recyclerView.setTag(null);
+        super(null, view, (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
+        this.rvCategory.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    protected final void executeBindings() {
         // There is no data to apply, so clearing the flags is the whole pass.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -29,23 +29,23 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag here, unlike the 2 used by the bindings that have a variable.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 

@@ -14,14 +14,14 @@ public final class RecyclerHolderBindingImpl extends RecyclerHolderBinding {
     public long dirtyFlags = -1;
 
     public RecyclerHolderBindingImpl(View view) {
-        super(null, view, (RecyclerView) ViewDataBinding.j(view, 1, null, null)[0]);
+        super(null, view, (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    protected final void executeBindings() {
         // There is no data to apply, so the only work is resetting the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -29,24 +29,24 @@ public final class RecyclerHolderBindingImpl extends RecyclerHolderBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used, in contrast to the 2 used by the bindings with a
             // variable.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 

@@ -14,14 +14,14 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     public long dirtyFlags = -1;
 
     public RecyclerListBindingImpl(View view) {
-        super(null, view, (RecyclerView) ViewDataBinding.j(view, 1, null, null)[0]);
+        super(null, view, (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    protected final void executeBindings() {
         // There is nothing to bind, so the pass only resets the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -29,23 +29,23 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this class uses. The bindings with a variable use 2 instead.
             this.dirtyFlags = 1L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 

@@ -12,10 +12,10 @@ import com.torrevio.apps.ui.recyclerpager.RecyclerViewPager;
 public abstract class RecyclerPagerBinding extends ViewDataBinding {
     public static final int noId = 0;
 
-    public final RecyclerViewPager pager;
+    public final RecyclerViewPager rvBuyBox;
 
-    public RecyclerPagerBinding(Object bindingComponent, View root, RecyclerViewPager pager) {
+    public RecyclerPagerBinding(Object bindingComponent, View root, RecyclerViewPager rvBuyBox) {
         super(bindingComponent, root, 0);
-        this.pager = pager;
+        this.rvBuyBox = rvBuyBox;
     }
 }

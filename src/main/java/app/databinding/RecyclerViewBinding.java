@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds only the list view handed in by the subclass constructor.
  */
-public abstract class RecyclerViewBinding extends androidx.databinding.l_2 {
+public abstract class RecyclerViewBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 

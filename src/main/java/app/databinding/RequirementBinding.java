@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -24,7 +25,7 @@ public final class RequirementBinding extends ViewBindingBase {
     public final MaterialTextView recommendedView;
 
     public RequirementBinding(View view) {
-        this(view, androidx.databinding.l_2.j(view, 5, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, null));
     }
 
     private RequirementBinding(View view, Object[] bindings) {
@@ -40,26 +41,26 @@ public final class RequirementBinding extends ViewBindingBase {
         this.recommendedView = (MaterialTextView) bindings[4];
         this.recommendedView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             // The Requirement is kept in the inherited field named button.
@@ -67,8 +68,8 @@ public final class RequirementBinding extends ViewBindingBase {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(6);
-            m();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -76,12 +77,12 @@ public final class RequirementBinding extends ViewBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -127,12 +128,12 @@ public final class RequirementBinding extends ViewBindingBase {
 
             // Each label shares one visibility value with its text. Example: a minimum of null or
             // "" gives true, and "4 GB RAM" gives false.
-            AppUtils.setVisibleIf(this.labelView, reqminimum_with_flag);
-            AppUtils.setVisibleIf(this.minimumView, reqminimum_with_flag);
+            AppUtils.hideIf(this.labelView, reqminimum_with_flag);
+            AppUtils.hideIf(this.minimumView, reqminimum_with_flag);
             // The text is set even when the row's flag marks it as missing.
             AppUtils.setHtmlText(this.minimumView, reqMinimum);
-            AppUtils.setVisibleIf(this.recommendedLabelView, flag);
-            AppUtils.setVisibleIf(this.recommendedView, flag);
+            AppUtils.hideIf(this.recommendedLabelView, flag);
+            AppUtils.hideIf(this.recommendedView, flag);
             AppUtils.setHtmlText(this.recommendedView, reqRecommended);
         }
     }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Review;
-import com.google.android.gms.internal.measurement.m3_2;
+import resources.ContextUtils;
 import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Calendar;
@@ -27,19 +27,19 @@ public final class ReviewItemBinding extends ReviewBinding {
 
     public ReviewItemBinding(View view) {
         // Seven tagged slots: 0 is the root layout and 1 to 6 are the row's views.
-        this(view, ViewDataBinding.j(view, 7, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, null));
     }
 
     private ReviewItemBinding(View view, Object[] bindings) {
         super(null, view, (View) bindings[5], (RatingBar) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[6]);
-        this.starsView.setTag(null);
+        this.clickableView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.ratingBar.setTag(null);
         this.dateView.setTag(null);
         this.nameView.setTag(null);
         this.reviewTextView.setTag(null);
         this.moreView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public final class ReviewItemBinding extends ReviewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int diffObject, Object status) {
+    protected final boolean onFieldChange(int localFieldId, Object status, int diffObject) {
         return false;
     }
 
@@ -109,8 +109,8 @@ public final class ReviewItemBinding extends ReviewBinding {
             personaName = null;
         }
         if ((j & 3) != 0) {
-            // starsView and moreView both follow the same over-100-characters test.
-            AppUtils.setVisible(this.starsView, z);
+            // clickableView and moreView both follow the same over-100-characters test.
+            AppUtils.hideIf(this.clickableView, !z);
             RatingBar ratingBar = this.ratingBar;
             // Skips setRating when the bar already shows that value.
             if (ratingBar.getRating() != fixedRating) {
@@ -122,10 +122,10 @@ public final class ReviewItemBinding extends ReviewBinding {
             // For example, 90 seconds becomes 90,000 milliseconds.
             calendar.setTimeInMillis(longValue * 1000);
             Date reviewTime = calendar.getTime();
-            textView.setText(m3_2.e(reviewTime));
-            d_2.Y(this.nameView, personaName);
-            d_2.Y(this.reviewTextView, str);
-            AppUtils.setVisible(this.moreView, z);
+            textView.setText(ContextUtils.formatDate(reviewTime));
+            TextViewBindingAdapter.setText(this.nameView, personaName);
+            TextViewBindingAdapter.setText(this.reviewTextView, str);
+            AppUtils.hideIf(this.moreView, !z);
         }
     }
 

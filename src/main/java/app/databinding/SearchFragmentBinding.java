@@ -24,17 +24,17 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
     public long pendingFlags = -1;
 
     static {
-        viewIds.put(R.id_2.input_search, 1);
-        viewIds.put(R.id_2.edt_search, 2);
-        viewIds.put(R.id_2.rv_search, 3);
-        viewIds.put(R.id_2.rv_search_history, 4);
-        viewIds.put(R.id_2.progress_view, 5);
-        viewIds.put(R.id_2.progress, 6);
+        viewIds.put(R.id.input_search, 1);
+        viewIds.put(R.id.edt_search, 2);
+        viewIds.put(R.id.rv_search, 3);
+        viewIds.put(R.id.rv_search_history, 4);
+        viewIds.put(R.id.progress_view, 5);
+        viewIds.put(R.id.progress, 6);
     }
 
     public SearchFragmentBinding(View view) {
         // Seven slots: the root plus the six ids.
-        this(view, ViewDataBinding.j(view, 7, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIds));
     }
 
     private SearchFragmentBinding(View view, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
         TextInputLayout searchInput = (TextInputLayout) bindings[1];
         CircularProgressIndicator progressIndicator = (CircularProgressIndicator) bindings[6];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public final class SearchFragmentBinding extends SearchBaseBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int diffObject, Object status) {
+    protected final boolean onFieldChange(int localFieldId, Object status, int diffObject) {
         return false;
     }
 

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.widget.TextViewCompat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -7,7 +10,7 @@ import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.SelectableItem;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.common.ContextUtils;
+import resources.ContextUtils;
 import app.util.AppUtils;
 import app.util.ColorUtils;
 
@@ -19,30 +22,30 @@ public final class SelectableItemBinding extends SelectableTextBinding {
     public long dirtyFlags;
 
     public SelectableItemBinding(View view) {
-        super(null, view, (MaterialTextView) androidx.databinding.l_2.j(view, 1, null, null)[0]);
+        super(null, view, (MaterialTextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.titleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 6 is accepted; other ids return false.
         if (6 == variableId) {
@@ -50,8 +53,8 @@ public final class SelectableItemBinding extends SelectableTextBinding {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(6);
-            m();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -59,12 +62,12 @@ public final class SelectableItemBinding extends SelectableTextBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    protected final void executeBindings() {
         int title;
         Drawable emptyBox;
         Drawable filledBox;
@@ -93,18 +96,18 @@ public final class SelectableItemBinding extends SelectableTextBinding {
             // Tint the check box drawable with the item's type color
             if (item.isSelected()) {
                 if (filledBox != null) {
-                    g0.b_2.g(ContextUtils.wrap(filledBox).mutate(), ColorUtils.getColor(titleView.getContext(), item.getTypeColor()));
+                    DrawableCompat.setTint(ContextUtils.wrap(filledBox).mutate(), ColorUtils.getColor(titleView.getContext(), item.getTypeColor()));
                     // A selected item gets the filled box with R.style.ContentTabWhite, and an
                     // unselected one the empty box with ContentTabNeutral. If the drawable did not
                     // load, neither the drawable nor the style changes.
                     titleView.setCompoundDrawablesWithIntrinsicBounds(filledBox, null, null, null);
-                    com.bumptech.glide.c_2.A(this.titleView, R.style.ContentTabWhite);
+                    TextViewCompat.setTextAppearance(this.titleView, R.style.ContentTabWhite);
                 }
             } else {
                 if (emptyBox != null) {
-                    g0.b_2.g(ContextUtils.wrap(emptyBox).mutate(), ColorUtils.getColor(titleView.getContext(), item.getTypeColor()));
+                    DrawableCompat.setTint(ContextUtils.wrap(emptyBox).mutate(), ColorUtils.getColor(titleView.getContext(), item.getTypeColor()));
                     titleView.setCompoundDrawablesWithIntrinsicBounds(emptyBox, null, null, null);
-                    com.bumptech.glide.c_2.A(this.titleView, R.style.ContentTabNeutral);
+                    TextViewCompat.setTextAppearance(this.titleView, R.style.ContentTabNeutral);
                 }
             }
             // This runs even when no drawable was set, so the text always follows the item.

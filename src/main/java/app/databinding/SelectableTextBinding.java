@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import com.torrevio.apps.model.domain.SelectableItem;
@@ -8,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the title view and the SelectableItem variable that the subclass reads when binding.
  */
-public abstract class SelectableTextBinding extends androidx.databinding.l_2 {
+public abstract class SelectableTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 public final class SettingsFragmentBinding extends SettingsBinding {
 
-    public static final g.c_2 sIncludes = new g.c_2();
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     static {
         // the item_settings layout is included at index 1
@@ -23,9 +23,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
         // same include.
         int[] indexes = {1};
         int[] layoutIds = {R.layout.item_settings};
-        ((String[][]) sIncludes.b)[0] = layouts;
-        ((int[][]) sIncludes.c)[0] = indexes;
-        ((int[][]) sIncludes.d)[0] = layoutIds;
+        sIncludes.setIncludes(0, layouts, indexes, layoutIds);
         // Slots 2 to 5 hold views found by id. Slot 0 is the root and slot 1 the include.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
@@ -38,7 +36,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
 
     public SettingsFragmentBinding(@NonNull View root) {
         // Six slots, indexes 0 to 5. sIncludes makes slot 1 hold a TwoTextBinding, not a view.
-        this(root, ViewDataBinding.j(root, 6, sIncludes, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, sIncludes, sViewsWithIds));
     }
 
     private SettingsFragmentBinding(View root, Object[] bindings) {
@@ -47,9 +45,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
         View divider1 = (View) bindings[3];
         mDirtyFlags = -1L;
         TwoTextBinding settingsItem = this.settingsItem;
-        if (settingsItem != null) {
-            settingsItem.j = this;
-        }
+        setContainedBinding(settingsItem);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -87,7 +83,7 @@ public final class SettingsFragmentBinding extends SettingsBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the included settingsItem, is observed. Other ids are ignored.
         if (localFieldId != 0) {
@@ -112,14 +108,8 @@ public final class SettingsFragmentBinding extends SettingsBinding {
             mDirtyFlags = 0;
         }
         TwoTextBinding settingsItem = this.settingsItem;
-        // When settingsItem.f is already true, a later rebind is requested. Otherwise f is held
-        // true only while executeBindings runs directly.
-        if (settingsItem.f) {
-            settingsItem.requestRebind();
-        } else if (settingsItem.hasPendingBindings()) {
-            settingsItem.f = true;
-            settingsItem.executeBindings();
-            settingsItem.f = false;
-        }
+        // Runs the included binding's pending work now, or requests a later rebind when it is
+        // already executing.
+        executeBindingsOn(settingsItem);
     }
 }

@@ -15,9 +15,9 @@ public final class SimpleListBinding extends RecyclerViewBinding {
 
     public SimpleListBinding(View view) {
         // One slot: index 0 is the root RecyclerView.
-        super(null, view, (RecyclerView) ViewDataBinding.j(view, 1, null, null)[0]);
+        super(null, view, (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.listView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -28,7 +28,7 @@ public final class SimpleListBinding extends RecyclerViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int diffObject, Object status) {
+    protected final boolean onFieldChange(int localFieldId, Object status, int diffObject) {
         return false;
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Game;
 import com.torrevio.apps.model.response.Stat;
@@ -14,7 +14,6 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.util.AppUtils;
 import app.util.ColorUtils;
-import bd.a_2;
 
 /**
  * Binds a Stat (variable id 6) into three text views and a background that depends on whether the
@@ -25,7 +24,7 @@ public final class StatCardBinding extends StatBindingBase {
     public final ConstraintLayout root;
 
     public StatCardBinding(View view) {
-        Object bindings = ViewDataBinding.j(view, 4, null, null);
+        Object bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
         // Slots passed to the base are 2 for title, 1 for unit and 3 for value. The root is slot
         // 0.
         super(null, view, (MaterialTextView) ((Object[]) bindings)[2], (MaterialTextView) ((Object[]) bindings)[1],
@@ -37,7 +36,7 @@ public final class StatCardBinding extends StatBindingBase {
         this.valueView.setTag(null);
         this.titleView.setTag(null);
         this.unitView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,23 +81,20 @@ public final class StatCardBinding extends StatBindingBase {
         }
         if (changedFlags != 0) {
             ConstraintLayout constraintLayout = this.root;
-            a_2.s("view", constraintLayout);
             // The last row gets the rounded-bottom drawable and every other row a flat card
             // colour. Both branches set the background, so a reused view never keeps the other
             // style.
             if (isLastItem) {
                 Context context = constraintLayout.getContext();
-                a_2.r("getContext(...)", context);
                 constraintLayout.setBackground(ColorUtils.getDrawable(context, R.drawable.bg_gamecard_bottom_radius));
             } else {
                 Context context2 = constraintLayout.getContext();
-                a_2.r("getContext(...)", context2);
                 constraintLayout.setBackgroundColor(ColorUtils.getColor(context2, R.color.cards_card_background));
             }
             // titleView shows current players and valueView shows today's peak. For example,
             // counts of 1200 and 3400 appear in those two views.
             AppUtils.setIntText(this.titleView, currentPlayers);
-            d_2.Y(this.unitView, name);
+            TextViewBindingAdapter.setText(this.unitView, name);
             AppUtils.setIntText(this.valueView, peakToday);
         }
     }
@@ -119,7 +115,7 @@ public final class StatCardBinding extends StatBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

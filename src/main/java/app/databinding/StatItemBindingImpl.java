@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import app.compat.ContextUtils;
+import resources.ContextUtils;
 import app.util.AppUtils;
 
 public final class StatItemBindingImpl extends StatItemBinding {
@@ -37,7 +37,7 @@ public final class StatItemBindingImpl extends StatItemBinding {
     public StatItemBindingImpl(View view) {
         // The 7 covers slots 0 to 6: the four views read in the constructor plus the three in
         // viewIdIndexes.
-        this(view, ViewDataBinding.j(view, 7, null, viewIdIndexes));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIdIndexes));
     }
 
     private StatItemBindingImpl(View view, Object[] bindings) {
@@ -48,11 +48,11 @@ public final class StatItemBindingImpl extends StatItemBinding {
         this.currentPlayersView.setTag(null);
         this.peakTodayView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    protected final void executeBindings() {
         long j10;
         String str = null;
         int n10;
@@ -99,22 +99,22 @@ public final class StatItemBindingImpl extends StatItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 
@@ -128,8 +128,8 @@ public final class StatItemBindingImpl extends StatItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 }

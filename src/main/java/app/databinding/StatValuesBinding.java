@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.StatValues;
 import com.google.android.material.textview.MaterialTextView;
@@ -19,7 +19,7 @@ public final class StatValuesBinding extends StatBindingBase {
     public long dirtyFlags;
 
     public StatValuesBinding(View view) {
-        Object bindings = ViewDataBinding.j(view, 4, null, null);
+        Object bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
         // Slots passed to the base are 3 for title, 2 for unit and 1 for value, with the root at
         // 0. This is a different slot order from StatCardBinding.
         super(null, view, (MaterialTextView) ((Object[]) bindings)[3], (MaterialTextView) ((Object[]) bindings)[2],
@@ -30,7 +30,7 @@ public final class StatValuesBinding extends StatBindingBase {
         this.valueView.setTag(null);
         this.titleView.setTag(null);
         this.unitView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -61,7 +61,7 @@ public final class StatValuesBinding extends StatBindingBase {
         if (changedFlags != 0) {
             AppUtils.setTextResource(this.titleView, title);
             AppUtils.setTextResource(this.unitView, unit);
-            d_2.Y(this.valueView, value);
+            TextViewBindingAdapter.setText(this.valueView, value);
         }
     }
 
@@ -81,7 +81,7 @@ public final class StatValuesBinding extends StatBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

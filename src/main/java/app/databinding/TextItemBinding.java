@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -20,7 +20,7 @@ public final class TextItemBinding extends SingleTextBinding {
   public TextItemBinding(@NonNull View root) {
     // Two slots: 0 is the root LinearLayout and 1 is the text view. No id-only views exist, so the
     // id map is null.
-    this(root, ViewDataBinding.j(root, 2, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 2, null, null));
   }
 
   private TextItemBinding(View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public final class TextItemBinding extends SingleTextBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -88,7 +88,7 @@ public final class TextItemBinding extends SingleTextBinding {
     java.lang.String text = this.text;
     if ((dirtyFlags & 0x3L) != 0) {
 
-      d_2.Y(this.textView, text);
+      TextViewBindingAdapter.setText(this.textView, text);
     }
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.torrevio.apps.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -16,9 +16,9 @@ public final class TextValueBinding extends SingleViewBinding {
 
     public TextValueBinding(View view) {
         // One slot: the root is the text view.
-        super(view, (MaterialTextView) ViewDataBinding.j(view, 1, null, null)[0], null);
+        super(view, (MaterialTextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0], null);
         ((MaterialTextView) this.contentView).setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -39,7 +39,7 @@ public final class TextValueBinding extends SingleViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int diffObject, Object status) {
+    protected final boolean onFieldChange(int localFieldId, Object status, int diffObject) {
         return false;
     }
 
@@ -59,7 +59,7 @@ public final class TextValueBinding extends SingleViewBinding {
             str = null;
         }
         if ((j & 3) != 0) {
-            d_2.Y((MaterialTextView) this.contentView, str);
+            TextViewBindingAdapter.setText((MaterialTextView) this.contentView, str);
         }
     }
 

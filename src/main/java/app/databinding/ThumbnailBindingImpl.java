@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevio.apps.R;
 import com.google.android.material.card.MaterialCardView;
 
-import app.compat.ContextUtils;
+import resources.ContextUtils;
 import app.util.AppUtils;
 
 /**
@@ -21,11 +21,11 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
     public long dirtyFlags;
 
     public ThumbnailBindingImpl(View view) {
-        this(view, ViewDataBinding.j(view, 2, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, null));
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    protected final void executeBindings() {
         long j10;
         synchronized (this) {
             j10 = this.dirtyFlags;
@@ -41,22 +41,22 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 
@@ -71,8 +71,8 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 
@@ -82,6 +82,6 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
         this.thumbnail.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 }

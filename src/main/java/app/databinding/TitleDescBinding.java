@@ -20,18 +20,18 @@ public final class TitleDescBinding extends TwoTextBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.title, 1);
-        sparseIntArray.put(R.id_2.desc, 2);
+        sparseIntArray.put(R.id.title, 1);
+        sparseIntArray.put(R.id.desc, 2);
     }
 
     public TitleDescBinding(View view) {
-        Object bindings = ViewDataBinding.j(view, 3, null, sViewsWithIds);
+        Object bindings = ViewDataBinding.mapBindings(null, view, 3, null, sViewsWithIds);
         // The base receives desc (slot 2) before title (slot 1).
         super(null, view, (MaterialTextView) ((Object[]) bindings)[2], (MaterialTextView) ((Object[]) bindings)[1]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) ((Object[]) bindings)[0];
         linearLayout.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public final class TitleDescBinding extends TwoTextBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -19,7 +19,7 @@ public final class TitleTextBinding extends SingleTextBinding {
 
   public TitleTextBinding(@NonNull View root) {
     // A single slot: the root view itself is the text view.
-    this(root, ViewDataBinding.j(root, 1, null, null));
+    this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
   }
 
   private TitleTextBinding(View root, Object[] bindings) {
@@ -70,7 +70,7 @@ public final class TitleTextBinding extends SingleTextBinding {
   }
 
   @Override
-  public final boolean k(int localFieldId, int fieldId, Object object) {
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

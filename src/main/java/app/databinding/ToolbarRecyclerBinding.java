@@ -12,13 +12,13 @@ import com.google.android.material.appbar.MaterialToolbar;
  * rebind only on explicit invalidation.
  */
 public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvList;
     public final MaterialToolbar toolbar;
 
     public ToolbarRecyclerBinding(Object bindingComponent, View root,
-                                  RecyclerView recyclerView, MaterialToolbar toolbar) {
+                                  RecyclerView rvList, MaterialToolbar toolbar) {
         super(bindingComponent, root, 0);
-        this.recyclerView = recyclerView;
+        this.rvList = rvList;
         this.toolbar = toolbar;
     }
 }

@@ -48,7 +48,7 @@ public final class ToolbarRecyclerLayoutBinding extends ToolbarRecyclerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int localFieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
@@ -67,7 +67,7 @@ public final class ToolbarRecyclerLayoutBinding extends ToolbarRecyclerBinding {
     }
 
     public ToolbarRecyclerLayoutBinding(View view) {
-        this(view, ViewDataBinding.j(view, 3, null, indexedViewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, null, indexedViewIds));
     }
 
     private ToolbarRecyclerLayoutBinding(View view, Object[] bindings) {

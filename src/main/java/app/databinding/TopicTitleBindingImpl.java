@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -15,14 +16,14 @@ public final class TopicTitleBindingImpl extends SingleViewBinding {
     public long dirtyFlags = -1;
 
     public TopicTitleBindingImpl(View view) {
-        super(view, (MaterialTextView) ViewDataBinding.j(view, 1, null, null)[0], null);
+        super(view, (MaterialTextView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0], null);
         ((MaterialTextView) this.contentView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    protected final void executeBindings() {
         long j10;
         synchronized (this) {
             j10 = this.dirtyFlags;
@@ -37,27 +38,27 @@ public final class TopicTitleBindingImpl extends SingleViewBinding {
             str = topicResponse.getTitle();
         }
         if (j11 != 0) {
-            com.bumptech.glide.d_2.Y((MaterialTextView) this.contentView, str);
+            TextViewBindingAdapter.setText((MaterialTextView) this.contentView, str);
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        m();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean k(int i10, int i11, Object obj) {
+    protected final boolean onFieldChange(int i10, Object obj, int i11) {
         return false;
     }
 
@@ -71,8 +72,8 @@ public final class TopicTitleBindingImpl extends SingleViewBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(6);
-        m();
+        notifyPropertyChanged(6);
+        requestRebind();
         return true;
     }
 }

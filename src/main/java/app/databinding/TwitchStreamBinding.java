@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the four stream views and the TwitchStream variable. The constructor arguments come in a
  * set order: the second becomes startedView, the third nameView and the fourth viewersView.
  */
-public abstract class TwitchStreamBinding extends androidx.databinding.l_2 {
+public abstract class TwitchStreamBinding extends ViewDataBinding {
 
     public TwitchStream stream;
 

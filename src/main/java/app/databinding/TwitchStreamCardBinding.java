@@ -1,20 +1,20 @@
 package app.databinding;
 
-import android.content.Context;
-import android.graphics.drawable.Drawable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.TwitchStream;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.common.ContextUtils;
+import resources.ContextUtils;
 import app.main.BrandProductClickListener;
-import app.text.StringUtils;
 import app.util.AppUtils;
 
 /**
@@ -35,7 +35,7 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
     public long dirtyFlags;
 
     public TwitchStreamCardBinding(View view) {
-        this(view, androidx.databinding.l_2.j(view, 7, null, viewIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, viewIds));
     }
 
     private TwitchStreamCardBinding(View view, Object[] bindings) {
@@ -49,26 +49,26 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
         this.nameView.setTag(null);
         this.viewersView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        h();
+        invalidateAll();
     }
 
     @Override
-    public final boolean f() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void h() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        m();
+        requestRebind();
     }
 
     @Override
-    public final boolean q(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 6 takes the stream and id 2 is also reported as handled. Other ids return
         // false.
         if (6 == variableId) {
@@ -76,8 +76,8 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            b(6);
-            m();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             if (2 != variableId) {
                 return false;
@@ -88,12 +88,12 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void c() {
+    protected final void executeBindings() {
         int i;
         String thumb;
         String formattedDate;
@@ -135,19 +135,13 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
             // the pixel values of 312 dp and 175 dp joined by "x".
             if (thumb != null) {
                 // Fill the size placeholders of the thumbnail template, then load it with Glide
-                String url = StringUtils.replace(StringUtils.replace(StringUtils.replace(StringUtils.replace(thumb, "%{height}",
-                        String.valueOf(ContextUtils.dpToPx(175))), "{height}", String.valueOf(ContextUtils.dpToPx(175))), "%{width}",
-                        String.valueOf(ContextUtils.dpToPx(312))), "{width}", String.valueOf(ContextUtils.dpToPx(312)));
-                Context context = iv.getContext();
-                if (context == null) {
-                    // Throws before any request is built when the view has no context.
-                    throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                }
-                com.bumptech.glide.n_2 requestManager = com.bumptech.glide.b_2.a(context).y.c(context);
-                new com.bumptech.glide.l_2(requestManager.a, requestManager, Drawable.class, requestManager.b).E(url).B(iv);
+                String url = thumb.replace("%{height}", String.valueOf(ContextUtils.dpToPx(175))).replace("{height}", String.valueOf(ContextUtils.dpToPx(175)))
+                        .replace("%{width}", String.valueOf(ContextUtils.dpToPx(312))).replace("{width}", String.valueOf(ContextUtils.dpToPx(312)));
+                // Glide throws for a view without a context, before any request is built.
+                Glide.with(iv).load(url).into(iv);
             }
-            com.bumptech.glide.d_2.Y(this.startedView, formattedDate);
-            com.bumptech.glide.d_2.Y(this.nameView, name);
+            TextViewBindingAdapter.setText(this.startedView, formattedDate);
+            TextViewBindingAdapter.setText(this.nameView, name);
             AppUtils.setIntText(this.viewersView, i);
         }
     }

@@ -1,12 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.webkit.WebView;
 
 /**
  * Holds the WebView handed in by the subclass constructor.
  */
-public abstract class WebViewBinding extends androidx.databinding.l_2 {
+public abstract class WebViewBinding extends ViewDataBinding {
 
     public final WebView webView;
 

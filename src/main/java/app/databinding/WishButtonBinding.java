@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -12,7 +13,7 @@ import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.WishedGameDto;
 import com.google.android.material.button.MaterialButton;
 
-import res.ContextUtils;
+import resources.ContextUtils;
 
 /**
  * Binds one WishedGameDto to a single MaterialButton. In dirtyFlags, bit 1 means the variable was
@@ -27,7 +28,7 @@ public final class WishButtonBinding extends WishedGameBindingBase {
     public long dirtyFlags = -1L;
 
     public WishButtonBinding(View root) {
-        super(null, root, (MaterialButton) ViewDataBinding.j(root, 1, null, null)[0]);
+        super(null, root, (MaterialButton) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
 
         wishButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -134,12 +135,11 @@ public final class WishButtonBinding extends WishedGameBindingBase {
             if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 wishButton.setBackgroundTintList(ColorStateList.valueOf(tintColor));
             }
-            com.bumptech.glide.d_2.Y(wishButton, btnText);
+            TextViewBindingAdapter.setText(wishButton, btnText);
             wishButton.setIcon(icon);
             wishButton.setStrokeColor(ColorStateList.valueOf(strokeColor));
 
             MaterialButton btn = wishButton;
-            bd.a_2.s("<this>", btn);
             // The width is truncated to whole pixels, for example 2.75f becomes 2.
             btn.setStrokeWidth((int) strokeWidth);
         }
@@ -179,7 +179,7 @@ public final class WishButtonBinding extends WishedGameBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int index, Object obj) {
+    protected final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // This layout has no observable fields, so no field change ever asks for a rebind.
         return false;
     }

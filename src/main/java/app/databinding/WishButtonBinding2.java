@@ -15,11 +15,11 @@ public final class WishButtonBinding2 extends ViewBindingBase {
 
     public WishButtonBinding2(View view) {
         // The button sits at slot 0, the root slot, so one slot is enough.
-        Object bindings = ViewDataBinding.j(view, 1, null, null);
+        Object bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
         super(view, (MaterialButton) ((Object[]) bindings)[0], null);
         this.dirtyFlags = -1L;
         ((MaterialButton) this.button).setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -46,7 +46,7 @@ public final class WishButtonBinding2 extends ViewBindingBase {
     }
 
     @Override
-    public final boolean k(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -5,20 +5,21 @@ import android.content.Context;
 import app.brand.detail.BrandDetailEntryPoint;
 import app.categorydetail.CategoryDetailEntryPoint;
 import app.gamedetail.coroutines.GameDetailEntryPoint;
-import app.hashing.ActivityContextModule;
 import app.mainscreen.MainEntryPoint;
 import app.settings.SettingsEntryPoint;
 
-import factories.ViewModelFactorySource;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import generated.GeneratedMarker;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
-import hiltentry.ActivityEntryPoint;
-
-import storage.ContextStorage;
-import storage.StorageManager;
-
-import viewmodels.ViewModelScopeBuilder;
+import modules.ActivityContextModule;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +30,8 @@ import java.util.Set;
  * Activity-level graph that shares the singleton bindings and the scoped holder it was built with.
  */
 public final class ApplicationComponent implements BrandDetailEntryPoint, CategoryDetailEntryPoint, GameDetailEntryPoint,
-        MainEntryPoint, SettingsEntryPoint, ActivityEntryPoint, dagger.hilt.android.internal.managers.h_2, GeneratedMarker {
+        MainEntryPoint, SettingsEntryPoint, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
     public final ApplicationComponent self = this;
     public final SingletonComponent singletonComponent;
     public final ScopedComponentHolder scopeModule;
@@ -41,10 +43,11 @@ public final class ApplicationComponent implements BrandDetailEntryPoint, Catego
         this.contextModule = contextModule;
     }
 
-    public final ViewModelFactorySource getHiltInternalFactoryFactory() {
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Keys are fully qualified view model class names; with eight entries, the unmodifiable
         // HashSet branch below is always the one taken.
-        ArrayList viewModelKeys = new ArrayList<>(8);
+        ArrayList<String> viewModelKeys = new ArrayList<>(8);
         viewModelKeys.add("com.torrevio.apps.ui.branddetail.BrandDetailViewModel");
         viewModelKeys.add("com.torrevio.apps.ui.categorydetail.CategoryDetailViewModel");
         viewModelKeys.add("com.torrevio.apps.ui.gamedetail.GameDetailViewModel");
@@ -54,15 +57,20 @@ public final class ApplicationComponent implements BrandDetailEntryPoint, Catego
         viewModelKeys.add("com.torrevio.apps.ui.search.SearchViewModel");
         viewModelKeys.add("com.torrevio.apps.ui.settings.SettingsViewModel");
         // The empty and singleton branches matter only if the list shrinks to zero or one entries.
-        Set keySet = viewModelKeys.isEmpty() ? Collections.emptySet()
+        Set<String> keySet = viewModelKeys.isEmpty() ? Collections.emptySet()
                 : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
         ViewModelScopeBuilder v = new ViewModelScopeBuilder(this.singletonComponent, this.scopeModule);
-        return new ViewModelFactorySource(keySet, v, 15);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, v);
     }
 
-    public final StorageManager provideStorage() {
-        Context context = this.singletonComponent.contextHolder.context;
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentBuilder(this.singletonComponent, this);
+    }
+
+    public final ReviewManager provideStorage() {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextHolder);
         // A missing context fails here rather than later inside StorageManager.
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
@@ -70,11 +78,7 @@ public final class ApplicationComponent implements BrandDetailEntryPoint, Catego
             // getClass() only serves to throw NullPointerException early when contextModule is
             // null.
             this.contextModule.getClass();
-            Context appContext = context.getApplicationContext();
-            // Falls back to the given context when getApplicationContext returns null, so storage
-            // always gets a non-null context.
-            Context applicationContext = appContext != null ? appContext : context;
-            return new StorageManager(new ContextStorage(applicationContext));
+            return ReviewManagerFactory.create(context);
         }
     }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
-import hiltentry.RetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get returns a new RetainedLifecycle; any sharing comes from the wrapper placed around this
  * provider.
  */
-public final class HolderProvider implements InstanceProvider {
+public final class HolderProvider implements Provider {
     @Override
     public final Object get() {
-        return new RetainedLifecycle();
+        return new RetainedLifecycleImpl();
     }
 }

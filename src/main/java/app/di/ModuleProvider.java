@@ -4,13 +4,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import analytics.MixpanelApi;
-
-import api.ApiService;
 import api.AuthInterceptor;
-import api.LocalCache;
 import api.TokenAuthenticator;
-import api.TokenService;
 import api.UserAuthInterceptor;
 import api.UserTokenAuthenticator;
 
@@ -18,61 +13,56 @@ import app.content.ClientContext;
 import app.content.ContentRepository;
 import app.content.FooterLinksRepository;
 import app.content.TransportHolder;
+import app.data.ApiService;
+import app.data.LocalCache;
+import app.data.TokenService;
 import app.main.Navigator;
 import app.main.UserPreferences;
 
-import checks.NullChecks;
-
-import clientconfig.ClientConfiguration;
-import clientconfig.ClientCredentials;
-
+import com.algolia.search.client.ClientInsightsKt;
+import com.algolia.search.configuration.ConfigurationInsightsKt;
+import com.algolia.search.configuration.ConfigurationInsights;
+import com.algolia.search.configuration.RetryableHost;
+import com.algolia.search.logging.Logger;
+import com.algolia.search.logging.LogLevel;
+import com.algolia.search.model.APIKey;
+import com.algolia.search.model.ApplicationID;
 import com.torrevio.apps.base.GsonUTCDateAdapter;
 import com.torrevio.apps.extension.Crypto;
-import com.google.gson.j_2;
-import com.google.gson.k_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import converters.JsonConverterFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import http.HttpClient;
-import http.HttpClientBuilder;
+import io.ktor.client.engine.HttpClientEngine;
+import io.ktor.client.engine.okhttp.OkHttp;
 
-import httplogging.LoggingInterceptor;
-
-import httputil.Timeouts;
-
-import lambdas.IndexedFunction;
-
-import logging.LogUtil;
-
-import loglevels.LogLevel;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import modules.AppModule;
 
-import rest.RestClient;
-import rest.RestClientBuilder;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import searchclient.SearchApiClient;
-
-import searchmodel.AccessKey;
-import searchmodel.AppIdentifier;
-
-import text.StringUtils;
-
-import transport.HostDefaults;
-import transport.Transport;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 /**
  * One class serves every singleton binding; providerIndex selects the case, and the
  * SingletonComponent fields do not follow index order.
  */
-public final class ModuleProvider implements inject.InstanceProvider {
+public final class ModuleProvider implements javax.inject.Provider {
+   // Connect, read and write timeout of the three HTTP clients, in seconds.
+   static final long TIMEOUT = 30;
+
    public final SingletonComponent component;
    public final int providerIndex;
 
@@ -90,7 +80,7 @@ public final class ModuleProvider implements inject.InstanceProvider {
       switch(this.providerIndex) {
       case 0: {
          AppModule appModule = this.component.appModule;
-         Context context = this.component.contextHolder.context;
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
          if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
          }
@@ -99,78 +89,25 @@ public final class ModuleProvider implements inject.InstanceProvider {
          String token;
          // The first argument is a fixed literal, so the token getter that runs is fixed for a
          // given build.
-         if (StringUtils.matches("release", "debug")) {
-            if (StringUtils.matches("release", "Bgp")) {
+         if (StringsKt.equals("release", "debug", true)) {
+            if (StringsKt.equals("release", "Bgp", true)) {
                token = new Crypto().mixPanelTokenBgp();
             } else {
                token = new Crypto().mixPanelToken();
             }
-         } else if (StringUtils.matches("release", "Bgp")) {
+         } else if (StringsKt.equals("release", "Bgp", true)) {
             token = new Crypto().mixPanelTokenBgpProd();
          } else {
             token = new Crypto().mixPanelTokenProd();
          }
 
-         MixpanelApi mixpanel = null;
+         MixpanelAPI mixpanel = null;
          if (token != null) {
-            // Instances are keyed first by token and then by application context; the map lock
-            // covers referral loading, lookup and registration together.
-            HashMap instances = MixpanelApi.instances;
-            synchronized (instances) {
-               Context applicationContext = context.getApplicationContext();
-               // Referral info is loaded once and then reused by every later instance, whatever
-               // the token.
-               if (MixpanelApi.referralInfo == null) {
-                  MixpanelApi.referralInfo = MixpanelApi.preferencesLoader.load(context, "com.mixpanel.android.mpmetrics.ReferralInfo", null);
-               }
-
-               Map tokenInstances = (Map) instances.get(token);
-               if (tokenInstances == null) {
-                  tokenInstances = new HashMap<>();
-                  instances.put(token, tokenInstances);
-               }
-
-               mixpanel = (MixpanelApi) tokenInstances.get(applicationContext);
-               if (mixpanel == null) {
-                  boolean configured = true;
-                  PackageManager packageManager = applicationContext.getPackageManager();
-                  String packageName = applicationContext.getPackageName();
-                  if (packageManager != null && packageName != null) {
-                     // A non-zero result means INTERNET is not granted; no instance is created or
-                     // stored, and a null reaches checkExpression below.
-                     if (packageManager.checkPermission("android.permission.INTERNET", packageName) != 0) {
-                        LogUtil.warn("MixpanelAPI.ConfigurationChecker",
-                                "Package does not have permission android.permission.INTERNET - Mixpanel will not work at all!");
-                        if (LogUtil.isLoggable(4)) {
-                           Log.i("MixpanelAPI.ConfigurationChecker",
-                                   "You can fix this by adding the following to your AndroidManifest.xml file:\n<uses-permission android:name=\"android.permission.INTERNET\" />");
-                        }
-                        configured = false;
-                     }
-                  } else {
-                     // Without a package manager or package name, the permission cannot be
-                     // checked, and this is treated the same as not granted.
-                     LogUtil.warn("MixpanelAPI.ConfigurationChecker",
-                             "Can't check configuration when using a Context with null packageManager or packageName");
-                     configured = false;
-                  }
-
-                  if (configured) {
-                     FutureTask referralInfo = MixpanelApi.referralInfo;
-                     mixpanel = new MixpanelApi(applicationContext, referralInfo, token);
-                     MixpanelApi.register(context, mixpanel);
-                     tokenInstances.put(applicationContext, mixpanel);
-                  }
-               }
-
-               // checkContext runs on every call, whether the instance was new, found in the map
-               // or not created.
-               MixpanelApi.checkContext(context);
-            }
+            mixpanel = MixpanelAPI.getInstance(context, token, false);
          }
 
          // mixpanel is null here when token is null or when the configuration check failed.
-         NullChecks.checkExpression("getInstance(...)", mixpanel);
+         Intrinsics.checkNotNullExpressionValue(mixpanel, "getInstance(...)");
          return mixpanel;
       }
       case 1: {
@@ -178,60 +115,60 @@ public final class ModuleProvider implements inject.InstanceProvider {
          return new Navigator();
       }
       case 2: {
-         RestClient retrofit = (RestClient) this.component.apiOkHttpClient.get();
-         NullChecks.checkParameter("retrofit", retrofit);
+         Retrofit retrofit = (Retrofit) this.component.apiOkHttpClient.get();
+         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
          Object service = retrofit.create(ApiService.class);
-         NullChecks.checkExpression("create(...)", service);
+         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
          return (ApiService) service;
       }
       case 3: {
-         HttpClient okHttpClient = (HttpClient) this.component.apiClient.get();
-         NullChecks.checkParameter("okHttpClient", okHttpClient);
+         OkHttpClient okHttpClient = (OkHttpClient) this.component.apiClient.get();
+         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
          // Dates go through GsonUTCDateAdapter; the same converter setup is repeated in cases 8
          // and 11, so all three must change together.
-         k_2 gsonBuilder = new k_2();
-         gsonBuilder.b(new GsonUTCDateAdapter(), Date.class);
-         j_2 gson = gsonBuilder.a();
-         RestClientBuilder builder = new RestClientBuilder();
-         builder.client = okHttpClient;
+         GsonBuilder gsonBuilder = new GsonBuilder();
+         gsonBuilder.registerTypeAdapter(Date.class, new GsonUTCDateAdapter());
+         Gson gson = gsonBuilder.create();
+         Retrofit.Builder builder = new Retrofit.Builder();
+         builder.client(okHttpClient);
          // Same base URL as case 11 but a different client: this one wraps case 4
          // (AuthInterceptor, TokenAuthenticator), while case 11 wraps case 12
          // (UserAuthInterceptor, UserTokenAuthenticator).
-         builder.baseUrl("https://api.store.example/v1/");
-         builder.converterFactories.add(new JsonConverterFactory(gson));
+         builder.baseUrl(System.getProperty("torrevio.api.url", "https://api.store.example/v1/"));
+         builder.addConverterFactory(GsonConverterFactory.create(gson));
          return builder.build();
       }
       case 4: {
-         LoggingInterceptor loggingInterceptor = (LoggingInterceptor) this.component.loggingInterceptor.get();
+         HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) this.component.loggingInterceptor.get();
          UserPreferences preferences = (UserPreferences) this.component.preferencesHelper.get();
          TokenService tokenService = (TokenService) this.component.tokenService.get();
-         NullChecks.checkParameter("okHttpLoggingInterceptor", loggingInterceptor);
-         NullChecks.checkParameter("preferencesHelper", preferences);
-         NullChecks.checkParameter("tokenService", tokenService);
-         HttpClientBuilder builder = new HttpClientBuilder();
+         Intrinsics.checkNotNullParameter(loggingInterceptor, "okHttpLoggingInterceptor");
+         Intrinsics.checkNotNullParameter(preferences, "preferencesHelper");
+         Intrinsics.checkNotNullParameter(tokenService, "tokenService");
+         OkHttpClient.Builder builder = new OkHttpClient.Builder();
          TimeUnit unit = TimeUnit.SECONDS;
-         NullChecks.checkParameter("unit", unit);
-         // All three timeouts get the same value, derived from SECONDS.
-         builder.connectTimeout = Timeouts.millis(unit);
-         builder.readTimeout = Timeouts.millis(unit);
-         builder.writeTimeout = Timeouts.millis(unit);
+         Intrinsics.checkNotNullParameter(unit, "unit");
+         // All three timeouts get the same value, TIMEOUT seconds.
+         builder.connectTimeout(TIMEOUT, unit);
+         builder.readTimeout(TIMEOUT, unit);
+         builder.writeTimeout(TIMEOUT, unit);
          builder.addInterceptor(new AuthInterceptor(preferences));
          builder.addInterceptor(loggingInterceptor);
          // The authenticator's tokenService comes from the identity client of case 9, not from
          // this client.
-         builder.authenticator = new TokenAuthenticator(tokenService, preferences);
-         return new HttpClient(builder);
+         builder.authenticator(new TokenAuthenticator(tokenService, preferences));
+         return builder.build();
       }
       case 5: {
-         LoggingInterceptor loggingInterceptor = new LoggingInterceptor();
-         // The level is 1 unless the fixed build string matches "debug" or "prep", in which case
-         // it is 4.
-         loggingInterceptor.level = !StringUtils.matches("release", "debug") && !StringUtils.matches("release", "prep") ? 1 : 4;
+         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+         // The level is NONE unless the fixed build string matches "debug" or "prep", in which case
+         // it is BODY.
+         loggingInterceptor.setLevel(!StringsKt.equals("release", "debug", true) && !StringsKt.equals("release", "prep", true) ? HttpLoggingInterceptor.Level.NONE : HttpLoggingInterceptor.Level.BODY);
          return loggingInterceptor;
       }
       case 6: {
          AppModule appModule = this.component.appModule;
-         Context context = this.component.contextHolder.context;
+         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.contextHolder);
          if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
          }
@@ -240,126 +177,133 @@ public final class ModuleProvider implements inject.InstanceProvider {
          return new UserPreferences(context);
       }
       case 7: {
-         RestClient retrofit = (RestClient) this.component.identityRetrofit.get();
-         NullChecks.checkParameter("retrofit", retrofit);
+         Retrofit retrofit = (Retrofit) this.component.identityRetrofit.get();
+         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
          Object service = retrofit.create(TokenService.class);
-         NullChecks.checkExpression("create(...)", service);
+         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
          return (TokenService) service;
       }
       case 8: {
-         HttpClient okHttpClient = (HttpClient) this.component.identityClient.get();
-         NullChecks.checkParameter("okHttpClient", okHttpClient);
-         k_2 gsonBuilder = new k_2();
-         gsonBuilder.b(new GsonUTCDateAdapter(), Date.class);
-         j_2 gson = gsonBuilder.a();
-         RestClientBuilder builder = new RestClientBuilder();
-         builder.client = okHttpClient;
-         builder.baseUrl("https://id.store.example");
-         builder.converterFactories.add(new JsonConverterFactory(gson));
+         OkHttpClient okHttpClient = (OkHttpClient) this.component.identityClient.get();
+         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+         GsonBuilder gsonBuilder = new GsonBuilder();
+         gsonBuilder.registerTypeAdapter(Date.class, new GsonUTCDateAdapter());
+         Gson gson = gsonBuilder.create();
+         Retrofit.Builder builder = new Retrofit.Builder();
+         builder.client(okHttpClient);
+         builder.baseUrl(System.getProperty("torrevio.id.url", "https://id.store.example"));
+         builder.addConverterFactory(GsonConverterFactory.create(gson));
          return builder.build();
       }
       case 9: {
-         LoggingInterceptor loggingInterceptor = (LoggingInterceptor) this.component.loggingInterceptor.get();
-         NullChecks.checkParameter("okHttpLoggingInterceptor", loggingInterceptor);
+         HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) this.component.loggingInterceptor.get();
+         Intrinsics.checkNotNullParameter(loggingInterceptor, "okHttpLoggingInterceptor");
          // This client has no auth interceptor or authenticator; one that needed tokenService
          // would create a loop, because tokenService (7) is built on this client through case 8.
-         HttpClientBuilder builder = new HttpClientBuilder();
+         OkHttpClient.Builder builder = new OkHttpClient.Builder();
          TimeUnit unit = TimeUnit.SECONDS;
-         NullChecks.checkParameter("unit", unit);
-         builder.connectTimeout = Timeouts.millis(unit);
-         builder.readTimeout = Timeouts.millis(unit);
-         builder.writeTimeout = Timeouts.millis(unit);
+         Intrinsics.checkNotNullParameter(unit, "unit");
+         builder.connectTimeout(TIMEOUT, unit);
+         builder.readTimeout(TIMEOUT, unit);
+         builder.writeTimeout(TIMEOUT, unit);
          builder.addInterceptor(loggingInterceptor);
-         return new HttpClient(builder);
+         return builder.build();
       }
       case 10: {
          // LocalCache is created on case 11, so its calls carry the user interceptor and
          // authenticator of case 12.
-         RestClient retrofit = (RestClient) this.component.apiRetrofit.get();
-         NullChecks.checkParameter("retrofit", retrofit);
+         Retrofit retrofit = (Retrofit) this.component.apiRetrofit.get();
+         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
          Object service = retrofit.create(LocalCache.class);
-         NullChecks.checkExpression("create(...)", service);
+         Intrinsics.checkNotNullExpressionValue(service, "create(...)");
          return (LocalCache) service;
       }
       case 11: {
-         HttpClient okHttpClient = (HttpClient) this.component.apiServiceBuilder.get();
-         NullChecks.checkParameter("okHttpClient", okHttpClient);
-         k_2 gsonBuilder = new k_2();
-         gsonBuilder.b(new GsonUTCDateAdapter(), Date.class);
-         j_2 gson = gsonBuilder.a();
-         RestClientBuilder builder = new RestClientBuilder();
-         builder.client = okHttpClient;
-         builder.baseUrl("https://api.store.example/v1/");
-         builder.converterFactories.add(new JsonConverterFactory(gson));
+         OkHttpClient okHttpClient = (OkHttpClient) this.component.apiServiceBuilder.get();
+         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+         GsonBuilder gsonBuilder = new GsonBuilder();
+         gsonBuilder.registerTypeAdapter(Date.class, new GsonUTCDateAdapter());
+         Gson gson = gsonBuilder.create();
+         Retrofit.Builder builder = new Retrofit.Builder();
+         builder.client(okHttpClient);
+         builder.baseUrl(System.getProperty("torrevio.api.url", "https://api.store.example/v1/"));
+         builder.addConverterFactory(GsonConverterFactory.create(gson));
          return builder.build();
       }
       case 12: {
-         LoggingInterceptor loggingInterceptor = (LoggingInterceptor) this.component.loggingInterceptor.get();
+         HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) this.component.loggingInterceptor.get();
          UserPreferences preferences = (UserPreferences) this.component.preferencesHelper.get();
          TokenService tokenService = (TokenService) this.component.tokenService.get();
-         NullChecks.checkParameter("okHttpLoggingInterceptor", loggingInterceptor);
-         NullChecks.checkParameter("preferencesHelper", preferences);
-         NullChecks.checkParameter("tokenService", tokenService);
-         HttpClientBuilder builder = new HttpClientBuilder();
+         Intrinsics.checkNotNullParameter(loggingInterceptor, "okHttpLoggingInterceptor");
+         Intrinsics.checkNotNullParameter(preferences, "preferencesHelper");
+         Intrinsics.checkNotNullParameter(tokenService, "tokenService");
+         OkHttpClient.Builder builder = new OkHttpClient.Builder();
          TimeUnit unit = TimeUnit.SECONDS;
-         NullChecks.checkParameter("unit", unit);
-         builder.connectTimeout = Timeouts.millis(unit);
-         builder.readTimeout = Timeouts.millis(unit);
-         builder.writeTimeout = Timeouts.millis(unit);
+         Intrinsics.checkNotNullParameter(unit, "unit");
+         builder.connectTimeout(TIMEOUT, unit);
+         builder.readTimeout(TIMEOUT, unit);
+         builder.writeTimeout(TIMEOUT, unit);
          builder.addInterceptor(new UserAuthInterceptor(preferences));
          builder.addInterceptor(loggingInterceptor);
-         builder.authenticator = new UserTokenAuthenticator(tokenService, preferences);
-         return new HttpClient(builder);
+         builder.authenticator(new UserTokenAuthenticator(tokenService, preferences));
+         return builder.build();
       }
       case 13: {
          // Cases 13 to 16 all read the same apiService and userService bindings.
          ApiService apiService = (ApiService) this.component.apiService.get();
          LocalCache userService = (LocalCache) this.component.userService.get();
          UserPreferences preferences = (UserPreferences) this.component.preferencesHelper.get();
-         NullChecks.checkParameter("apiService", apiService);
-         NullChecks.checkParameter("userService", userService);
-         NullChecks.checkParameter("preferencesHelper", preferences);
+         Intrinsics.checkNotNullParameter(apiService, "apiService");
+         Intrinsics.checkNotNullParameter(userService, "userService");
+         Intrinsics.checkNotNullParameter(preferences, "preferencesHelper");
          return new ContentRepository(apiService, userService, preferences);
       }
       case 14: {
          ApiService apiService = (ApiService) this.component.apiService.get();
          LocalCache userService = (LocalCache) this.component.userService.get();
-         NullChecks.checkParameter("apiService", apiService);
-         NullChecks.checkParameter("userService", userService);
+         Intrinsics.checkNotNullParameter(apiService, "apiService");
+         Intrinsics.checkNotNullParameter(userService, "userService");
          return new ClientContext(apiService, userService);
       }
       case 15: {
          ApiService apiService = (ApiService) this.component.apiService.get();
          LocalCache userService = (LocalCache) this.component.userService.get();
          UserPreferences preferences = (UserPreferences) this.component.preferencesHelper.get();
-         NullChecks.checkParameter("apiService", apiService);
-         NullChecks.checkParameter("userService", userService);
-         NullChecks.checkParameter("preferencesHelper", preferences);
+         Intrinsics.checkNotNullParameter(apiService, "apiService");
+         Intrinsics.checkNotNullParameter(userService, "userService");
+         Intrinsics.checkNotNullParameter(preferences, "preferencesHelper");
          return new FooterLinksRepository(apiService, userService, preferences);
       }
       case 16: {
          ApiService apiService = (ApiService) this.component.apiService.get();
-         NullChecks.checkParameter("apiService", apiService);
+         Intrinsics.checkNotNullParameter(apiService, "apiService");
          return new TransportHolder(apiService);
       }
       case 17: {
          this.component.appModule.getClass();
          // appId and apiKey switch on the same fixed "Bgp" check, so they always come from
          // matching getters.
-         String appId = StringUtils.matches("release", "Bgp") ? new Crypto().algoliaAppIdBgp() : new Crypto().algoliaAppId();
-         AppIdentifier applicationId = new AppIdentifier(appId);
-         AccessKey apiKey = new AccessKey(StringUtils.matches("release", "Bgp") ? new Crypto().algoliaApiKeyBgp()
+         String appId = StringsKt.equals("release", "Bgp", true) ? new Crypto().algoliaAppIdBgp() : new Crypto().algoliaAppId();
+         ApplicationID applicationId = new ApplicationID(appId);
+         APIKey apiKey = new APIKey(StringsKt.equals("release", "Bgp", true) ? new Crypto().algoliaApiKeyBgp()
                  : new Crypto().algoliaApiKey());
          LogLevel logLevel = LogLevel.None;
-         List hosts = HostDefaults.hosts;
-         IndexedFunction engineHook = new IndexedFunction(1);
-         NullChecks.checkParameter("hosts", hosts);
-         ClientConfiguration configuration = new ClientConfiguration(applicationId, apiKey, 30000L, 5000L, logLevel, hosts, null, null, null, engineHook);
-         // The credentials reuse the same id and key objects as the configuration, so the two
-         // cannot disagree.
-         ClientCredentials credentials = new ClientCredentials(applicationId, apiKey);
-         Transport transport = new Transport(configuration, credentials);
-         return new SearchApiClient(transport);
+         List hosts = List.of(new RetryableHost("insights.algolia.io", null));
+         // The setting torrevio.insights.url sends the click events to that server instead (a stub in
+         // runs and tests); the client itself always speaks https to its hosts.
+         HttpClientEngine engine = null;
+         String insightsUrl = System.getProperty("torrevio.insights.url");
+         if (insightsUrl != null) {
+            HttpUrl target = HttpUrl.get(insightsUrl);
+            engine = OkHttp.INSTANCE.create(config -> {
+               config.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                       .url(chain.request().url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build()).build()));
+               return Unit.INSTANCE;
+            });
+         }
+         Intrinsics.checkNotNullParameter(hosts, "hosts");
+         ConfigurationInsights configuration = ConfigurationInsightsKt.ConfigurationInsights(applicationId, apiKey, 30000L, 5000L, logLevel, hosts, null, engine, null, Logger.Companion.getSimple());
+         return ClientInsightsKt.ClientInsights(configuration);
       }
       default:
          // An index with no case fails here; SingletonComponent only uses 0 to 17.

@@ -1,24 +1,35 @@
 package app.di;
 
-import generated.GeneratedMarker;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-import retained.RetainedComponentEntry;
-
-import scoping.CachingProvider;
-
-public final class ScopedComponentHolder implements RetainedComponentEntry, dagger.hilt.android.internal.managers.a_2,
-        dagger.hilt.android.internal.managers.f_2, GeneratedMarker {
+public final class ScopedComponentHolder implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
    public final ScopedComponentHolder self = this;
    public final SingletonComponent singletonComponent;
-   public InstanceProvider scopeProvider;
+   public Provider scopeProvider;
 
    public ScopedComponentHolder(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
       // HolderProvider creates a new RetainedLifecycle on every call, so whether this holder
-      // shares one instance depends on CachingProvider.wrap.
-      this.scopeProvider = CachingProvider.wrap( new HolderProvider());
+      // shares one instance depends on DoubleCheck.provider.
+      this.scopeProvider = DoubleCheck.provider(new HolderProvider());
    }
 
+   @Override
+   public final ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityBuilder(singletonComponent, this);
+   }
+
+   @Override
+   public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) scopeProvider.get();
+   }
 }

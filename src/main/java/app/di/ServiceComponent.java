@@ -1,22 +1,23 @@
 package app.di;
 
 import app.categories.CategoriesEntryPoint;
-import app.hashing.ServiceModule;
 import app.home.coroutine.HomeEntryPoint;
 import app.login.LoginEntryPoint;
 import app.profile.ProfileEntryPoint;
 import app.search.SearchEntryPoint;
 
-import generated.GeneratedMarker;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
-import hiltentry.FragmentEntryPoint;
+import modules.ServiceModule;
 
 /**
  * Keeps references to the singleton graph, the enclosing ApplicationComponent and the
  * ServiceModule it was created with.
  */
 public final class ServiceComponent implements CategoriesEntryPoint, HomeEntryPoint, LoginEntryPoint, ProfileEntryPoint,
-        SearchEntryPoint, FragmentEntryPoint, GeneratedMarker {
+        SearchEntryPoint, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
    public final SingletonComponent singletonComponent;
    public final ApplicationComponent scopeComponent;
    public final ServiceModule serviceModule;
@@ -25,5 +26,13 @@ public final class ServiceComponent implements CategoriesEntryPoint, HomeEntryPo
       this.singletonComponent = singletonComponent;
       this.scopeComponent = scopeComponent;
       this.serviceModule = serviceModule;
+   }
+
+   /**
+    * Fragments share the view-model factory of their activity's component.
+    */
+   @Override
+   public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return scopeComponent.getHiltInternalFactoryFactory();
    }
 }

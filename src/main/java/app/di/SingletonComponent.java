@@ -1,80 +1,81 @@
 package app.di;
 
-import api.ApiService;
-import api.LocalCache;
-
 import app.content.GameDetailRepository;
-import app.gamedetail.coroutines.GameDetailAppEntryPoint;
+import app.data.ApiService;
+import app.data.LocalCache;
 import app.main.Defaults;
 
-import appcontext.ContextModule;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
-import appentry.SingletonEntryPoint;
+import java.util.Collections;
+import java.util.Set;
 
-import checks.NullChecks;
+import javax.inject.Provider;
 
-import generated.GeneratedMarker;
-
-import inject.InstanceProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 import modules.AppModule;
 
-import scoping.CachingProvider;
-
 /**
  * Root of the graph: holds one provider per binding, each a ModuleProvider wrapped by
- * CachingProvider.wrap.
+ * DoubleCheck.provider.
  */
-public final class SingletonComponent implements ApplicationInjector, Defaults, GameDetailAppEntryPoint, SingletonEntryPoint,
-        dagger.hilt.android.internal.managers.d_2, GeneratedMarker {
+public final class SingletonComponent implements ApplicationInjector, Defaults,
+        FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
    public final SingletonComponent self = this;
    public final AppModule appModule;
-   public final ContextModule contextHolder;
-   public InstanceProvider mixpanelApi;
-   public InstanceProvider analyticsHelper;
-   public InstanceProvider loggingInterceptor;
-   public InstanceProvider preferencesHelper;
-   public InstanceProvider identityClient;
-   public InstanceProvider identityRetrofit;
-   public InstanceProvider tokenService;
-   public InstanceProvider apiClient;
-   public InstanceProvider apiOkHttpClient;
-   public InstanceProvider apiService;
-   public InstanceProvider apiServiceBuilder;
-   public InstanceProvider apiRetrofit;
-   public InstanceProvider userService;
-   public InstanceProvider profileService;
-   public InstanceProvider profileRepository;
-   public InstanceProvider profileSettings;
-   public InstanceProvider searchIndexHelper;
-   public InstanceProvider searchProvider;
+   public final ApplicationContextModule contextHolder;
+   public Provider mixpanelApi;
+   public Provider analyticsHelper;
+   public Provider loggingInterceptor;
+   public Provider preferencesHelper;
+   public Provider identityClient;
+   public Provider identityRetrofit;
+   public Provider tokenService;
+   public Provider apiClient;
+   public Provider apiOkHttpClient;
+   public Provider apiService;
+   public Provider apiServiceBuilder;
+   public Provider apiRetrofit;
+   public Provider userService;
+   public Provider profileService;
+   public Provider profileRepository;
+   public Provider profileSettings;
+   public Provider searchIndexHelper;
+   public Provider searchProvider;
 
-   public SingletonComponent(ContextModule contextHolder, AppModule appModule) {
+   public SingletonComponent(ApplicationContextModule contextHolder, AppModule appModule) {
       this.appModule = appModule;
       this.contextHolder = contextHolder;
       // The index sets what each field yields. For example, analyticsHelper gives Navigator,
       // profileService gives ContentRepository, profileRepository gives ClientContext,
       // profileSettings gives FooterLinksRepository, and searchIndexHelper gives TransportHolder.
-      this.mixpanelApi = CachingProvider.wrap( new ModuleProvider(this, 0));
-      this.analyticsHelper = CachingProvider.wrap( new ModuleProvider(this, 1));
-      this.loggingInterceptor = CachingProvider.wrap( new ModuleProvider(this, 5));
-      this.preferencesHelper = CachingProvider.wrap( new ModuleProvider(this, 6));
+      this.mixpanelApi = DoubleCheck.provider(new ModuleProvider(this, 0));
+      this.analyticsHelper = DoubleCheck.provider(new ModuleProvider(this, 1));
+      this.loggingInterceptor = DoubleCheck.provider(new ModuleProvider(this, 5));
+      this.preferencesHelper = DoubleCheck.provider(new ModuleProvider(this, 6));
       // Each field is assigned after the fields its case reads, for example identityClient (9),
       // then identityRetrofit (8), then tokenService (7); nothing is fetched during construction.
-      this.identityClient = CachingProvider.wrap( new ModuleProvider(this, 9));
-      this.identityRetrofit = CachingProvider.wrap( new ModuleProvider(this, 8));
-      this.tokenService = CachingProvider.wrap( new ModuleProvider(this, 7));
-      this.apiClient = CachingProvider.wrap( new ModuleProvider(this, 4));
-      this.apiOkHttpClient = CachingProvider.wrap( new ModuleProvider(this, 3));
-      this.apiService = CachingProvider.wrap( new ModuleProvider(this, 2));
-      this.apiServiceBuilder = CachingProvider.wrap( new ModuleProvider(this, 12));
-      this.apiRetrofit = CachingProvider.wrap( new ModuleProvider(this, 11));
-      this.userService = CachingProvider.wrap( new ModuleProvider(this, 10));
-      this.profileService = CachingProvider.wrap( new ModuleProvider(this, 13));
-      this.profileRepository = CachingProvider.wrap( new ModuleProvider(this, 14));
-      this.profileSettings = CachingProvider.wrap( new ModuleProvider(this, 15));
-      this.searchIndexHelper = CachingProvider.wrap( new ModuleProvider(this, 16));
-      this.searchProvider = CachingProvider.wrap( new ModuleProvider(this, 17));
+      this.identityClient = DoubleCheck.provider(new ModuleProvider(this, 9));
+      this.identityRetrofit = DoubleCheck.provider(new ModuleProvider(this, 8));
+      this.tokenService = DoubleCheck.provider(new ModuleProvider(this, 7));
+      this.apiClient = DoubleCheck.provider(new ModuleProvider(this, 4));
+      this.apiOkHttpClient = DoubleCheck.provider(new ModuleProvider(this, 3));
+      this.apiService = DoubleCheck.provider(new ModuleProvider(this, 2));
+      this.apiServiceBuilder = DoubleCheck.provider(new ModuleProvider(this, 12));
+      this.apiRetrofit = DoubleCheck.provider(new ModuleProvider(this, 11));
+      this.userService = DoubleCheck.provider(new ModuleProvider(this, 10));
+      this.profileService = DoubleCheck.provider(new ModuleProvider(this, 13));
+      this.profileRepository = DoubleCheck.provider(new ModuleProvider(this, 14));
+      this.profileSettings = DoubleCheck.provider(new ModuleProvider(this, 15));
+      this.searchIndexHelper = DoubleCheck.provider(new ModuleProvider(this, 16));
+      this.searchProvider = DoubleCheck.provider(new ModuleProvider(this, 17));
    }
 
    /**
@@ -84,9 +85,22 @@ public final class SingletonComponent implements ApplicationInjector, Defaults, 
    public static GameDetailRepository provideUserRepository(SingletonComponent component) {
       ApiService apiService = (ApiService) component.apiService.get();
       LocalCache userService = (LocalCache) component.userService.get();
-      NullChecks.checkParameter("apiService", apiService);
-      NullChecks.checkParameter("userService", userService);
+      Intrinsics.checkNotNullParameter(apiService, "apiService");
+      Intrinsics.checkNotNullParameter(userService, "userService");
       return new GameDetailRepository(apiService, userService);
+   }
+
+   @Override
+   public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new RetainedComponentBuilder(this);
+   }
+
+   /**
+    * No module contributes to the flag set, so fragments keep Hilt's default getContext behaviour.
+    */
+   @Override
+   public final Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.emptySet();
    }
 
 }

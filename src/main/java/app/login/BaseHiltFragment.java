@@ -2,6 +2,7 @@ package app.login;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,14 +15,18 @@ import app.main.BaseFragment;
 import app.main.BaseViewModel;
 import app.main.Navigator;
 
-import component.ComponentHolder;
+import app.di.ServiceComponent;
+import app.di.SingletonComponent;
 
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-import util.IdResolver;
-
-public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements ComponentHolder {
+public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements GeneratedComponentManagerHolder {
     /**
      * The lazily-initialized component manager.
      */
@@ -35,9 +40,15 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
      */
     public boolean injected = false;
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean parentContextAvailable;
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return componentManager;
+    }
 
     /**
      * Lazily creates the component manager and returns its generated component.
@@ -60,16 +71,15 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
         // The wrapper is built once, so parentContextAvailable keeps the value computed at the
         // first attach.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            parentContextAvailable = bd.a_2.V(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public void onAttach(final Activity activity) {
-        // records that the base onAttach was called
-        mCalled = true;
-        bd.a_2.u(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        super.onAttach(activity);
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads may run for one attach, so context setup and injection must
         // tolerate being called twice.
@@ -88,13 +98,13 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
         // The flag is set first, so repeated attach calls inject only once.
         if (!injected) {
             injected = true;
-            LoginFragmentComponent component = (LoginFragmentComponent) generatedComponent();
+            LoginEntryPoint component = (LoginEntryPoint) generatedComponent();
             // Only a LoginFragment may extend this class; any other subclass fails this cast with
             // ClassCastException.
             BaseFragment fragment = (LoginFragment) this;
-            w4.f_2 appComponent = ((w4.d_2) component).appComponent;
-            fragment.navigator = (Navigator) appComponent.navigatorProvider.get();
-            fragment.analytics = (nc.n_2) appComponent.analyticsProvider.get();
+            SingletonComponent appComponent = ((ServiceComponent) component).singletonComponent;
+            fragment.navigator = (Navigator) appComponent.analyticsHelper.get();
+            fragment.mixPanel = (MixpanelAPI) appComponent.mixpanelApi.get();
         }
     }
 
@@ -118,11 +128,11 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the wrapper context rather than the plain activity
         // context.
-        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return IdResolver.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

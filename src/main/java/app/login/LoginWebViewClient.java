@@ -27,17 +27,17 @@ public final class LoginWebViewClient extends WebViewClient {
         // the query may carry the authorization code, so only the part before it is logged
         Log.i("LOGIN", "onPageFinished: " + (url != null ?  url.split("[?#]", 2)[0] : ""));
         super.onPageStarted(view, url, favicon);
-        // Every page start with a non-null URL requests a token, even without a code or state;
-        // absent parameters are sent as empty strings.
-        if (url != null) {
+        // Only a page that carries a code (the redirect back from the sign-in page) requests a
+        // token; an absent state is sent as an empty string.
+        String code = url != null ? Uri.parse(url).getQueryParameter("code") : null;
+        if (code != null) {
             Uri uri = Uri.parse(url);
             // The view model is resolved on every page start and must be a HomeViewModel, or the
             // cast throws.
-            MainViewModel viewModel = (HomeViewModel) fragment.homeViewModelLazy.getValue();
-            String code = uri.getQueryParameter("code");
+            MainViewModel viewModel = (HomeViewModel) fragment.viewModel$delegate.getValue();
             String state = uri.getQueryParameter("state");
             viewModel.requestAuthToken(
-                    code != null ? code : "",
+                    code,
                     state != null ? state : "",
                     "redirect://profilecallback");
         }

@@ -1,16 +1,22 @@
 package app.main;
 
 import android.os.Bundle;
-import android.util.Log;
 
-import androidx.lifecycle.y0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.adjust.sdk.Adjust;
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import app.content.ActionTask;
 import app.util.AppUtils;
-import e6.c0_2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -18,74 +24,41 @@ import org.json.JSONObject;
  * Base for screens: the binding is created lazily, and the view model's error and loading values
  * are observed for the activity's lifetime.
  */
-public abstract class BaseActivity extends g.o_2 {
+public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
-    public final le.m_2 binding$delegate;
+    public final Lazy binding$delegate;
     public Navigator navigator;
-    public nc.n_2 mixPanel;
+    public MixpanelAPI mixPanel;
     public LoadingDialogFragment loadingDialog;
-    public t9.d_2 reviewManager;
+    public ReviewManager reviewManager;
 
     public BaseActivity() {
-        y0_2 bindingInitializer = new y0_2(6, this);
-        this.binding$delegate = new le.m_2(bindingInitializer);
+        this.binding$delegate = LazyKt.lazy(() -> DataBindingUtil.setContentView(this, getLayoutId()));
     }
 
     /**
      * reviewManager must be assigned before this call, or it throws. If the Play Store connection
-     * is absent, a failed task carrying ReviewException is used instead.
+     * is absent, the task fails with a ReviewException.
      */
     public final void requestReview(ActionTask actionTask) {
-        t9.d_2 manager = this.reviewManager;
+        ReviewManager manager = this.reviewManager;
         if (manager == null) {
-            bd.a_2.t0("reviewManager");
+            Intrinsics.throwUninitializedPropertyAccessException("reviewManager");
             throw null;
         }
-        t9.f_2 reviewClient = manager.a;
-        u2.a_2 logger = t9.f_2.c;
-        logger.a("requestInAppReview (%s)", reviewClient.b);
-        q8.q_2 task;
-        if (reviewClient.a == null) {
-            Object[] objArr = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", u2.a_2.b(logger.b, "Play Store app is either not installed or not the official version", objArr));
-            }
-            task = AppUtils.failedTask(new ReviewException());
-        } else {
-            q8.h_2 taskSource = new q8.h_2();
-            u9.j_2 service = reviewClient.a;
-            u9.h_2 requestRunnable = new u9.h_2(reviewClient, taskSource, taskSource, 2);
-            synchronized (service.f) {
-                service.e.add(taskSource);
-                taskSource.a.l(new c0_2(service, 25, taskSource));
-            }
-            synchronized (service.f) {
-                // The counter is shared by all callers. Only a caller arriving while it is already
-                // above zero logs the reconnect message.
-                if (service.k.getAndIncrement() > 0) {
-                    u2.a_2 serviceLogger = service.b;
-                    Object[] objArr2 = new Object[0];
-                    serviceLogger.getClass();
-                    if (Log.isLoggable("PlayCore", 3)) {
-                        Log.d("PlayCore", u2.a_2.b(serviceLogger.b, "Already connected to the service.", objArr2));
-                    }
-                }
-            }
-            service.a().post(new u9.h_2(service, taskSource, requestRunnable, 0));
-            task = taskSource.a;
-        }
+        Task task = manager.requestReviewFlow();
         // The listener is attached to whichever task was produced, so the failure path reaches
         // actionTask too.
-        task.l(new androidx.fragment.app.f_2(this, 1, actionTask));
+        task.addOnCompleteListener(new CompletionListener(this, 1, actionTask));
     }
 
     public final void trackEvent(String str, JSONObject jSONObject) {
         JSONObject jSONObject2 = new JSONObject();
         // Fills a scratch object. The event is sent only if that object ends up with at least one
         // key, and the original jSONObject is what gets tracked.
-        getMixPanel().g.a(jSONObject2);
+        jSONObject2 = getMixPanel().getSuperProperties();
         if (jSONObject2.length() > 0) {
-            getMixPanel().m(str, jSONObject);
+            getMixPanel().track(str, jSONObject);
         }
     }
 
@@ -93,16 +66,16 @@ public abstract class BaseActivity extends g.o_2 {
 
     public abstract BaseViewModel getViewModel();
 
-    public final androidx.databinding.l_2 getBinding() {
-        return (androidx.databinding.l_2) this.binding$delegate.getValue();
+    public final B getBinding() {
+        return (B) this.binding$delegate.getValue();
     }
 
-    public final nc.n_2 getMixPanel() {
-        nc.n_2 mixpanelApi = this.mixPanel;
+    public final MixpanelAPI getMixPanel() {
+        MixpanelAPI mixpanelApi = this.mixPanel;
         if (mixpanelApi != null) {
             return mixpanelApi;
         }
-        bd.a_2.t0("mixPanel");
+        Intrinsics.throwUninitializedPropertyAccessException("mixPanel");
         throw null;
     }
 
@@ -118,7 +91,7 @@ public abstract class BaseActivity extends g.o_2 {
     @Override
     public void onDestroy() {
         // mixPanel must be set by now, or destruction throws before super runs.
-        getMixPanel().d();
+        getMixPanel().flush();
         super.onDestroy();
     }
 

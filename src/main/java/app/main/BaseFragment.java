@@ -5,36 +5,41 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.a0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
 /**
- * binding is set in D and cleared in F. Outside that span it is null.
+ * binding is set in onCreateView and cleared in onDestroyView. Outside that span it is null.
  */
-public abstract class BaseFragment<B extends androidx.databinding.l_2, VM extends BaseViewModel> extends a0_2 {
-    public androidx.databinding.l_2 binding;
+public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
+    public B binding;
     public Navigator navigator;
-    public nc.n_2 mixPanel;
+    public MixpanelAPI mixPanel;
 
     /**
      * The event is sent only if the scratch object gets at least one key. A missing mixPanel
      * throws.
      */
     public final void trackEvent(String str, JSONObject jSONObject) {
-        nc.n_2 mixpanelApi = this.mixPanel;
+        MixpanelAPI mixpanelApi = this.mixPanel;
         if (mixpanelApi == null) {
-            bd.a_2.t0("mixPanel");
+            Intrinsics.throwUninitializedPropertyAccessException("mixPanel");
             throw null;
         }
-        JSONObject jSONObject2 = new JSONObject();
-        mixpanelApi.g.a(jSONObject2);
+        JSONObject jSONObject2 = mixpanelApi.getSuperProperties();
         if (jSONObject2.length() > 0) {
-            nc.n_2 mixpanelApi2 = this.mixPanel;
+            MixpanelAPI mixpanelApi2 = this.mixPanel;
             if (mixpanelApi2 != null) {
-                mixpanelApi2.m(str, jSONObject);
+                mixpanelApi2.track(str, jSONObject);
             } else {
-                bd.a_2.t0("mixPanel");
+                Intrinsics.throwUninitializedPropertyAccessException("mixPanel");
                 throw null;
             }
         }
@@ -47,25 +52,25 @@ public abstract class BaseFragment<B extends androidx.databinding.l_2, VM extend
         if (navigator != null) {
             return navigator;
         }
-        bd.a_2.t0("navigator");
+        Intrinsics.throwUninitializedPropertyAccessException("navigator");
         throw null;
     }
 
     @Override
-    public View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bd.a_2.s("inflater", layoutInflater);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without attaching to the parent. The returned root view is handed back for the
         // fragment to use.
-        androidx.databinding.l_2 c = androidx.databinding.d_2.c(layoutInflater, getLayoutId(), viewGroup, false);
-        bd.a_2.r("inflate(...)", c);
+        B c = DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(c, "inflate(...)");
         this.binding = c;
-        View view = c.e;
+        View view = c.getRoot();
         return view;
     }
 
     @Override
-    public final void F() {
-        this.Y = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding after view teardown keeps the old view hierarchy from being held.
         this.binding = null;
     }

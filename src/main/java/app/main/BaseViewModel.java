@@ -1,14 +1,14 @@
 package app.main;
 
-import ag.j0_2;
+import android.util.Base64;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.torrevio.apps.extension.Crypto;
 import com.torrevio.apps.model.base.DataResponse;
-
-import app.async.jobs.b0_2;
 
 import java.net.UnknownHostException;
 import java.nio.charset.Charset;
@@ -17,25 +17,32 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import okhttp3.ResponseBody;
+
 import retrofit2.HttpException;
+import retrofit2.Response;
 
-import sg.q0_2;
-
-import app.util.AppUtils;
-import pc.HitSelectedEvent;
+import app.events.HitSelectedEvent;
 
 /**
  * Base view model exposing loading, error message and authorization URL live data, plus one OAuth
  * state and PKCE verifier per instance.
  */
-public abstract class BaseViewModel extends e1_2 {
+public abstract class BaseViewModel extends ViewModel {
     public final String codeVerifier;
     public final CoroutineErrorHandler handler;
     public final String state;
-    public final i0_2 authorizeUrl = new i0_2();
-    public final i0_2 authorizeUrlEvent;
-    public final i0_2 loading = new i0_2();
-    public final i0_2 errorMessage = new i0_2();
+    public final MutableLiveData authorizeUrl = new MutableLiveData();
+    public final MutableLiveData authorizeUrlEvent;
+    public final MutableLiveData loading = new MutableLiveData();
+    public final MutableLiveData errorMessage = new MutableLiveData();
 
     public BaseViewModel() {
         // Random OAuth state and PKCE code verifier
@@ -44,50 +51,57 @@ public abstract class BaseViewModel extends e1_2 {
         // authorize URL it builds repeats them.
         byte[] bArr = new byte[32];
         secureRandom.nextBytes(bArr);
-        this.state = xe.i_2.h(bArr);
+        this.state = encode(bArr);
         byte[] bArr2 = new byte[32];
         secureRandom.nextBytes(bArr2);
-        this.codeVerifier = xe.i_2.h(bArr2);
+        this.codeVerifier = encode(bArr2);
         // authorizeUrlEvent is the same object as authorizeUrl, not a copy.
         this.authorizeUrlEvent = this.authorizeUrl;
         this.handler = new CoroutineErrorHandler(this);
     }
 
-    public static void launch$default(BaseViewModel baseViewModel, we.l_2 block) {
+    /**
+     * Base64url without padding or line breaks (PKCE state, verifier and challenge).
+     */
+    private static String encode(byte[] bytes) {
+        return Base64.encodeToString(bytes, Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
+    }
+
+    public static void launch$default(BaseViewModel baseViewModel, Function1<? super Continuation<? super kotlin.Unit>, ? extends Object> block) {
         // The default launch always passes true as the flag.
         baseViewModel.launchInScope(block, true);
     }
 
-    public final void launchInScope(we.l_2 block, boolean z) {
-        bd.a_2.X(com.bumptech.glide.d_2.F(this), null, 0, new LaunchBlock(z, this, block, null), 3);
+    public final void launchInScope(Function1<? super Continuation<? super kotlin.Unit>, ? extends Object> block, boolean z) {
+        LaunchBlock.launchTask(this, z, block);
     }
 
     public final void startAuthorization(String str) {
         try {
-            bd.a_2.s("redirectUri", str);
+            Intrinsics.checkNotNullParameter(str, "redirectUri");
             Crypto crypto = new Crypto();
             StringBuilder sb = new StringBuilder("https://id.store.example/connect/authorize?client_id=");
-            sb.append(ef.o_2.v0("release", "Bgp") ? crypto.authorizationClientIdForBgpFromJNI() : crypto.authorizationClientIdFromJNI());
-            sb.append(ef.o_2.v0("release", "Bgp") ? "&scope=profile%20email%20openid%20roles%20offline_access%20bgp_userapi" : "&scope=profile%20email%20openid%20roles%20offline_access%20euo_userapi");
+            sb.append(StringsKt.equals("release", "Bgp", true) ? crypto.authorizationClientIdForBgpFromJNI() : crypto.authorizationClientIdFromJNI());
+            sb.append(StringsKt.equals("release", "Bgp", true) ? "&scope=profile%20email%20openid%20roles%20offline_access%20bgp_userapi" : "&scope=profile%20email%20openid%20roles%20offline_access%20euo_userapi");
             sb.append("&response_type=code");
             // The redirect URI is appended as given, so callers must pass an already URL-encoded
             // value.
             sb.append("&redirect_uri=".concat(str));
             String str2 = this.codeVerifier;
-            bd.a_2.s("<this>", str2);
+            Intrinsics.checkNotNullParameter(str2, "<this>");
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             Charset charset = StandardCharsets.UTF_8;
-            bd.a_2.r("UTF_8", charset);
+            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             // The S256 challenge is SHA-256 over the UTF-8 bytes of the verifier string, which is
             // itself the encoded random value, not the raw bytes.
             byte[] bytes = str2.getBytes(charset);
-            bd.a_2.r("this as java.lang.String).getBytes(charset)", bytes);
+            Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] digest = messageDigest.digest(bytes);
-            bd.a_2.r("digest(...)", digest);
-            sb.append("&code_challenge=".concat(xe.i_2.h(digest)));
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
+            sb.append("&code_challenge=".concat(encode(digest)));
             sb.append("&code_challenge_method=S256");
             sb.append("&state=" + this.state);
-            this.authorizeUrl.g(sb.toString());
+            this.authorizeUrl.setValue(sb.toString());
         } catch (Throwable th) {
             // Rethrows checked exceptions, such as a missing digest algorithm, unchanged and
             // without declaring them.
@@ -95,74 +109,71 @@ public abstract class BaseViewModel extends e1_2 {
         }
     }
 
-    public final void handleError(Throwable th, b0_2 b0_2Var) {
-        bd.a_2.s("ex", th);
+    public final void handleError(Throwable th, CoroutineScope b0_2Var) {
+        Intrinsics.checkNotNullParameter(th, "ex");
         // Loading is cleared first, whatever the error type.
         HitSelectedEvent hitSelectedEvent = new HitSelectedEvent(Boolean.FALSE);
-        i0_2 loadingData = this.loading;
-        loadingData.g(hitSelectedEvent);
+        MutableLiveData loadingData = this.loading;
+        loadingData.setValue(hitSelectedEvent);
         if (th instanceof HttpException) {
             HttpException httpException = (HttpException) th;
-            int i = httpException.a;
-            if (ef.o_2.V0(String.valueOf(i), "4") || ef.o_2.V0(String.valueOf(i), "5")) {
-                i0_2 errorData = this.errorMessage;
-                boolean v0 = ef.o_2.v0("release", "Bgp");
+            int i = httpException.code();
+            if (StringsKt.startsWith(String.valueOf(i), "4", false) || StringsKt.startsWith(String.valueOf(i), "5", false)) {
+                MutableLiveData errorData = this.errorMessage;
+                boolean v0 = StringsKt.equals("release", "Bgp", true);
                 String str = "An error occured. Please try again later.";
                 if (!v0) {
                     str = "Bir hata oluştu. Lütfen daha sonra yeniden deneyiniz.";
                 }
-                errorData.g(str);
+                errorData.setValue(str);
             } else {
                 // For other status codes, the message comes from the error body parsed as
                 // DataResponse. A response without a body leaves errorBody null before parsing.
-                com.google.gson.j_2 gson = new com.google.gson.j_2();
+                Gson gson = new Gson();
                 String errorBody = null;
-                q0_2 response = httpException.b;
+                Response response = httpException.response();
                 if (response != null) {
-                    j0_2 body = response.c;
+                    ResponseBody body = response.errorBody();
                     if (body != null) {
-                        ng.h_2 source = body.e();
                         try {
-                            errorBody = source.X(bg.i_2.h(source, AppUtils.charsetOf(body.c())));
+                            errorBody = body.string();
                         } catch (Throwable th2) {
-                            bd.a_2.v(source, th2);
                             throw sneakyRethrow(th2);
                         }
-                        bd.a_2.v(source, null);
                     }
                 }
                 Class dataClass = DataResponse.class;
-                Object parsed = gson.b(errorBody, new cc.a_2<>(DataResponse.class));
+                Object parsed = gson.fromJson(errorBody, TypeToken.get(DataResponse.class));
                 String message = ((DataResponse) dataClass.cast(parsed)).getMessage();
                 // A missing message shows as an empty string.
                 if (message == null) {
                     message = "";
                 }
-                this.errorMessage.g(message);
+                this.errorMessage.setValue(message);
             }
         } else if (th instanceof UnknownHostException) {
-            i0_2 errorData2 = this.errorMessage;
-            boolean v02 = ef.o_2.v0("release", "Bgp");
+            MutableLiveData errorData2 = this.errorMessage;
+            boolean v02 = StringsKt.equals("release", "Bgp", true);
             String str2 = "Please check your network connection.";
             if (!v02) {
                 str2 = "Lütfen internet bağlantınızı kontrol ediniz.";
             }
-            errorData2.g(str2);
+            errorData2.setValue(str2);
         } else {
-            i0_2 errorData3 = this.errorMessage;
-            boolean v03 = ef.o_2.v0("release", "Bgp");
+            MutableLiveData errorData3 = this.errorMessage;
+            boolean v03 = StringsKt.equals("release", "Bgp", true);
             String str3 = "An error occured. Please try again later.";
             if (!v03) {
                 str3 = "Bir hata oluştu. Lütfen daha sonra yeniden deneyiniz.";
             }
-            errorData3.g(str3);
+            errorData3.setValue(str3);
         }
         // The job is cancelled only when one is given, and the original error is kept as the
         // cause.
         if (b0_2Var != null) {
             CancellationException cancellationException = new CancellationException("Cancel coroutine scope.");
             cancellationException.initCause(th);
-            com.bumptech.glide.d_2.j(b0_2Var, cancellationException);
+            CoroutineScopeKt.cancel(b0_2Var, cancellationException);
         }
     }
 

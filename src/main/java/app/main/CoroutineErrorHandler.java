@@ -1,20 +1,26 @@
 package app.main;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import timber.log.Timber;
+
 /**
  * Passes each uncaught coroutine error to the view model without a job, so no scope is cancelled
  * here.
  */
-public final class CoroutineErrorHandler extends pe.a_2 implements gf.z_2 {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final BaseViewModel viewModel;
 
     public CoroutineErrorHandler(BaseViewModel baseViewModel) {
-        super(r5.a_2.c);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = baseViewModel;
     }
 
     @Override
-    public final void n(pe.i_2 context, Throwable th) {
-        vg.d_2.a.a(th);
+    public final void handleException(CoroutineContext context, Throwable th) {
+        Timber.Forest.e(th);
         this.viewModel.handleError(th, null);
     }
 }

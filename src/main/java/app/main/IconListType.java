@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Empty subclass so that ArrayList<Icon> survives erasure as the generic supertype argument.
  */
-public final class IconListType extends cc.a_2<ArrayList<Icon>> {
+public final class IconListType extends com.google.gson.reflect.TypeToken<ArrayList<Icon>> {
 }

@@ -2,54 +2,49 @@ package app.main;
 
 import android.app.Dialog;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.fragment.app.v0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 import app.databinding.ProgressBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen loading dialog that cannot be dismissed by the user once it has started.
  */
-public final class LoadingDialogFragment extends androidx.fragment.app.s_2 {
+public final class LoadingDialogFragment extends DialogFragment {
     @Override
-    public final void C(Bundle bundle) {
-        super.C(bundle);
-        if (v0_2.J(2)) {
-            Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2132017490");
-        }
-        this.v0 = 0;
-        this.w0 = com.torrevio.apps.R.style.FullScreenDialogStyle;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(DialogFragment.STYLE_NORMAL, com.torrevio.apps.R.style.FullScreenDialogStyle);
     }
 
     @Override
-    public final View D(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bd.a_2.s("inflater", layoutInflater);
-        int initFlag = ProgressBinding.UNUSED_FLAG_DEFAULT;
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        ProgressBinding progressBinding = (ProgressBinding) androidx.databinding.l_2.g(layoutInflater,
-                com.torrevio.apps.R.layout.dialog_loading, viewGroup, false, null);
-        bd.a_2.p(progressBinding);
-        View view = progressBinding.e;
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ProgressBinding progressBinding = (ProgressBinding) DataBindingUtil.inflate(layoutInflater,
+                com.torrevio.apps.R.layout.dialog_loading, viewGroup, false);
+        Intrinsics.checkNotNull(progressBinding);
+        View view = progressBinding.getRoot();
         return view;
     }
 
     @Override
-    public final void M() {
-        super.M();
-        Dialog dialog = this.C0;
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             if (dialog != null) {
                 // Set on start, so the cancelable true set by LoadingCallback before showing ends
                 // up false.
                 dialog.setCancelable(false);
             }
-            Dialog dialog2 = this.C0;
+            Dialog dialog2 = getDialog();
             if (dialog2 != null) {
                 Window window = dialog2.getWindow();
                 if (window != null) {
@@ -61,7 +56,7 @@ public final class LoadingDialogFragment extends androidx.fragment.app.s_2 {
     }
 
     @Override
-    public final void F() {
-        super.F();
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 }

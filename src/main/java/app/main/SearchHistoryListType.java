@@ -5,5 +5,5 @@ import java.util.ArrayList;
 /**
  * Empty subclass so that ArrayList<String> survives erasure as the generic supertype argument.
  */
-public final class SearchHistoryListType extends cc.a_2<ArrayList<String>> {
+public final class SearchHistoryListType extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
 }

@@ -3,11 +3,18 @@ package app.main;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 /**
  * Every value lives in one SharedPreferences file opened in private mode (0).
  */
 public final class UserPreferences {
-    public static final cf.f_2[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
     public final PrefDelegate accessToken;
     public final PrefDelegate fancyShow;
     public final PrefDelegate idToken;
@@ -23,25 +30,24 @@ public final class UserPreferences {
     static {
         // Index order must match the fields' use. PROPERTIES[3] is idToken, and getIdToken2 reads
         // that index.
-        cf.f_2[] kPropertyArr = new cf.f_2[10];
-        xe.l_2 accessTokenProperty = new xe.l_2(UserPreferences.class, "accessToken", "getAccessToken()Ljava/lang/String;");
-        xe.t.a.getClass();
-        kPropertyArr[0] = accessTokenProperty;
-        kPropertyArr[1] = new xe.l_2(UserPreferences.class, "userAccessToken", "getUserAccessToken()Ljava/lang/String;");
-        kPropertyArr[2] = new xe.l_2(UserPreferences.class, "tokenType", "getTokenType()Ljava/lang/String;");
-        kPropertyArr[3] = new xe.l_2(UserPreferences.class, "idToken", "getIdToken()Ljava/lang/String;");
-        kPropertyArr[4] = new xe.l_2(UserPreferences.class, "userRefreshToken", "getUserRefreshToken()Ljava/lang/String;");
-        kPropertyArr[5] = new xe.l_2(UserPreferences.class, "userIdUUID", "getUserIdUUID()Ljava/lang/String;");
-        kPropertyArr[6] = new xe.l_2(UserPreferences.class, "fancyShow", "getFancyShow()Z");
-        kPropertyArr[7] = new xe.l_2(UserPreferences.class, "reviewShow", "getReviewShow()Z");
-        kPropertyArr[8] = new xe.l_2(UserPreferences.class, "merchantIcons", "getMerchantIcons()Ljava/util/List;");
-        kPropertyArr[9] = new xe.l_2(UserPreferences.class, "searchHistoryList", "getSearchHistoryList()Ljava/util/List;");
+        KProperty[] kPropertyArr = new KProperty[10];
+        MutablePropertyReference1Impl accessTokenProperty = new MutablePropertyReference1Impl(UserPreferences.class, "accessToken", "getAccessToken()Ljava/lang/String;", 0);
+        kPropertyArr[0] = Reflection.mutableProperty1(accessTokenProperty);
+        kPropertyArr[1] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "userAccessToken", "getUserAccessToken()Ljava/lang/String;", 0));
+        kPropertyArr[2] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "tokenType", "getTokenType()Ljava/lang/String;", 0));
+        kPropertyArr[3] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "idToken", "getIdToken()Ljava/lang/String;", 0));
+        kPropertyArr[4] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "userRefreshToken", "getUserRefreshToken()Ljava/lang/String;", 0));
+        kPropertyArr[5] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "userIdUUID", "getUserIdUUID()Ljava/lang/String;", 0));
+        kPropertyArr[6] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "fancyShow", "getFancyShow()Z", 0));
+        kPropertyArr[7] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "reviewShow", "getReviewShow()Z", 0));
+        kPropertyArr[8] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "merchantIcons", "getMerchantIcons()Ljava/util/List;", 0));
+        kPropertyArr[9] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "searchHistoryList", "getSearchHistoryList()Ljava/util/List;", 0));
         PROPERTIES = kPropertyArr;
     }
 
     public UserPreferences(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.torrevio.apps", 0);
-        bd.a_2.r("getSharedPreferences(...)", sharedPreferences);
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         // Kind 3 delegates are used through the string accessors, which ignore kind.
         this.accessToken = new PrefDelegate("access_token", sharedPreferences, 3);
@@ -62,7 +68,71 @@ public final class UserPreferences {
     public final String getIdToken2() {
         PrefDelegate prefDelegate = this.idToken;
         // Index 3 must stay paired with idToken, or another property's metadata is passed.
-        cf.f_2 kProperty = PROPERTIES[3];
+        KProperty kProperty = PROPERTIES[3];
         return prefDelegate.readString(this, kProperty);
+    }
+
+    public final String getAccessToken() {
+        return this.accessToken.readString(this, PROPERTIES[0]);
+    }
+
+    public final void setAccessToken(String value) {
+        this.accessToken.writeString(this, PROPERTIES[0], value);
+    }
+
+    public final String getUserAccessToken() {
+        return this.userAccessToken.readString(this, PROPERTIES[1]);
+    }
+
+    public final void setUserAccessToken(String value) {
+        this.userAccessToken.writeString(this, PROPERTIES[1], value);
+    }
+
+    public final String getTokenType() {
+        return this.tokenType.readString(this, PROPERTIES[2]);
+    }
+
+    public final void setTokenType(String value) {
+        this.tokenType.writeString(this, PROPERTIES[2], value);
+    }
+
+    public final String getIdToken() {
+        return this.idToken.readString(this, PROPERTIES[3]);
+    }
+
+    public final void setIdToken(String value) {
+        this.idToken.writeString(this, PROPERTIES[3], value);
+    }
+
+    public final String getUserRefreshToken() {
+        return this.userRefreshToken.readString(this, PROPERTIES[4]);
+    }
+
+    public final void setUserRefreshToken(String value) {
+        this.userRefreshToken.writeString(this, PROPERTIES[4], value);
+    }
+
+    public final String getUserIdUuid() {
+        return this.userIdUuid.readString(this, PROPERTIES[5]);
+    }
+
+    public final void setUserIdUuid(String value) {
+        this.userIdUuid.writeString(this, PROPERTIES[5], value);
+    }
+
+    public final boolean getFancyShow() {
+        return this.fancyShow.readBoolean(this, PROPERTIES[6]);
+    }
+
+    public final void setFancyShow(boolean value) {
+        this.fancyShow.writeBoolean(this, PROPERTIES[6], value);
+    }
+
+    public final List getMerchantIcons() {
+        return this.merchantIcons.readList(this, PROPERTIES[8]);
+    }
+
+    public final void setMerchantIcons(List value) {
+        this.merchantIcons.writeList(this, PROPERTIES[8], value);
     }
 }

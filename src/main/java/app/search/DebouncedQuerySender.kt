@@ -11,7 +11,7 @@ class DebouncedQuerySender(
         // The text is read before the delay, so edits made during the wait are not sent.
         val query = input.toString()
 
-        delay(config.debounceMillis)
+        delay(config.debounceDelayMs)
         config.callback(query)
     }
 }

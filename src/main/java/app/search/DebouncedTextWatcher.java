@@ -3,18 +3,19 @@ package app.search;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleKt;
 
-import app.async.jobs.LaunchedJob;
+import java.util.concurrent.CancellationException;
 
-import callbacks.SearchCallback;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.UnaryFunction;
-
-import shared.KotlinUtils;
-
-import support.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * A text watcher that cancels the pending job and launches a new one in the lifecycle scope
@@ -23,20 +24,20 @@ import support.LifecycleScopes;
 @SuppressWarnings("all")
 public final class DebouncedTextWatcher implements TextWatcher {
 
-    public final LifecycleCoroutineScopeImpl scope;
-    public final UnaryFunction callback;
+    public final LifecycleCoroutineScope scope;
+    public final Function1<? super String, ?> callback;
     public final long debounceDelayMs;
-    public LaunchedJob debounceJob;
+    public Job debounceJob;
 
     /**
      * The search callback is kept as the query consumer; lifecycle must be non-null, and the scope
      * is taken from it.
      */
-    public DebouncedTextWatcher(c0_2 lifecycle, SearchCallback callback) {
-        KotlinUtils.checkParameterNotNull("lifecycle", lifecycle);
+    public DebouncedTextWatcher(Lifecycle lifecycle, Function1<? super String, ?> callback) {
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.callback = callback;
         debounceDelayMs = 500L;
-        this.scope = LifecycleScopes.of(lifecycle);
+        this.scope = LifecycleKt.getCoroutineScope(lifecycle);
     }
 
     @Override
@@ -52,14 +53,13 @@ public final class DebouncedTextWatcher implements TextWatcher {
         // Each edit cancels the previous job before launching a new one, so only the latest text's
         // job keeps running.
         if (debounceJob != null) {
-            debounceJob.cancel(null);
+            debounceJob.cancel((CancellationException) null);
         }
-        debounceJob = KotlinUtils.launch(
+        debounceJob = BuildersKt.launch(
                 scope,
-                null,
-                0,
-                new DebouncedQuerySender(s, this, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> new DebouncedQuerySender(s, this).send(continuation)
         );
     }
 }

@@ -2,13 +2,14 @@ package app.search;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.h1_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import analytics.AnalyticsClient;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import com.torrevio.apps.ui.search.SearchFragment;
 
@@ -16,31 +17,28 @@ import app.main.BaseFragment;
 import app.main.BaseViewModel;
 import app.main.Navigator;
 
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
+import app.di.ServiceComponent;
+import app.di.SingletonComponent;
 
-import di.ServiceComponentImpl;
-import di.SingletonComponentImpl;
-
-import helpers.IdResolver;
-
-import injection.ComponentSource;
-
-import shared.KotlinUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of {@link SearchFragment}: wraps the fragment context and injects its fields on attach.
  */
-public abstract class HiltBaseFragment<B extends l_2, VM extends BaseViewModel> extends BaseFragment<B, VM>
-        implements ComponentSource {
+public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM>
+        implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the double-checked read sees a fully constructed manager without taking the
      * lock.
      */
-    public volatile g_2 generatedComponentManager;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean disableGetContext;
     /**
      * Guards inject so both onAttach overloads can call it and fields are set only once.
@@ -49,11 +47,11 @@ public abstract class HiltBaseFragment<B extends l_2, VM extends BaseViewModel> 
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
-        i_2 componentManager = this.componentManager;
+        super.onAttach(activity);
+        ContextWrapper componentManager = this.componentManager;
         // Reattaching to a different activity fails here; a first attach has no manager yet and
         // passes.
-        KotlinUtils.checkState(componentManager == null || g_2.c(componentManager) == activity,
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         inject();
@@ -71,7 +69,7 @@ public abstract class HiltBaseFragment<B extends l_2, VM extends BaseViewModel> 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context built around this fragment instead of the plain host
         // inflater's context.
-        return layoutInflater.cloneInContext(new i_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -85,8 +83,14 @@ public abstract class HiltBaseFragment<B extends l_2, VM extends BaseViewModel> 
     }
 
     @Override
-    public final h1_2 getDefaultViewModelProviderFactory() {
-        return IdResolver.viewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
+        generatedComponent();
+        return generatedComponentManager;
     }
 
     // Lazily creates the component manager with double-checked locking.
@@ -95,18 +99,18 @@ public abstract class HiltBaseFragment<B extends l_2, VM extends BaseViewModel> 
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new g_2(this);
+                    generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentManager.a();
+        return generatedComponentManager.generatedComponent();
     }
 
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new i_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Evaluated once, together with the first creation of the manager.
-            disableGetContext = KotlinUtils.isGetContextFixDisabled(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,12 +120,12 @@ public abstract class HiltBaseFragment<B extends l_2, VM extends BaseViewModel> 
     public final void inject() {
         if (!injected) {
             injected = true;
-            SearchFragment_GeneratedInjector_InterceptCallbackBridge fragment_InterceptCallbackBridge = ((SearchFragment_GeneratedInjector_InterceptCallbackBridge) generatedComponent());
+            SearchEntryPoint fragment_InterceptCallbackBridge = ((SearchEntryPoint) generatedComponent());
             BaseFragment fragment = (SearchFragment) this;
-            ServiceComponentImpl serviceComponent = (ServiceComponentImpl) fragment_InterceptCallbackBridge;
-            SingletonComponentImpl singletonComponent = serviceComponent.singletonComponent;
+            ServiceComponent serviceComponent = (ServiceComponent) fragment_InterceptCallbackBridge;
+            SingletonComponent singletonComponent = serviceComponent.singletonComponent;
             fragment.navigator = (Navigator) singletonComponent.analyticsHelper.get();
-            fragment.mixPanel = (AnalyticsClient) singletonComponent.mixpanelApi.get();
+            fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();
         }
     }
 }

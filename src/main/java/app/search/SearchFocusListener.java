@@ -8,14 +8,11 @@ import app.databinding.SearchBaseBinding;
 
 import com.torrevio.apps.ui.search.SearchFragment;
 
-import common.SearchHistoryAdapter;
+import app.main.GameDetailState;
 import app.main.UserPreferences;
 
-import paging.MultiCallback;
-
-import shared.KotlinUtils;
-
-import support.PropertyRef;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 import app.util.ImageViewUtils;
@@ -40,27 +37,28 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         SearchBaseBinding binding = this.binding;
         int i = SearchFragment.DEFAULT_INT;
         // Throws before any work if the binding or fragment is null.
-        KotlinUtils.checkParameterNotNull("$this_apply", binding);
-        KotlinUtils.checkParameterNotNull("this$0", fragment);
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // Only gaining focus acts; losing focus leaves the history list visible.
         if (hasFocus) {
             RecyclerView rvSearchHistory = binding.rvSearchHistory;
-            KotlinUtils.checkValueNotNull("rvSearchHistory", rvSearchHistory);
+            Intrinsics.checkNotNullExpressionValue(rvSearchHistory, "rvSearchHistory");
             ImageViewUtils.show(rvSearchHistory);
-            SearchHistoryAdapter uiAdapter = fragment.historyAdapter;
+            GameDetailState uiAdapter = fragment.historyAdapter;
             AppUtils.setupAdapter(rvSearchHistory, uiAdapter);
 
-            UserPreferences preferences = fragment.getSearchViewModel().preferences;
-            // Index 9 is passed as the property reference for the searchHistory delegate and must
-            // stay aligned with that property.
-            PropertyRef property = UserPreferences.properties[9];
+            UserPreferences preferences = fragment.getSearchViewModel().preferencesHelper;
             // History is re-read on every focus gain, so entries saved since the last focus show
             // up.
-            uiAdapter.setItems(preferences.searchHistory.getValue(preferences, property));
-            MultiCallback callback = new MultiCallback(6, binding);
-            // The item click handler is reinstalled on every focus gain.
-            uiAdapter.setOnItemClick(callback);
+            uiAdapter.setItems(preferences.getSearchHistoryList());
+            // The item click handler is reinstalled on every focus gain: the entry goes into the
+            // search field, whose text watcher searches again.
+            uiAdapter.onClick = (item, position) -> {
+                binding.searchEdit.setText((String) item);
+                binding.searchEdit.setSelection(((String) item).length());
+                return Unit.INSTANCE;
+            };
         }
     }
 }

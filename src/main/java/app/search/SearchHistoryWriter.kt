@@ -1,6 +1,7 @@
 package app.search
 
 import androidx.paging.PagingData
+import app.continuation.SuspendBlock
 import com.torrevio.apps.model.response.Hit
 import com.torrevio.apps.ui.search.SearchFragment
 
@@ -14,7 +15,7 @@ class SearchHistoryWriter(
         // Without a binding the previous click handler stays in place, and the data is still
         // submitted.
         if (binding != null) {
-            adapter.onItemClick = { hit -> fragment.onSearchResultClick(binding, hit, query) }
+            adapter.onItemClick = SuspendBlock(5, binding, fragment, query)
         }
         adapter.submitData(pagingData)
     }

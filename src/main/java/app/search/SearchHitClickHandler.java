@@ -9,22 +9,19 @@ import com.torrevio.apps.ui.search.SearchFragment;
 
 import app.main.Navigator;
 
-import functions.UnaryFunction;
+import app.util.IdResolver;
 
-import helpers.IdResolver;
-
-import lambdas.BaseLambda;
-
-import results.UnitResult;
-
-import shared.KotlinUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a click on a search hit: case 0 opens the game detail, any other case opens the
  * brand detail screen.
  */
 @SuppressWarnings("all")
-public final class SearchHitClickHandler extends BaseLambda implements UnaryFunction {
+public final class SearchHitClickHandler extends Lambda implements Function1<Object, Object> {
 
     public final SearchFragment fragment;
     /**
@@ -41,35 +38,34 @@ public final class SearchHitClickHandler extends BaseLambda implements UnaryFunc
     @Override
     public final Object invoke(Object result) {
         handleHit((Hit) result);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void handleHit(Hit hit) {
         switch (hashCode) {
             case 0:
                 // A null hit throws here before any navigation.
-                KotlinUtils.checkParameterNotNull("it", hit);
+                Intrinsics.checkNotNullParameter(hit, "it");
                 SearchFragment fragment = this.fragment;
                 // Keyboard is hidden before leaving the screen.
                 fragment.hideKeyboard();
 
-                Navigator.openGameDetail(fragment.requireContext(), IdResolver.parseId(hit.getId()));
+                Navigator.openGameDetail(fragment.requireContext(), IdResolver.resolve(hit.getId()));
                 break;
 
             default:
-                KotlinUtils.checkParameterNotNull("it", hit);
+                Intrinsics.checkNotNullParameter(hit, "it");
                 SearchFragment fragment1 = this.fragment;
                 fragment1.hideKeyboard();
 
                 // Throws if the fragment is no longer attached.
                 Context context = fragment1.requireContext();
-                int id = IdResolver.parseId(hit.getId());
+                int id = IdResolver.resolve(hit.getId());
 
                 String streamContent = hit.getStreamContent();
 
                 // A null stream content becomes an empty string, so the extra is never null.
                 String hitId = streamContent == null ? "" : streamContent;
-                int brandDetailValue = BrandDetailActivity.DEFAULT_INT;
                 Intent intent = new Intent(context, BrandDetailActivity.class);
                 intent.putExtra("brandId", id);
                 intent.putExtra("streamContent", hitId);

@@ -1,12 +1,11 @@
 package app.search;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.appcompat.widget.c_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.paging.PagingDataAdapter;
 
 import app.categorydetail.IndexedLambda;
 import app.categorydetail.MultiLambda;
@@ -16,24 +15,16 @@ import app.databinding.HitItemBinding;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Hit;
 
-import functions.UnaryFunction;
-
-import holders.BaseItemHolder;
-
-import paging.PagingAdapter;
-import paging.PagingDiffer;
-
-import shared.KotlinUtils;
-
-import views.ViewInflaterUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list adapter for the search.
  */
 @SuppressWarnings("all")
-public final class SearchResultAdapter extends PagingAdapter {
+public final class SearchResultAdapter extends PagingDataAdapter<Object, SearchResultViewHolder> {
 
-    public UnaryFunction onItemClick;
+    public Function1 onItemClick;
 
     /**
      * One shared diff callback instance is used for every adapter.
@@ -47,43 +38,29 @@ public final class SearchResultAdapter extends PagingAdapter {
     }
 
     @Override
-    public final BaseItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        LayoutInflater inflater = ViewInflaterUtils.from("parent", parent);
+    public final SearchResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        int v = HitItemBinding.v;
-        DataBinderMapperImpl mapper = d_2.a;
-        HitItemBinding inflated = (HitItemBinding) l_2.g(inflater, R.layout.item_search, parent, false, null);
+        HitItemBinding inflated = (HitItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_search, parent, false);
         // Fails fast if inflation of item_search returned null.
-        KotlinUtils.checkValueNotNull("inflate(...)", inflated);
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
         return new SearchResultViewHolder(this, inflated);
     }
 
     @Override
-    public final void onBindViewHolder(BaseItemHolder holder, int position) {
-        SearchResultViewHolder viewHolder = (SearchResultViewHolder) holder;
-
-        // Reads the item at this position while the differ is flagged as inside a get.
-        PagingDiffer differ = this.differ;
-        Object item;
-        try {
-            // The finally block clears the flag even when the lookup throws.
-            differ.inGetItem = true;
-            item = differ.presenter.get(position);
-        } finally {
-            differ.inGetItem = false;
-        }
-        Hit hit = (Hit) item;
+    public final void onBindViewHolder(SearchResultViewHolder viewHolder, int position) {
+        // Reads the item at this position through the paging differ.
+        Hit hit = (Hit) getItem(position);
 
         // A null item leaves the holder unbound, so a recycled row keeps its previous hit and
         // click listener.
         if (hit != null) {
-            l_2 binding = viewHolder.binding;
-            binding.q(6, hit);
-            binding.d();
+            ViewDataBinding binding = viewHolder.binding;
+            binding.setVariable(6, hit);
+            binding.executePendingBindings();
 
-            c_2 listener = new c_2(viewHolder.adapter, 9, hit);
-            viewHolder.itemView.setOnClickListener(listener);
+            viewHolder.itemView.setOnClickListener(view -> viewHolder.adapter.onItemClick.invoke(hit));
         }
     }
 }

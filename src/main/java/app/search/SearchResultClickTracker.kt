@@ -36,16 +36,16 @@ class SearchResultClickTracker(
         // true; a null smartSearch counts as false.
         if ((hit.queryId ?: "").isNotEmpty() && (hit.objectId ?: "").isNotEmpty() && hit.smartSearch?:false) {
             // The history is assigned a one-item list holding only this query.
-            model.preferencesHelper.searchHistory = listOf(query)
+            model.preferencesHelper.setSearchHistoryList(listOf(query))
 
-            val token = model.preferencesHelper.idToken
-            // Signed-in users are identified by the token's sub claim and others by hexId, which
-            // becomes empty when absent.
+            val token = model.preferencesHelper.getIdToken()
+            // Signed-in users are identified by the token's sub claim and others by userIdUuid,
+            // which becomes empty when absent.
             if (token.isNullOrEmpty()) {
-                val uid = model.preferencesHelper.hexId ?: ""
+                val uid = model.preferencesHelper.getUserIdUuid() ?: ""
                 sendEvent(uid)
             } else {
-                val uid = JWT(model.preferencesHelper.idToken ?: "").getClaim("sub").asString() ?: ""
+                val uid = JWT(model.preferencesHelper.getIdToken() ?: "").getClaim("sub").asString() ?: ""
                 sendEvent(uid)
             }
         }

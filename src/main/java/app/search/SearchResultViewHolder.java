@@ -1,20 +1,20 @@
 package app.search;
 
-import app.databinding.HitItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import holders.BaseItemHolder;
+import app.databinding.HitItemBinding;
 
 /**
  * Holder keeps the adapter so the row click listener can reach it.
  */
-public final class SearchResultViewHolder extends BaseItemHolder {
+public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
 
     public final HitItemBinding binding;
 
     public final SearchResultAdapter adapter;
 
     public SearchResultViewHolder(SearchResultAdapter adapter, HitItemBinding hitItemBinding) {
-        super(hitItemBinding.e);
+        super(hitItemBinding.getRoot());
         this.adapter = adapter;
         this.binding = hitItemBinding;
     }

@@ -1,21 +1,18 @@
 package app.brand.detail;
 
-import checks.NullChecks;
-
 import com.torrevio.apps.model.response.BrandGame;
 import com.torrevio.apps.model.response.Content;
 import com.torrevio.apps.model.response.TwitchStream;
 import com.torrevio.apps.ui.branddetail.BrandDetailActivity;
 
-import functions.BinaryFunction;
-
-import lambdas.BaseLambda;
-
 import app.main.Navigator;
 
-import results.UnitResult;
-
 import app.util.AppUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
@@ -23,7 +20,7 @@ import org.json.JSONObject;
  * Handles item clicks for brand sections: classId 0 games, 1 content, any other value Twitch
  * streams.
  */
-public final class BrandItemClickHandler extends BaseLambda implements BinaryFunction {
+public final class BrandItemClickHandler extends Lambda implements Function2 {
     public final int classId;
     public final BrandDetailActivity activity;
 
@@ -33,14 +30,14 @@ public final class BrandItemClickHandler extends BaseLambda implements BinaryFun
         this.activity = brandDetailActivity;
     }
 
-    @Override // functions.BinaryFunction
+    @Override
     public final Object invoke(Object obj, Object obj2) {
         try {
             switch (this.classId) {
                 case 0:
                     BrandGame brandGame = (BrandGame) obj;
                     ((Number) obj2).intValue();
-                    NullChecks.checkParameter("brandGame", brandGame);
+                    Intrinsics.checkNotNullParameter(brandGame, "brandGame");
                     Number id = brandGame.getId();
                     // A missing or zero id means no navigation, and the tap is silently ignored.
                     if (id != null) {
@@ -49,38 +46,38 @@ public final class BrandItemClickHandler extends BaseLambda implements BinaryFun
                             // navigator must be initialised even though the static call does not
                             // take it.
                             if (this.activity.navigator == null) {
-                                NullChecks.throwUninitialized("navigator");
+                                Intrinsics.throwUninitializedPropertyAccessException("navigator");
                                 throw null;
                             }
                             Navigator.openGameDetail(this.activity, intValue);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 case 1:
                     Content content = (Content) obj;
                     int intValue2 = ((Number) obj2).intValue();
-                    NullChecks.checkParameter("it", content);
+                    Intrinsics.checkNotNullParameter(content, "it");
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("where", "Content Read");
                     jSONObject.put("name", content.getName());
-                    jSONObject.put("type", this.activity.contentType);
+                    jSONObject.put("type", this.activity.pendingCategory);
                     // Event is logged before the custom tab opens, including the tapped position.
                     jSONObject.put("position", intValue2);
                     this.activity.trackEvent("Brand Page Click", jSONObject);
                     BrandDetailActivity brandDetailActivity = this.activity;
                     AppUtils.openCustomTab(0, brandDetailActivity, content.contentURL());
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 default:
                     TwitchStream twitchStream = (TwitchStream) obj;
                     int intValue3 = ((Number) obj2).intValue();
-                    NullChecks.checkParameter("it", twitchStream);
+                    Intrinsics.checkNotNullParameter(twitchStream, "it");
                     JSONObject jSONObject2 = new JSONObject();
                     jSONObject2.put("where", "Twitch Streams");
                     jSONObject2.put("brand", this.activity.brandName);
                     jSONObject2.put("position", intValue3);
                     this.activity.trackEvent("Brand Page Click", jSONObject2);
                     if (this.activity.navigator == null) {
-                        NullChecks.throwUninitialized("navigator");
+                        Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;
                     }
                     String displayName = twitchStream.getDisplayName();
@@ -89,7 +86,7 @@ public final class BrandItemClickHandler extends BaseLambda implements BinaryFun
                         displayName = "";
                     }
                     Navigator.openTwitchStream(this.activity, displayName);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             throw rethrow(throwable);

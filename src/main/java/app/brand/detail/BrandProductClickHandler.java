@@ -1,13 +1,13 @@
 package app.brand.detail;
 
-import checks.NullChecks;
-
 import com.torrevio.apps.model.response.BrandProduct;
 import com.torrevio.apps.ui.branddetail.BrandDetailActivity;
 
 import app.main.BrandProductClickListener;
 
 import app.util.AppUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -26,7 +26,7 @@ public final class BrandProductClickHandler implements BrandProductClickListener
     public void onItemClick(Object obj) {
         try {
             // A null item throws here, before the cast.
-            NullChecks.checkParameter("item", obj);
+            Intrinsics.checkNotNullParameter(obj, "item");
             BrandProduct brandProduct = (BrandProduct) obj;
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("where", "Product");

@@ -1,18 +1,20 @@
 package app.brand.detail;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
 
-import app.analytics.MixpanelApi;
-import app.categorydetail.CategoryDetailActivity_GeneratedInjector;
-import app.detail.GameDetailSink;
-import app.di.ActivityComponentImpl;
-import app.di.SingletonComponentImpl;
-import app.gamedetail.GameDetailActivity_GeneratedInjector;
-import app.home.MainActivity_GeneratedInjector;
+import app.categorydetail.CategoryDetailEntryPoint;
+import app.di.ApplicationComponent;
+import app.di.SingletonComponent;
+import app.gamedetail.coroutines.GameDetailEntryPoint;
 import app.main.BaseActivity;
 import app.main.Navigator;
-import app.settings.SettingsActivity_GeneratedInjector;
+import app.mainscreen.MainEntryPoint;
+import app.settings.SettingsEntryPoint;
 import app.ui.clicks.ContextAvailableListener;
+
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
 import com.torrevio.apps.ui.branddetail.BrandDetailActivity;
 import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity;
@@ -20,11 +22,13 @@ import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
 import com.torrevio.apps.ui.main.MainActivity;
 import com.torrevio.apps.ui.settings.SettingsActivity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 // Shared injection base; classId selects brand detail (0), category detail (1),
 // game detail (2), main (3) or settings (other).
-public abstract class GeneratedActivityBase extends BaseActivity implements fd.b_2 {
+public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends BaseActivity<B> implements GeneratedComponentManagerHolder {
     /**
      * The field is volatile so the double-checked creation below publishes a fully built manager.
      * Threads that skip the lock therefore never see a partly constructed one.
@@ -80,77 +84,77 @@ public abstract class GeneratedActivityBase extends BaseActivity implements fd.b
             case 0:
                 if (!injected) {
                     injected = true;
-                    BrandDetailActivity_GeneratedInjector injector = (BrandDetailActivity_GeneratedInjector) a();
+                    BrandDetailEntryPoint injector = (BrandDetailEntryPoint) generatedComponent();
                     BrandDetailActivity activity = (BrandDetailActivity) this;
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    activity.navigator = (Navigator) singleton.navigatorProvider.get();
-                    activity.mixpanelApi = (MixpanelApi) singleton.mixpanelApiProvider.get();
-                    activity.activityHelper = component.activityHelper();
+                    ApplicationComponent component = (ApplicationComponent) injector;
+                    SingletonComponent singleton = component.singletonComponent;
+                    activity.navigator = (Navigator) singleton.analyticsHelper.get();
+                    activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
+                    activity.reviewManager = component.provideStorage();
                     // getClass() is called only for its NullPointerException on a null module, and
                     // its result is discarded. Only the brand detail and game detail branches do
-                    // this and set detailSink.
-                    component.activityModule.getClass();
-                    activity.detailSink = new GameDetailSink();
+                    // this and set concatAdapter.
+                    component.contextModule.getClass();
+                    activity.concatAdapter = new ConcatAdapter();
                 }
                 return;
             case 1:
                 if (!injected) {
                     injected = true;
-                    CategoryDetailActivity_GeneratedInjector injector = (CategoryDetailActivity_GeneratedInjector) a();
+                    CategoryDetailEntryPoint injector = (CategoryDetailEntryPoint) generatedComponent();
                     BaseActivity activity = (CategoryDetailActivity) this;
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
+                    ApplicationComponent component = (ApplicationComponent) injector;
+                    SingletonComponent singleton = component.singletonComponent;
                     // Category detail, main and settings receive only the three fields that
                     // BaseActivity declares.
-                    activity.navigator = (Navigator) singleton.navigatorProvider.get();
-                    activity.mixpanelApi = (MixpanelApi) singleton.mixpanelApiProvider.get();
-                    activity.activityHelper = component.activityHelper();
+                    activity.navigator = (Navigator) singleton.analyticsHelper.get();
+                    activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
+                    activity.reviewManager = component.provideStorage();
                 }
                 return;
             case 2:
                 if (!injected) {
                     injected = true;
-                    GameDetailActivity_GeneratedInjector injector = (GameDetailActivity_GeneratedInjector) a();
+                    GameDetailEntryPoint injector = (GameDetailEntryPoint) generatedComponent();
                     GameDetailActivity activity = (GameDetailActivity) this;
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    activity.navigator = (Navigator) singleton.navigatorProvider.get();
-                    activity.mixpanelApi = (MixpanelApi) singleton.mixpanelApiProvider.get();
-                    activity.activityHelper = component.activityHelper();
-                    component.activityModule.getClass();
-                    activity.detailSink = new GameDetailSink();
+                    ApplicationComponent component = (ApplicationComponent) injector;
+                    SingletonComponent singleton = component.singletonComponent;
+                    activity.navigator = (Navigator) singleton.analyticsHelper.get();
+                    activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
+                    activity.reviewManager = component.provideStorage();
+                    component.contextModule.getClass();
+                    activity.concatAdapter = new ConcatAdapter();
                 }
                 return;
             case 3:
                 if (!injected) {
                     injected = true;
-                    MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) a();
+                    MainEntryPoint injector = (MainEntryPoint) generatedComponent();
                     BaseActivity activity = (MainActivity) this;
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    activity.navigator = (Navigator) singleton.navigatorProvider.get();
-                    activity.mixpanelApi = (MixpanelApi) singleton.mixpanelApiProvider.get();
-                    activity.activityHelper = component.activityHelper();
+                    ApplicationComponent component = (ApplicationComponent) injector;
+                    SingletonComponent singleton = component.singletonComponent;
+                    activity.navigator = (Navigator) singleton.analyticsHelper.get();
+                    activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
+                    activity.reviewManager = component.provideStorage();
                 }
                 return;
             default:
                 if (!injected) {
                     injected = true;
-                    SettingsActivity_GeneratedInjector injector = (SettingsActivity_GeneratedInjector) a();
+                    SettingsEntryPoint injector = (SettingsEntryPoint) generatedComponent();
                     BaseActivity activity = (SettingsActivity) this;
-                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
-                    SingletonComponentImpl singleton = component.singletonComponent;
-                    activity.navigator = (Navigator) singleton.navigatorProvider.get();
-                    activity.mixpanelApi = (MixpanelApi) singleton.mixpanelApiProvider.get();
-                    activity.activityHelper = component.activityHelper();
+                    ApplicationComponent component = (ApplicationComponent) injector;
+                    SingletonComponent singleton = component.singletonComponent;
+                    activity.navigator = (Navigator) singleton.analyticsHelper.get();
+                    activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
+                    activity.reviewManager = component.provideStorage();
                 }
                 return;
         }
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         switch (classId) {
             case 0:
                 return componentManager().generatedComponent();
@@ -189,6 +193,7 @@ public abstract class GeneratedActivityBase extends BaseActivity implements fd.b
      * componentLock, stops two racing threads from each creating a manager. The other ids use
      * private copies of the same logic.
      */
+    @Override
     public final ActivityComponentManager componentManager() {
         switch (classId) {
             case 0:
@@ -215,15 +220,15 @@ public abstract class GeneratedActivityBase extends BaseActivity implements fd.b
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (classId) {
             case 0:
-                return e6.i_2.u(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 1:
-                return e6.i_2.u(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 2:
-                return e6.i_2.u(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             case 3:
-                return e6.i_2.u(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
             default:
-                return e6.i_2.u(this, super.getDefaultViewModelProviderFactory());
+                return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
     }
 

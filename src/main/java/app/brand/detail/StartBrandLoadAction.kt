@@ -5,7 +5,7 @@ import com.torrevio.apps.model.domain.GameDetail
 import com.torrevio.apps.model.response.BrandGame
 import com.torrevio.apps.model.response.BrandProduct
 import com.torrevio.apps.ui.branddetail.BrandDetailViewModel
-import event.HitSelectedEvent
+import app.events.HitSelectedEvent
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -23,21 +23,21 @@ class StartBrandLoadAction(
         coroutineScope {
             val gameId: Int = brandId
             val gameName = brandName
-            val gameDetailJob = launch(viewModel.coroutineContext) {
-                viewModel.loadGameDetail(gameId)
+            val gameDetailJob = launch(viewModel.handler) {
+                viewModel.loadBrand(gameId)
             }
             gameDetailJob.join()
 
             // An empty name skips the stream load entirely.
             if (gameName.isNotEmpty()) {
 
-                val loadTwitchStreamsJob = launch(viewModel.coroutineContext) {
+                val loadTwitchStreamsJob = launch(viewModel.handler) {
                     viewModel.loadTwitchStreams(gameName)
                 }
                 loadTwitchStreamsJob.join()
             }
 
-            val loadSimilarGamesJob = launch(viewModel.coroutineContext) {
+            val loadSimilarGamesJob = launch(viewModel.handler) {
                 viewModel.loadSimilarGames(gameId)
             }
             loadSimilarGamesJob.join()

@@ -1,17 +1,17 @@
 package app.gamedetail.coroutines;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PlatformTitleBinding;
 
-import p1.w1_2;
 
 /**
  * Keeps the binding it was built from for whoever binds this holder.
  */
-public final class BindingViewHolder extends w1_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final PlatformTitleBinding binding;
 
     public BindingViewHolder(PlatformTitleBinding platformTitleBinding) {
-        super(platformTitleBinding.e);
+        super(platformTitleBinding.getRoot());
         this.binding = platformTitleBinding;
     }
 }

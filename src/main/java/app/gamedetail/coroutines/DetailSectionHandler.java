@@ -1,6 +1,8 @@
 package app.gamedetail.coroutines;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameDetailInfo;
@@ -11,6 +13,7 @@ import com.torrevio.apps.model.response.Requirement;
 import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -18,12 +21,11 @@ import org.json.JSONObject;
 
 import app.brand.detail.BrandClickListener;
 import app.categories.MultiTypeAdapter;
-import app.content.ContentRepository;
 import app.continuation.ItemLoadListener;
 import app.databinding.ToolbarRecyclerBinding;
 import app.home.coroutine.ScrollStateHolder;
 import app.main.GameDetailState;
-import app.mapper.GameDtoMapper;
+import app.data.GameDtoMapper;
 import app.ui.adapter.BuyBoxAdapter;
 import app.ui.adapter.GameDetailAdapter;
 import app.ui.decoration.HorizontalListDecoration;
@@ -32,12 +34,11 @@ import app.util.ColorUtils;
 import app.util.IdResolver;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-
-import p1.h_2;
 
 /**
  * Function1 that dispatches on caseId. Each id expects one value type in invoke (Map, List,
@@ -47,19 +48,19 @@ import p1.h_2;
 public final class DetailSectionHandler extends Lambda implements Function1 {
     public final GameDetailActivity activity;
     public final int caseId;
-    public final h_2 sectionList;
+    public final ConcatAdapter sectionList;
 
     /**
      * Same as the other constructor, with the first two arguments swapped.
      */
-    public DetailSectionHandler(GameDetailActivity gameDetailActivity, h_2 gameDetailSink, int i) {
+    public DetailSectionHandler(GameDetailActivity gameDetailActivity, ConcatAdapter gameDetailSink, int i) {
         super(1);
         this.caseId = i;
         this.activity = gameDetailActivity;
         this.sectionList = gameDetailSink;
     }
 
-    public DetailSectionHandler(h_2 gameDetailSink, GameDetailActivity gameDetailActivity, int i) {
+    public DetailSectionHandler(ConcatAdapter gameDetailSink, GameDetailActivity gameDetailActivity, int i) {
         super(1);
         this.caseId = i;
         this.sectionList = gameDetailSink;
@@ -73,7 +74,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
     public final void handleList(List list) {
         int i = this.caseId;
         GameDetailActivity gameDetailActivity = this.activity;
-        h_2 gameDetailSink = this.sectionList;
+        ConcatAdapter gameDetailSink = this.sectionList;
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(list, "contentList");
@@ -83,22 +84,19 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 // Boxed in a Ref so ItemLoadListener holds the same box and sees any later change
                 // to element.
                 Ref.IntRef typeIdRef = new Ref.IntRef();
-                Content firstContent = (Content) me.l_2.K0(0, list);
+                Content firstContent = (Content) CollectionsKt.getOrNull(list, 0);
                 // The type id comes from the first content only. A null first item sends null to
                 // IdResolver.resolve.
                 int resolve = IdResolver.resolve(firstContent != null ? firstContent.getTypeId() : null);
                 typeIdRef.element = resolve;
                 ArrayList mapToItems = GameDtoMapper.mapToItems(resolve, list);
                 GameDetailState gameDetailState = new GameDetailState(R.layout.item_content, (Object) null, (List) mapToItems, 2);
-                // getClass() is only a null check on contentRepository. The filter it guards is
-                // static.
-                gameDetailActivity.getViewModel().contentRepository.getClass();
-                ArrayList filterContentTypes = ContentRepository.filterContentTypes(list);
+                ArrayList filterContentTypes = gameDetailActivity.getGameViewModel().mainRepository.filterContentTypes(list);
                 BuyBoxAdapter buyBoxAdapter = new BuyBoxAdapter(filterContentTypes);
                 // The listener gets the unfiltered list, while the buy box shows only the filtered
                 // one.
                 buyBoxAdapter.listener = new ItemLoadListener(gameDetailActivity, buyBoxAdapter, list, typeIdRef, gameDetailState);
-                h_2 concatAdapter = gameDetailActivity.getConcatAdapter();
+                ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
                 ScrollStateHolder scrollStateHolder = gameDetailActivity.scrollStateHolder;
                 // Lateinit property. Reading it before the activity sets it throws
                 // UninitializedPropertyAccessException instead of passing null along.
@@ -106,27 +104,27 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("scrollStateHolder");
                     throw null;
                 }
-                concatAdapter.p(new HomeAdapter(buyBoxAdapter, scrollStateHolder));
-                h_2 concatAdapter2 = gameDetailActivity.getConcatAdapter();
+                concatAdapter.addAdapter(new HomeAdapter(buyBoxAdapter, scrollStateHolder));
+                ConcatAdapter concatAdapter2 = gameDetailActivity.getConcatAdapter();
                 // Mode 0 logs a "Content Read" click and opens the content URL in a custom tab.
-                gameDetailState.clickListener = new ProductClickHandler(gameDetailActivity, 0);
-                concatAdapter2.p(gameDetailState);
+                gameDetailState.onClick = new ProductClickHandler(gameDetailActivity, 0);
+                concatAdapter2.addAdapter(gameDetailState);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(list, "it");
                 String string2 = gameDetailActivity.getString(R.string.title_reviews);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 AppUtils.setTitle(gameDetailSink, gameDetailActivity, string2, R.dimen._64sdp);
-                gameDetailActivity.getConcatAdapter().p(new SectionAdapter(0, list));
+                gameDetailActivity.getConcatAdapter().addAdapter(new SectionAdapter(0, list));
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(list, "it");
                 String string3 = gameDetailActivity.getString(R.string.title_faq);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 AppUtils.setTitle(gameDetailSink, gameDetailActivity, string3, R.dimen._64sdp);
-                h_2 concatAdapter3 = gameDetailActivity.getConcatAdapter();
-                GameDto gameDto = gameDetailActivity.getViewModel().gameDto;
-                concatAdapter3.p(new HomeAdapter(list, gameDto));
+                ConcatAdapter concatAdapter3 = gameDetailActivity.getConcatAdapter();
+                GameDto gameDto = gameDetailActivity.getGameViewModel().getGameDto();
+                concatAdapter3.addAdapter(new HomeAdapter(list, gameDto));
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(list, "it");
@@ -138,7 +136,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(1, list);
                 // Mode 2 tags clicks as "Editions Content".
                 multiTypeAdapter.resolver = new ProductClickHandler(gameDetailActivity, 2);
-                gameDetailSink.p(multiTypeAdapter);
+                gameDetailSink.addAdapter(multiTypeAdapter);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(list, "it");
@@ -148,7 +146,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter(1, list);
                 // Mode 3 tags clicks as "Subscriptions Content".
                 multiTypeAdapter2.resolver = new ProductClickHandler(gameDetailActivity, 3);
-                gameDetailSink.p(multiTypeAdapter2);
+                gameDetailSink.addAdapter(multiTypeAdapter2);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(list, "it");
@@ -158,18 +156,18 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 // The spacing passed to MediaSectionAdapter comes from ColorUtils.getSpacing for
                 // this activity.
                 int spacing = ColorUtils.getSpacing(gameDetailActivity);
-                gameDetailSink.p(new MediaSectionAdapter(spacing, list));
+                gameDetailSink.addAdapter(new MediaSectionAdapter(spacing, list));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(list, "it");
                 GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_stat_grid, (Object) null, (List) null, 6);
                 GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_stat_box, (Object) null, (List) null, 6);
-                gameDetailState3.setItems(me.l_2.b1(list));
+                gameDetailState3.setItems(CollectionsKt.toMutableList((Collection) list));
                 int dimensionPixelSize = gameDetailActivity.getResources().getDimensionPixelSize(R.dimen._16sdp);
                 // The outer grid state carries the inner box state as its payload. The decoration
                 // uses 16sdp in pixels.
-                gameDetailState2.payload = new HorizontalList(gameDetailState3, false, null, new HorizontalListDecoration(dimensionPixelSize, true), null, null, null, 118, null);
-                gameDetailSink.p(gameDetailState2);
+                gameDetailState2.data = new HorizontalList(gameDetailState3, false, null, new HorizontalListDecoration(dimensionPixelSize, true), null, new RecyclerView.RecycledViewPool(), null);
+                gameDetailSink.addAdapter(gameDetailState2);
                 return;
         }
     }
@@ -185,9 +183,9 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 case 0:
                     Map map = (Map) obj;
                     Intrinsics.checkNotNullParameter(map, "it");
-                    h_2 gameDetailSink = this.sectionList;
+                    ConcatAdapter gameDetailSink = this.sectionList;
                     GameDetailAdapter gameDetailAdapter = new GameDetailAdapter(map);
-                    gameDetailSink.p(gameDetailAdapter);
+                    gameDetailSink.addAdapter(gameDetailAdapter);
                     // Stored on the activity so that id 9 can remove this adapter later.
                     this.activity.detailAdapter = gameDetailAdapter;
                     return unit;
@@ -204,10 +202,10 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                     String string = gameDetailActivity.getString(R.string.title_about);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.setTitle(this.sectionList, gameDetailActivity, string, R.dimen._64sdp);
-                    h_2 concatAdapter = gameDetailActivity.getConcatAdapter();
+                    ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
                     GameDetailState gameDetailState = new GameDetailState(R.layout.item_text, (Object) null, (List) null, 6);
-                    gameDetailState.payload = str;
-                    concatAdapter.p(gameDetailState);
+                    gameDetailState.data = str;
+                    concatAdapter.addAdapter(gameDetailState);
                     return unit;
                 case 4:
                     Requirement requirement = (Requirement) obj;
@@ -216,10 +214,10 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                     String string2 = gameDetailActivity2.getString(R.string.title_req);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AppUtils.setTitle(this.sectionList, gameDetailActivity2, string2, R.dimen._64sdp);
-                    h_2 concatAdapter2 = gameDetailActivity2.getConcatAdapter();
+                    ConcatAdapter concatAdapter2 = gameDetailActivity2.getConcatAdapter();
                     GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_requirements, (Object) null, (List) null, 6);
-                    gameDetailState2.payload = requirement;
-                    concatAdapter2.p(gameDetailState2);
+                    gameDetailState2.data = requirement;
+                    concatAdapter2.addAdapter(gameDetailState2);
                     return unit;
                 case 5:
                     GameDetailInfo gameDetailInfo = (GameDetailInfo) obj;
@@ -238,7 +236,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                     // unchanged.
                     gameDetailActivity3.trackEvent("Page View", jSONObject);
                     toolbar.setNavigationOnClickListener(new BrandClickListener(2, gameDetailActivity3));
-                    this.sectionList.p(new GameDetailAdapter(gameDetailInfo));
+                    this.sectionList.addAdapter(new GameDetailAdapter(gameDetailInfo));
                     return unit;
                 case 6:
                     handleList((List) obj);
@@ -253,10 +251,10 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                     // Only the value 8 removes anything. discountAdapter is always removed first,
                     // and detailAdapter only if id 0 has stored one.
                     if (((Number) obj).intValue() == 8) {
-                        this.sectionList.q(this.activity.discountAdapter);
+                        this.sectionList.removeAdapter(this.activity.discountAdapter);
                         GameDetailAdapter gameDetailAdapter2 = this.activity.detailAdapter;
                         if (gameDetailAdapter2 != null) {
-                            this.sectionList.q(gameDetailAdapter2);
+                            this.sectionList.removeAdapter(gameDetailAdapter2);
                         }
                     }
                     return unit;

@@ -1,10 +1,10 @@
 package app.gamedetail.coroutines;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FaqItemBindingBase;
 
-import app.recycler.BaseItemHolder;
 
-public final class FaqHolder extends BaseItemHolder {
+public final class FaqHolder extends RecyclerView.ViewHolder {
 
     public final HomeAdapter adapter;
     public final FaqItemBindingBase binding;
@@ -13,7 +13,7 @@ public final class FaqHolder extends BaseItemHolder {
      * HomeAdapter kind 0 reads adapter.extra through this field when it binds the answer.
      */
     public FaqHolder(HomeAdapter adapter, FaqItemBindingBase binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

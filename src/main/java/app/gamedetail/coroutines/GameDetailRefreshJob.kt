@@ -1,8 +1,8 @@
 package app.gamedetail.coroutines
 
 import com.torrevio.apps.ui.gamedetail.GameDetailViewModel
-import event.HitSelectedEvent
-import kotlinx.coroutines.coroutineScope
+import app.events.HitSelectedEvent
+import kotlinx.coroutines.supervisorScope
 
 internal class GameDetailRefreshJob(
     private val gameId: Int,
@@ -11,13 +11,10 @@ internal class GameDetailRefreshJob(
     suspend fun run() {
         // With gameId 0 nothing loads and the loading event is never sent.
         if (gameId != 0) {
-            viewModel.loading.g(
-                HitSelectedEvent<Boolean>(
-                    true
-                )
-            )
-            // coroutineScope returns only after every launched load has finished.
-            coroutineScope {
+            viewModel.loading.value = HitSelectedEvent<Boolean>(true)
+            // supervisorScope returns only after every launched load has finished; a failing load
+            // goes to the view model's handler and the other sections are still published.
+            supervisorScope {
                 GameDetailResultDispatcher(gameId, viewModel).dispatch(this)
             }
         }

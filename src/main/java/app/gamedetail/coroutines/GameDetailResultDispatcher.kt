@@ -9,7 +9,7 @@ import com.torrevio.apps.model.response.Requirement
 import com.torrevio.apps.model.response.StatValues
 import com.torrevio.apps.model.response.TwitchStream
 import com.torrevio.apps.ui.gamedetail.GameDetailViewModel
-import event.HitSelectedEvent
+import app.events.HitSelectedEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ internal class GameDetailResultDispatcher(
 
         // Each key of the cache identifies one loaded section; publish it to its observable
         val keys = viewModel.resultCache
-        val mainRepository2 = viewModel.mainRepository2
+        val mainRepository = viewModel.mainRepository
         // A copy of the keys is iterated, so changes to the cache during the loop do not affect
         // it.
         val iterator = keys.keys.toList().iterator()
@@ -44,12 +44,12 @@ internal class GameDetailResultDispatcher(
                     // Hard casts like this throw if the cached value has another type, unlike the
                     // as? branches.
                     val detail = keys[1] as GameDetail
-                    viewModel.detailCards.g(detail.gameDetailInfo)
+                    viewModel.detailCards.value = detail.gameDetailInfo
                 }
 
                 2 -> {
                     val dto = keys[2] as WishedGameDto
-                    viewModel.wishedGameState.g(dto)
+                    viewModel.wishedGameState.value = dto
                 }
 
                 3 -> {
@@ -57,15 +57,12 @@ internal class GameDetailResultDispatcher(
 
                     // A missing, mistyped or empty list publishes nothing for this section.
                     if (!promotedProducts.isNullOrEmpty()) {
-                        // Each merchant icon is overwritten with mainRepository2.getContents();
+                        // Each merchant gets the merchant icon list of mainRepository.getContents();
                         // products with a null merchant are left as they are.
                         promotedProducts.forEach { merchantProduct ->
-                            merchantProduct.merchant?.merchantIcon =
-                                mainRepository2.getContents()
+                            merchantProduct.merchant?.setMerchantIcon(mainRepository.getContents())
                         }
-                        viewModel.priceAlert.g(
-                            GameDetailViewModel.splitPromotedProducts(promotedProducts)
-                        )
+                        viewModel.priceAlert.value = viewModel.splitPromotedProducts(promotedProducts)
                     }
                 }
 
@@ -75,38 +72,37 @@ internal class GameDetailResultDispatcher(
                     if (!list.isNullOrEmpty()) {
                         list.forEach { merchantProduct ->
 
-                            merchantProduct.merchant?.merchantIcon =
-                                mainRepository2.getContents()
+                            merchantProduct.merchant?.setMerchantIcon(mainRepository.getContents())
                         }
-                        viewModel.wishState.g(GameDetailViewModel.splitPromotedProducts(list))
+                        viewModel.wishState.value = viewModel.splitPromotedProducts(list)
                     }
                 }
 
                 5 -> {
-                    viewModel.gameStats.g(keys[5] as List<String>)
+                    viewModel.gameStats.value = keys[5] as List<String>
                 }
 
                 6 -> {
                     // Only a signal is published; the value cached under 6 is never read.
-                    viewModel.faqList.g(HitSelectedEvent<Unit>(Unit))
+                    viewModel.faqList.value = HitSelectedEvent<Unit>(Unit)
                 }
 
                 7 -> {
-                    viewModel.reviews.g(keys[7] as Map<Merchant, List<MerchantProduct>>)
+                    viewModel.reviews.value = keys[7] as Map<Merchant, List<MerchantProduct>>
                 }
 
                 8 -> {
-                    viewModel.languages.g(keys[8] as Int)
+                    viewModel.languages.value = keys[8] as Int
                 }
 
                 9 -> {
-                    viewModel.mediaList.g(keys[9] as List<StatValues>)
+                    viewModel.mediaList.value = keys[9] as List<StatValues>
                 }
 
                 10 -> {
                     // A missing or mistyped value publishes an empty list instead of skipping the
                     // section.
-                    viewModel.twitchStreams.g(keys[10] as? List<TwitchStream?> ?: emptyList())
+                    viewModel.twitchStreams.value = keys[10] as? List<TwitchStream?> ?: emptyList()
                 }
 
                 11 -> {
@@ -117,40 +113,36 @@ internal class GameDetailResultDispatcher(
                     if (list is GameCardWithTwitchStreamList) {
                         val twitchStreamList = list.twitchStreamList
                         if (twitchStreamList != null) {
-                            viewModel.requirements.g(
-                                HitSelectedEvent<List<TwitchStream>>(
-                                    twitchStreamList
-                                )
-                            )
+                            viewModel.requirements.value = HitSelectedEvent<List<TwitchStream>>(twitchStreamList)
                         }
                     }
                 }
 
                 12 -> {
-                    viewModel.priceHistory.g(keys[12] as? List<*> ?: emptyList<Any>())
+                    viewModel.loadingState.value = keys[12] as? List<*> ?: emptyList<Any>()
                 }
 
                 13 -> {
                     val list = keys[13] as? List<*>
 
                     if (list != null && list.isNotEmpty()) {
-                        viewModel.merchantList.g(list)
+                        viewModel.merchantList.value = list
                     }
                 }
 
                 14 -> {
-                    viewModel.systemRequirements.g(keys[14] as String)
+                    viewModel.systemRequirements.value = keys[14] as String
                 }
 
                 15 -> {
-                    viewModel.gameDetail.g(keys[15] as String)
+                    viewModel.gameDetail.value = keys[15] as String
                 }
 
-                16 -> viewModel.requirement.g(keys[16] as Requirement)
+                16 -> viewModel.priceHistory.value = keys[16] as Requirement
             }
         }
 
         // Sent after all sections, even when the cache held no keys.
-        viewModel.loading.g(HitSelectedEvent<Boolean>(false))
+        viewModel.loading.value = HitSelectedEvent<Boolean>(false)
     }
 }

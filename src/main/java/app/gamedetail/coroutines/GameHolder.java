@@ -1,10 +1,10 @@
 package app.gamedetail.coroutines;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.PagerBaseBinding;
 
-import app.recycler.BaseItemHolder;
 
-public final class GameHolder extends BaseItemHolder {
+public final class GameHolder extends RecyclerView.ViewHolder {
 
     public final PagerBaseBinding binding;
 
@@ -12,7 +12,7 @@ public final class GameHolder extends BaseItemHolder {
      * Only the binding is stored; the view given to the base holder is binding.e.
      */
     public GameHolder(MediaSectionAdapter adapter, PagerBaseBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,20 +1,20 @@
 package app.gamedetail.coroutines;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.categories.MultiTypeAdapter;
 
 import app.databinding.MerchantProductBindingBase;
 
-import app.recycler.BaseItemHolder;
 
-public final class HeaderBindingHolder extends BaseItemHolder {
+public final class HeaderBindingHolder extends RecyclerView.ViewHolder {
 
-    public final MultiTypeAdapter owner;
+    public final MultiTypeAdapter adapter;
     public final MerchantProductBindingBase binding;
 
     public HeaderBindingHolder(MultiTypeAdapter owner, MerchantProductBindingBase binding) {
         // The base holder gets binding.e; the owner stays reachable from each bound row.
-        super(binding.e);
-        this.owner = owner;
+        super(binding.getRoot());
+        this.adapter = owner;
         this.binding = binding;
     }
 }

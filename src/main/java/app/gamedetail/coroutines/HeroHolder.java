@@ -1,10 +1,10 @@
 package app.gamedetail.coroutines;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.GameDetailBinding;
 
-import app.recycler.BaseItemHolder;
 
-public final class HeroHolder extends BaseItemHolder {
+public final class HeroHolder extends RecyclerView.ViewHolder {
 
     public final GameDetailBinding binding;
 
@@ -12,7 +12,7 @@ public final class HeroHolder extends BaseItemHolder {
      * The base holder receives binding.e as given.
      */
     public HeroHolder (GameDetailBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

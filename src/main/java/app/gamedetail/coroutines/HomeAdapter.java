@@ -1,14 +1,16 @@
 package app.gamedetail.coroutines;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevio.apps.R;
@@ -48,28 +50,23 @@ import app.ui.adapter.BuyBoxAdapter;
 import app.util.AppUtils;
 import app.util.ImageViewUtils;
 
-import bd.a_2;
 
-import sequence.k_2;
 
-import app.text.StringUtils;
 
-import app.collection.CollectionUtils;
 
-import app.recycler.BaseItemAdapter;
-import app.recycler.BaseItemHolder;
 
-import app.view.ViewInflaterUtils;
 
-import app.content.ContextHelper;
-import app.graphics.DrawableHelper;
 import app.span.LinkClickSpan;
 
-import androidx.appcompat.widget.c_2;
-import androidx.fragment.app.j_2;
+import app.ui.clicks.RowClickListener;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 // kind 0: FAQ list, 1: horizontal content list, 2: game cards, 3: hero game
-public final class HomeAdapter extends BaseItemAdapter {
+public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Decides what items and extra hold: kind 0 a Faq list with an optional GameDto, 1 a
@@ -89,7 +86,7 @@ public final class HomeAdapter extends BaseItemAdapter {
     public HomeAdapter(List items, GameDto extra) {
         super();
         this.kind = 0;
-        a_2.s("faqList", items);
+        Intrinsics.checkNotNullParameter(items, "faqList");
         this.items = items;
         this.extra = extra;
     }
@@ -97,7 +94,7 @@ public final class HomeAdapter extends BaseItemAdapter {
     public HomeAdapter(HeroGame items) {
         super();
         this.kind = 3;
-        a_2.s("heroGame", items);
+        Intrinsics.checkNotNullParameter(items, "heroGame");
         this.items = items;
         this.extra = MultiLambda.CASE_4;
     }
@@ -146,7 +143,7 @@ public final class HomeAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseItemHolder baseItemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseItemHolder, int i) {
 
         switch (kind) {
             case 0:
@@ -158,12 +155,12 @@ public final class HomeAdapter extends BaseItemAdapter {
                 String publisherTr;
                 String devTr;
 
-                a_2.s("item", faq);
+                Intrinsics.checkNotNullParameter(faq, "item");
                 FaqItemBindingBase faqItemBindingBase = faqHolder.binding;
-                faqItemBindingBase.q(6, faq);
-                faqItemBindingBase.d();
+                faqItemBindingBase.setVariable(6, faq);
+                faqItemBindingBase.executePendingBindings();
                 MaterialTextView tvAnswer = faqItemBindingBase.answerView;
-                a_2.r("tvAnswer", tvAnswer);
+                Intrinsics.checkNotNullExpressionValue(tvAnswer, "tvAnswer");
                 String answer = faq.getAnswer();
                 // A null answer becomes empty, so the replacements below never work on null.
                 if (answer == null) {
@@ -172,10 +169,10 @@ public final class HomeAdapter extends BaseItemAdapter {
 
                 // Fill the answer's placeholders with the game's details
                 String replace =
-                        StringUtils.replace(
-                                StringUtils.replace(answer, "[platform]", "Steam"),
+                        StringsKt.replace(
+                                StringsKt.replace(answer, "[platform]", "Steam", false),
                                 "[platform_link]",
-                            "https://www.gamestore.example/static/steam?app=1");
+                            "https://www.gamestore.example/static/steam?app=1", false);
                 // Placeholders are replaced one after another on the growing string, so each
                 // inserted value is searched by every later step: a publisher name containing
                 // "[developer]" would itself be replaced. Replacing "[platform]" first leaves
@@ -185,7 +182,7 @@ public final class HomeAdapter extends BaseItemAdapter {
                 Iterable merchantProducts =
                         gameDto != null ? gameDto.getMerchantProducts() : null;
                 if (merchantProducts != null) {
-                    ArrayList arrayList = new ArrayList(k_2.C0(merchantProducts, 10));
+                    ArrayList arrayList = new ArrayList();
                     Iterator iterator = merchantProducts.iterator();
                     while (iterator.hasNext()) {
                         MerchantProduct merchantProduct = (MerchantProduct) iterator.next();
@@ -199,12 +196,12 @@ public final class HomeAdapter extends BaseItemAdapter {
                         arrayList.add(name);
                     }
                     publisherTr =
-                            CollectionUtils.joinToString(CollectionUtils.toList(CollectionUtils.distinct(arrayList)), null, null, null, null, 63);
+                            String.join(", ", CollectionsKt.distinct(arrayList));
                 } else {
                     publisherTr = null;
                 }
 
-                String replace2 = StringUtils.replace(replace, "[merchant_list]", publisherTr == null ? "" : publisherTr);
+                String replace2 = StringsKt.replace(replace, "[merchant_list]", publisherTr == null ? "" : publisherTr, false);
                 GameDto gameDto2 = (GameDto) homeAdapter.extra;
                 Iterable scores = gameDto2 != null ? gameDto2.getScores() : null;
                 Integer overall = null;
@@ -227,7 +224,7 @@ public final class HomeAdapter extends BaseItemAdapter {
                         if (name_2 == null) {
                             name_2 = "";
                         }
-                        if (a_2.f(name_2, "metacritic")) {
+                        if (Intrinsics.areEqual(name_2, "metacritic")) {
                             break;
                         }
                     }
@@ -240,22 +237,22 @@ public final class HomeAdapter extends BaseItemAdapter {
 
                 // String.valueOf on a null Integer gives the text "null", so a missing GameDto,
                 // score list or match shows "null" here.
-                String replace3 = StringUtils.replace(replace2, "[metacritic_score]", String.valueOf(overall));
+                String replace3 = StringsKt.replace(replace2, "[metacritic_score]", String.valueOf(overall), false);
                 GameDto gameDto3 = (GameDto) homeAdapter.extra;
 
                 // Age also goes through String.valueOf, so a null GameDto or age prints "null".
                 String replace4 =
-                        StringUtils.replace(
-                                StringUtils.replace(replace3
+                        StringsKt.replace(
+                                StringsKt.replace(replace3
                                         , "[age_limit]",
-                                        String.valueOf(gameDto3 != null ? gameDto3.getAge() : null))
+                                        String.valueOf(gameDto3 != null ? gameDto3.getAge() : null), false)
                         , "[age_limit_link]",
-                        "https://tr.wikipedia.org/wiki/Video_oyunu_i%C3%A7erik_derecelendirme_sistemi");
+                        "https://tr.wikipedia.org/wiki/Video_oyunu_i%C3%A7erik_derecelendirme_sistemi", false);
                 GameDto gameDto4 = (GameDto) homeAdapter.extra;
                 Iterable languages = gameDto4 != null ? gameDto4.getLanguages() : null;
                 if (languages != null) {
 
-                    ArrayList arrayList_2 = new ArrayList(k_2.C0(languages, 10));
+                    ArrayList arrayList_2 = new ArrayList();
                     Iterator iterator3 = languages.iterator();
                     while (iterator3.hasNext()) {
                         Language language = (Language) iterator3.next();
@@ -264,11 +261,11 @@ public final class HomeAdapter extends BaseItemAdapter {
                         arrayList_2.add(language.getName());
                     }
 
-                    publisherTr = CollectionUtils.joinToString(arrayList_2, null, null, null, null, 63);
+                    publisherTr = String.join(", ", arrayList_2);
                 } else {
                     publisherTr = null;
                 }
-                String replace5 = StringUtils.replace(replace4, "[language_list]", publisherTr == null ? "" : publisherTr);
+                String replace5 = StringsKt.replace(replace4, "[language_list]", publisherTr == null ? "" : publisherTr, false);
 
                 GameDto gameDto_2 = (GameDto) homeAdapter.extra;
                 Date date = gameDto_2 != null ? gameDto_2.getReleaseDate() : null;
@@ -278,12 +275,12 @@ public final class HomeAdapter extends BaseItemAdapter {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
                     Calendar.getInstance().getTime();
                     publisherTr = simpleDateFormat.format(date);
-                    a_2.r("sdf.format(this)", publisherTr);
+                    Intrinsics.checkNotNullExpressionValue(publisherTr, "sdf.format(this)");
                 } else {
                     publisherTr = null;
                 }
 
-                String replace_date = StringUtils.replace(replace5, "[release_date]", publisherTr == null ? "" : publisherTr);
+                String replace_date = StringsKt.replace(replace5, "[release_date]", publisherTr == null ? "" : publisherTr, false);
 
                 GameDto gameDto_3 = (GameDto) homeAdapter.extra;
                 if (gameDto_3 != null) {
@@ -292,7 +289,7 @@ public final class HomeAdapter extends BaseItemAdapter {
                     publisherTr = null;
                 }
 
-                String pub = StringUtils.replace(replace_date, "[publisher]", publisherTr == null ? "" : publisherTr);
+                String pub = StringsKt.replace(replace_date, "[publisher]", publisherTr == null ? "" : publisherTr, false);
 
                 GameDto gameDto_4 = (GameDto) homeAdapter.extra;
                 if (gameDto_4 != null) {
@@ -303,8 +300,12 @@ public final class HomeAdapter extends BaseItemAdapter {
 
                 // HTML is set first because the span swap below reads the spans back from the
                 // view's text.
-                AppUtils.setHtmlText(tvAnswer, StringUtils.replace(pub, "[developer]", devTr != null ? devTr : ""));
-                j_2 linkClickHandler = new j_2(9, faqItemBindingBase);
+                AppUtils.setHtmlText(tvAnswer, StringsKt.replace(pub, "[developer]", devTr != null ? devTr : "", false));
+                // A tapped link opens in a custom tab
+                Function1<String, Unit> linkClickHandler = url -> {
+                    AppUtils.openCustomTab(2, faqItemBindingBase.getRoot().getContext(), url);
+                    return Unit.INSTANCE;
+                };
                 // Swap each URL span for a clickable span routed through the handler
                 SpannableStringBuilder newSpannable = SpannableStringBuilder.valueOf(tvAnswer.getText());
                 // Spans are searched from 0 to the full text length.
@@ -312,7 +313,7 @@ public final class HomeAdapter extends BaseItemAdapter {
                 Class<URLSpan> cls = URLSpan.class;
                 Object[] spans = newSpannable.getSpans(0, spanStart, cls);
 
-                a_2.r("getSpans(...)", spans);
+                Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
                 int length = spans.length;
                 int i2 = 0;
                 while (i2 < length) {
@@ -336,28 +337,26 @@ public final class HomeAdapter extends BaseItemAdapter {
                 // never keeps another item's expanded state.
                 if (isExpanded) {
                     Context context = tvQuestion.getContext();
-                    Object lock = ContextHelper.lock;
                     tvQuestion.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
-                            DrawableHelper.getDrawable(context, R.drawable.ic_icons_action_chevron_up),
+                            ContextCompat.getDrawable(context, R.drawable.ic_icons_action_chevron_up),
                             null);
 
                     ImageViewUtils.show(tvAnswer);
                 } else {
                     Context context = tvQuestion.getContext();
-                    Object lock = ContextHelper.lock;
                     tvQuestion.setCompoundDrawablesWithIntrinsicBounds(
                             null,
                             null,
-                            DrawableHelper.getDrawable(context, R.drawable.icons_action_chevron_down),
+                            ContextCompat.getDrawable(context, R.drawable.icons_action_chevron_down),
                             null);
 
                     ImageViewUtils.hide(tvAnswer);
                 }
 
                 // The listener is replaced on each bind with one that holds the current faq.
-                tvQuestion.setOnClickListener(new c_2(faqHolder, 5, faq));
+                tvQuestion.setOnClickListener(new RowClickListener(faqHolder, 5, faq));
                 break;
 
 
@@ -367,32 +366,32 @@ public final class HomeAdapter extends BaseItemAdapter {
                 // onViewDetachedFromWindow.
                 av.key = "content";
                 RecyclerView recyclerView = av.binding.listView;
-                a_2.r("rvHorizontal", recyclerView);
-                av.scrollStateHolder.attach(recyclerView, av);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvHorizontal");
+                av.scrollStateHolder.restoreScrollState(recyclerView, av);
                 break;
 
             case 2:
                 CardViewHolder cardViewHolder = (CardViewHolder) baseItemHolder;
                 GameCard gameCard = (GameCard) ((List) items).get(i);
 
-                a_2.s("item", gameCard);
-                l_2 cardBinding = cardViewHolder.binding;
-                cardBinding.q(3, gameCard);
-                cardBinding.d();
+                Intrinsics.checkNotNullParameter(gameCard, "item");
+                ViewDataBinding cardBinding = cardViewHolder.binding;
+                cardBinding.setVariable(3, gameCard);
+                cardBinding.executePendingBindings();
                 // A new listener on each bind carries the current card.
-                c_2 cardClick = new c_2(cardViewHolder.data, 7, gameCard);
+                RowClickListener cardClick = new RowClickListener(cardViewHolder.data, 7, gameCard);
                 cardViewHolder.itemView.setOnClickListener(cardClick);
                 break;
             default:
                 StreamViewHolder streamViewHolder = (StreamViewHolder) baseItemHolder;
                 // The single hero is items itself; the position is ignored.
                 HeroGame heroGame = (HeroGame) items;
-                a_2.s("item", heroGame);
+                Intrinsics.checkNotNullParameter(heroGame, "item");
 
                 HeroGameBinding streamViewHolderBinding = streamViewHolder.binding;
-                streamViewHolderBinding.q(5, heroGame);
-                streamViewHolderBinding.d();
-                c_2 streamClick = new c_2(streamViewHolder.data, 8, heroGame);
+                streamViewHolderBinding.setVariable(5, heroGame);
+                streamViewHolderBinding.executePendingBindings();
+                RowClickListener streamClick = new RowClickListener(streamViewHolder.data, 8, heroGame);
                 streamViewHolderBinding.gameButton.setOnClickListener(streamClick);
                 break;
         }
@@ -400,43 +399,28 @@ public final class HomeAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final BaseItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 
         switch (kind) {
             case 0:
-                LayoutInflater layoutInflatera =
-                        ViewInflaterUtils.getLayoutInflater("parent", recyclerView);
-
-                int emp = FaqItemBindingBase.sIncludeFlag;
-                DataBinderMapperImpl dInstance = d_2.a;
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                LayoutInflater layoutInflatera = LayoutInflater.from(recyclerView.getContext());
 
                 FaqItemBindingBase faqItemBindingBase =
                         (FaqItemBindingBase)
-                                l_2.g(
-                                        layoutInflatera,
-                                        R.layout.item_faq,
-                                        recyclerView,
-                                        false,
-                                        null);
-                a_2.r("inflate(...)", faqItemBindingBase);
+                                DataBindingUtil.inflate(layoutInflatera, R.layout.item_faq, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(faqItemBindingBase, "inflate(...)");
 
                 return new FaqHolder(this, faqItemBindingBase);
             case 1:
-                LayoutInflater layoutInflaterc =
-                        ViewInflaterUtils.getLayoutInflater("parent", recyclerView);
-                int bb = RecyclerViewBinding.NO_ID;
-                DataBinderMapperImpl dInstance_2 = d_2.a;
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                LayoutInflater layoutInflaterc = LayoutInflater.from(recyclerView.getContext());
 
                 RecyclerViewBinding holderBinding =
                         (RecyclerViewBinding)
-                                l_2.g(
-                                        layoutInflaterc,
-                                        R.layout.item_content_type_list,
-                                        recyclerView,
-                                        false,
-                                        null);
+                                DataBindingUtil.inflate(layoutInflaterc, R.layout.item_content_type_list, recyclerView, false);
 
-                a_2.r("inflate(...)", holderBinding);
+                Intrinsics.checkNotNullExpressionValue(holderBinding, "inflate(...)");
                 ScrollAwareGameViewHolder scrollAwareGameViewHolder =
                         new ScrollAwareGameViewHolder(
                                         this,
@@ -455,7 +439,7 @@ public final class HomeAdapter extends BaseItemAdapter {
 
                 binding_2.listView.setAdapter(buyBoxAdapter);
                 RecyclerView recyclerView_3 = scrollAwareGameViewHolder.binding.listView;
-                a_2.r("rvHorizontal", recyclerView_3);
+                Intrinsics.checkNotNullExpressionValue(recyclerView_3, "rvHorizontal");
 
                 ScrollStateHolder scrollStateHolder_2 = scrollAwareGameViewHolder.scrollStateHolder;
                 // Passed to j once when the holder is created rather than on each bind, so
@@ -466,49 +450,33 @@ public final class HomeAdapter extends BaseItemAdapter {
                         scrollAwareGameViewHolder);
 
                 scrollStateHolder_2.getClass();
-                recyclerView_3.j(homeScrollListener_3);
+                recyclerView_3.addOnScrollListener(homeScrollListener_3);
                 return scrollAwareGameViewHolder;
             case 2:
-                LayoutInflater layoutInflaterg =
-                        ViewInflaterUtils.getLayoutInflater("parent", recyclerView);
-
-                int sIncludeFlag = GameCardBindingBase.sIncludeFlag;
-                DataBinderMapperImpl dInstance_3 = d_2.a;
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                LayoutInflater layoutInflaterg = LayoutInflater.from(recyclerView.getContext());
 
                 GameCardBindingBase gameCardBindingBase =
                         (GameCardBindingBase)
-                                l_2.g(
-                                        layoutInflaterg,
-                                        R.layout.item_game_card,
-                                        recyclerView,
-                                        false,
-                                        null);
-                a_2.r("inflate(...)", gameCardBindingBase);
+                                DataBindingUtil.inflate(layoutInflaterg, R.layout.item_game_card, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(gameCardBindingBase, "inflate(...)");
 
                 return new CardViewHolder(this, gameCardBindingBase);
             default:
-                LayoutInflater layoutInflaterd =
-                        ViewInflaterUtils.getLayoutInflater("parent", recyclerView);
-
-                int bindingIndex = HeroGameBinding.defaultIndex;
-                DataBinderMapperImpl dInstance_4 = d_2.a;
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                LayoutInflater layoutInflaterd = LayoutInflater.from(recyclerView.getContext());
 
                 HeroGameBinding heroGameBinding =
                         (HeroGameBinding)
-                                l_2.g(
-                                        layoutInflaterd,
-                                        R.layout.item_hero,
-                                        recyclerView,
-                                        false,
-                                        null);
-                a_2.r("inflate(...)", heroGameBinding);
+                                DataBindingUtil.inflate(layoutInflaterd, R.layout.item_hero, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(heroGameBinding, "inflate(...)");
 
                 return new StreamViewHolder(this, heroGameBinding);
         }
     }
 
     @Override
-    public final void onViewDetachedFromWindow(BaseItemHolder baseItemHolder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder baseItemHolder) {
         // Only the horizontal list holder needs detaching; this pairs with the attach in
         // onBindViewHolder.
         switch (kind) {
@@ -516,10 +484,10 @@ public final class HomeAdapter extends BaseItemAdapter {
                 ScrollAwareGameViewHolder scrollAwareGameViewHolder =
                        (ScrollAwareGameViewHolder) baseItemHolder;
 
-                a_2.s("holder", scrollAwareGameViewHolder);
+                Intrinsics.checkNotNullParameter(scrollAwareGameViewHolder, "holder");
                 RecyclerView recyclerView =  scrollAwareGameViewHolder.binding.listView;
-                a_2.r("rvHorizontal", recyclerView);
-                scrollAwareGameViewHolder.scrollStateHolder.detach(recyclerView, scrollAwareGameViewHolder);
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rvHorizontal");
+                scrollAwareGameViewHolder.scrollStateHolder.saveScrollState(recyclerView, scrollAwareGameViewHolder);
             default:
         }
     }

@@ -1,19 +1,19 @@
 package app.gamedetail.coroutines;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.adapter.GameDetailAdapter;
 
 import app.databinding.PriceChartBinding;
 
-import app.recycler.BaseItemHolder;
 
-public final class ListBindingHolder extends BaseItemHolder {
+public final class ListBindingHolder extends RecyclerView.ViewHolder {
 
     public final GameDetailAdapter owner;
     public final PriceChartBinding binding;
 
     public ListBindingHolder(GameDetailAdapter owner, PriceChartBinding binding) {
         // The base holder gets binding.e; the owning GameDetailAdapter is kept beside the binding.
-        super(binding.e);
+        super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;
     }

@@ -1,38 +1,37 @@
 package app.gamedetail.coroutines;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import bd.a_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import app.diff.DiffCallbackBase;
+import kotlin.collections.CollectionsKt;
 
-import app.collection.CollectionUtils;
-
-public final class ListDiffCallback extends DiffCallbackBase {
+public final class ListDiffCallback extends DiffUtil.Callback {
 
     public List oldList = new ArrayList();
     public List newList = new ArrayList();
 
     /**
-     * Stores CollectionUtils.copyOf of each list; positions and sizes given to the diff refer to
+     * Stores a copy of each list; positions and sizes given to the diff refer to
      * these stored lists.
      */
     public ListDiffCallback(ArrayList oldItems, ArrayList newItems) {
-        this.oldList = CollectionUtils.copyOf(oldItems);
-        this.newList = CollectionUtils.copyOf(newItems);
+        this.oldList = CollectionsKt.toList(oldItems);
+        this.newList = CollectionsKt.toList(newItems);
     }
 
     @Override
     public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
-        // Uses the same a_2.f test as areItemsTheSame, so a pair judged the same item is also
+        // Uses the same equality test as areItemsTheSame, so a pair judged the same item is also
         // judged to have the same contents.
-        return a_2.f(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+        return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 
     @Override
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        return a_2.f(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
+        return Intrinsics.areEqual(this.oldList.get(oldItemPosition), this.newList.get(newItemPosition));
     }
 
     @Override

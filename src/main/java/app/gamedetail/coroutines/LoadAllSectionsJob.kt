@@ -10,15 +10,9 @@ internal class LoadAllSectionsJob(
      * The four loads run one after another; an exception in one skips every later load.
      */
     suspend fun run() {
-        GameDetailViewModel.loadGameDetail(
-            gameId,
-            viewModel
-        )
-        GameDetailViewModel.loadWishedState(
-            gameId,
-            viewModel
-        )
-        GameDetailViewModel.loadSystemRequirements(viewModel)
-        GameDetailViewModel.loadTwitchStreams(viewModel)
+        viewModel.loadGameDetail(gameId)
+        viewModel.loadWishedState(gameId)
+        viewModel.loadSystemRequirements()
+        viewModel.loadTwitchStreams()
     }
 }

@@ -10,9 +10,6 @@ internal class LoadGameCardsJob(
      * One section load, run in parallel with the other jobs by GameDetailResultDispatcher.
      */
     suspend fun run() {
-        GameDetailViewModel.loadGameCards(
-            gameId,
-            viewModel
-        )
+        viewModel.loadGameCards(gameId)
     }
 }

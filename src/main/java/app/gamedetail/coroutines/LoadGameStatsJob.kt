@@ -10,9 +10,6 @@ internal class LoadGameStatsJob(
      * One section load, run in parallel with the other jobs by GameDetailResultDispatcher.
      */
     suspend fun run() {
-        GameDetailViewModel.loadGameStats(
-            gameId,
-            viewModel
-        )
+        viewModel.loadGameStats(gameId)
     }
 }

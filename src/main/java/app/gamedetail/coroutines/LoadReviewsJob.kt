@@ -10,9 +10,6 @@ internal class LoadReviewsJob(
      * One section load, run in parallel with the other jobs by GameDetailResultDispatcher.
      */
     suspend fun run() {
-        GameDetailViewModel.loadReviews(
-            gameId,
-            viewModel
-        )
+        viewModel.loadReviews(gameId)
     }
 }

@@ -1,10 +1,10 @@
 package app.gamedetail.coroutines;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ThumbnailBinding;
 
-import app.recycler.BaseItemHolder;
 
-public final class MediaHolder extends BaseItemHolder {
+public final class MediaHolder extends RecyclerView.ViewHolder {
 
     public final ThumbnailBinding binding;
 
@@ -12,7 +12,7 @@ public final class MediaHolder extends BaseItemHolder {
      * SectionAdapter creates and binds this holder for kind 1.
      */
     public MediaHolder(ThumbnailBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,9 +1,9 @@
 package app.gamedetail.coroutines;
 
+import android.view.ViewGroup;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevio.apps.R;
@@ -17,14 +17,12 @@ import app.ui.decoration.MediaItemDecoration;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p1.w0_2;
-import p1.w1_2;
 
 /**
  * Holds a media list shown inside a horizontally paged row. Each holder built by i() gets its own
  * pager, adapter and decoration over the same mediaList.
  */
-public final class MediaSectionAdapter extends w0_2 {
+public final class MediaSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List mediaList;
     public final int spacing;
     public final MultiLambda placeholder;
@@ -40,23 +38,21 @@ public final class MediaSectionAdapter extends w0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         return 1;
     }
 
     @Override
-    public final void h(w1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         GameHolder gameHolder = (GameHolder) viewHolder;
     }
 
     @Override
-    public final w1_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
-        int i2 = PagerBaseBinding.defaultIndex;
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-        PagerBaseBinding pagerBaseBinding = (PagerBaseBinding) androidx.databinding.l_2.g(from, R.layout.item_horizontal_list, recyclerView, false, null);
+        PagerBaseBinding pagerBaseBinding = (PagerBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_horizontal_list, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(pagerBaseBinding, "inflate(...)");
         GameHolder gameHolder = new GameHolder(this, pagerBaseBinding);
         RecyclerViewPager recyclerViewPager = gameHolder.binding.pager;
@@ -68,8 +64,8 @@ public final class MediaSectionAdapter extends w0_2 {
         // The caller's spacing is the third argument. The others are 8sdp and 16sdp converted to
         // pixels.
         recyclerViewPager.addItemDecoration(new MediaItemDecoration(recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._8sdp), recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._16sdp), this.spacing, recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._16sdp)));
-        androidx.fragment.app.j_2 pageListener = new androidx.fragment.app.j_2(10, this);
-        recyclerViewPager.pageListeners.add(pageListener);
+        // A selected page is handed to placeholder.
+        recyclerViewPager.getPageListener().add(position -> placeholder.invoke(position));
         return gameHolder;
     }
 }

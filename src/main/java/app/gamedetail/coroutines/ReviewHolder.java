@@ -1,10 +1,10 @@
 package app.gamedetail.coroutines;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ReviewBinding;
 
-import app.recycler.BaseItemHolder;
 
-public final class ReviewHolder extends BaseItemHolder {
+public final class ReviewHolder extends RecyclerView.ViewHolder {
 
     public final ReviewBinding binding;
 
@@ -12,7 +12,7 @@ public final class ReviewHolder extends BaseItemHolder {
      * SectionAdapter creates and binds this holder for kind 0.
      */
     public ReviewHolder(ReviewBinding binding) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

@@ -1,11 +1,12 @@
 package app.gamedetail.coroutines;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.c_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.d_2;
-import androidx.databinding.l_2;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.PlatformTitleBinding;
@@ -18,15 +19,12 @@ import com.torrevio.apps.model.response.Review;
 
 import java.util.List;
 
-import bd.a_2;
 
-import app.recycler.BaseItemAdapter;
-import app.recycler.BaseItemHolder;
 
-import app.view.ViewInflaterUtils;
+import app.ui.clicks.RowClickListener;
 
 // kind 0: reviews, 1: media, 2: platform/OS entries
-public final class SectionAdapter extends BaseItemAdapter {
+public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * Fixed per adapter. Every method branches on it, so the kind, holder type and list element
@@ -36,21 +34,21 @@ public final class SectionAdapter extends BaseItemAdapter {
     public final List items;
 
     /**
-     * Each branch stores the same list; only the name passed with it to a_2.s changes.
+     * Each branch stores the same list; only the name passed with it to the null check changes.
      */
     public SectionAdapter(int kind, List items) {
         this.kind = kind;
         switch (kind) {
             case 1:
-                a_2.s("mediaList", items);
+                Intrinsics.checkNotNullParameter(items, "mediaList");
                 this.items = items;
                 return;
             case 2:
-                a_2.s("platformOsList", items);
+                Intrinsics.checkNotNullParameter(items, "platformOsList");
                 this.items = items;
                 return;
             default:
-                a_2.s("reviewList", items);
+                Intrinsics.checkNotNullParameter(items, "reviewList");
                 this.items = items;
                 return;
         }
@@ -76,7 +74,7 @@ public final class SectionAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder (BaseItemHolder baseItemHolder, int i) {
+    public final void onBindViewHolder (RecyclerView.ViewHolder baseItemHolder, int i) {
 
         List list;
         switch (kind) {
@@ -86,13 +84,13 @@ public final class SectionAdapter extends BaseItemAdapter {
                 // Elements must be Review for kind 0, String for kind 1 and PlatformOs otherwise,
                 // or the cast throws ClassCastException.
                 Review review = (Review)list.get(i);
-                a_2.s("item", review);
+                Intrinsics.checkNotNullParameter(review, "item");
                 ReviewBinding binding = reviewHolder.binding;
-                binding.q(6, review);
-                binding.d();
+                binding.setVariable(6, review);
+                binding.executePendingBindings();
                 // A new listener is set on every bind, replacing the one left from the row's
                 // previous item.
-                c_2 clickListener = new c_2(binding, 6, review);
+                RowClickListener clickListener = new RowClickListener(binding, 6, review);
                 binding.clickableView.setOnClickListener(clickListener);
                 return;
             case 1:
@@ -100,55 +98,50 @@ public final class SectionAdapter extends BaseItemAdapter {
                 // The holder must be the type onCreateViewHolder built for this kind.
                 MediaHolder mediaHolder = (MediaHolder) baseItemHolder;
                 String item = (String)list.get(i);
-                a_2.s("item", item);
-                l_2 binding2 = mediaHolder.binding;
-                binding2.q(6, item);
-                binding2.d();
+                Intrinsics.checkNotNullParameter(item, "item");
+                ViewDataBinding binding2 = mediaHolder.binding;
+                binding2.setVariable(6, item);
+                binding2.executePendingBindings();
                 return;
             default:
                 list = items;
                 BindingViewHolder bindingViewHolder = (BindingViewHolder) baseItemHolder;
                 PlatformOs platformOs = (PlatformOs) list.get(i);
-                a_2.s("item", platformOs);
-                l_2 binding3 = bindingViewHolder.binding;
-                binding3.q(8, platformOs);
-                binding3.d();
+                Intrinsics.checkNotNullParameter(platformOs, "item");
+                ViewDataBinding binding3 = bindingViewHolder.binding;
+                binding3.setVariable(8, platformOs);
+                binding3.executePendingBindings();
                 return;
         }
 
     }
     @Override
-    public final BaseItemHolder onCreateViewHolder (RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder (ViewGroup recyclerView, int i) {
 
         LayoutInflater layoutInflater;
-        int platformIndex;
-        l_2 binding;
+        ViewDataBinding binding;
         LayoutInflater layoutInflater2;
-        int reviewIndex, mediaIndex;
-        l_2 binding2;
+        ViewDataBinding binding2;
         LayoutInflater layoutInflater3;
         switch (kind) {
             case 0:
-                layoutInflater3 = ViewInflaterUtils.getLayoutInflater("parent", recyclerView);
-                reviewIndex = ReviewBinding.NO_ID;
-                DataBinderMapperImpl impl_2 = d_2.a;
-                binding2 = l_2.g(layoutInflater3, R.layout.item_review, recyclerView, false, null);
-                a_2.r("inflate(...)", binding2);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                layoutInflater3 = LayoutInflater.from(recyclerView.getContext());
+                binding2 = DataBindingUtil.inflate(layoutInflater3, R.layout.item_review, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(binding2, "inflate(...)");
                 return new ReviewHolder((ReviewBinding) binding2);
             case 1:
-                layoutInflater2 = ViewInflaterUtils.getLayoutInflater("parent", recyclerView);
-                mediaIndex = ThumbnailBinding.bindingIndex;
-                DataBinderMapperImpl dInstance_2 = d_2.a;
-                binding = l_2.g(layoutInflater2, R.layout.item_media, recyclerView, false, null);
-                a_2.r("inflate(...)", binding);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                layoutInflater2 = LayoutInflater.from(recyclerView.getContext());
+                binding = DataBindingUtil.inflate(layoutInflater2, R.layout.item_media, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new MediaHolder((ThumbnailBinding) binding);
             default:
-                layoutInflater = ViewInflaterUtils.getLayoutInflater("parent", recyclerView);
-                platformIndex = PlatformTitleBinding.bindingIndex;
-                DataBinderMapperImpl impl_3 = d_2.a;
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                layoutInflater = LayoutInflater.from(recyclerView.getContext());
                 // Kind 2 and any other kind not listed above both use the platform layout.
-                binding = l_2.g(layoutInflater, R.layout.item_platform, recyclerView, false, null);
-                a_2.r("inflate(...)", binding);
+                binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_platform, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new BindingViewHolder((PlatformTitleBinding) binding);
         }
     }

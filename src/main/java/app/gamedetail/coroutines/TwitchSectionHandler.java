@@ -1,21 +1,21 @@
 package app.gamedetail.coroutines;
 
+import androidx.recyclerview.widget.ConcatAdapter;
+
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
 import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
 
 import java.util.List;
 
-import app.content.GameDetailRepository;
 import app.main.GameDetailState;
 import app.util.AppUtils;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import p1.h_2;
 
 /**
  * caseId 0 takes a stream list, 1 takes supported-language text, and any other id takes a string
@@ -37,10 +37,10 @@ public final class TwitchSectionHandler extends Lambda implements Function1 {
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(str, "it");
-                h_2 concatAdapter = gameDetailActivity.getConcatAdapter();
+                ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
                 GameDetailState gameDetailState = new GameDetailState(R.layout.item_supported_lang, (Object) null, (List) null, 6);
-                gameDetailState.payload = str;
-                concatAdapter.p(gameDetailState);
+                gameDetailState.data = str;
+                concatAdapter.addAdapter(gameDetailState);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(str, "html");
@@ -57,24 +57,23 @@ public final class TwitchSectionHandler extends Lambda implements Function1 {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "it");
                 GameDetailActivity gameDetailActivity = this.activity;
-                h_2 concatAdapter = gameDetailActivity.getConcatAdapter();
+                ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
                 GameDetailState gameDetailState = new GameDetailState(R.layout.item_twitch_game, (Object) null, (List) null, 6);
-                // The view model's repository must be a GameDetailRepository. Only its gameName is
-                // copied into the card.
-                gameDetailState.payload = new GameCard(null, null, null, null, null, ((GameDetailRepository) gameDetailActivity.getViewModel().repository).gameName, null, false, true, 223, null);
-                concatAdapter.p(gameDetailState);
-                h_2 concatAdapter2 = gameDetailActivity.getConcatAdapter();
+                // Only the repository's gameName is copied into the card.
+                gameDetailState.data = new GameCard(null, null, null, null, null, gameDetailActivity.getGameViewModel().getGameDetailRepository().getGameName(), null, false, true);
+                concatAdapter.addAdapter(gameDetailState);
+                ConcatAdapter concatAdapter2 = gameDetailActivity.getConcatAdapter();
                 GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_twitch_stream, (Object) null, (List) null, 6);
-                gameDetailState2.setItems(me.l_2.b1(me.l_2.Y0(list, 5)));
+                gameDetailState2.setItems(CollectionsKt.take(list, 5));
                 // Mode 1 logs a "Twitch Streams" click and opens the stream by display name.
-                gameDetailState2.clickListener = new ProductClickHandler(gameDetailActivity, 1);
-                concatAdapter2.p(gameDetailState2);
-                h_2 concatAdapter3 = gameDetailActivity.getConcatAdapter();
+                gameDetailState2.onClick = new ProductClickHandler(gameDetailActivity, 1);
+                concatAdapter2.addAdapter(gameDetailState2);
+                ConcatAdapter concatAdapter3 = gameDetailActivity.getConcatAdapter();
                 GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_empty_view, (Object) null, (List) null, 6);
                 // Closes the section with an empty-view row whose payload is 10sdp in pixels,
                 // boxed as an Integer.
-                gameDetailState3.payload = Integer.valueOf(gameDetailActivity.getResources().getDimensionPixelSize(R.dimen._10sdp));
-                concatAdapter3.p(gameDetailState3);
+                gameDetailState3.data = Integer.valueOf(gameDetailActivity.getResources().getDimensionPixelSize(R.dimen._10sdp));
+                concatAdapter3.addAdapter(gameDetailState3);
                 return unit;
             case 1:
                 handleText((String) obj);

@@ -5,14 +5,13 @@ import android.content.Intent;
 import com.torrevio.apps.model.domain.WishedGameDto;
 import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
 import com.torrevio.apps.ui.gamedetail.GameDetailViewModel;
-import com.onesignal.c4_2;
-import com.onesignal.z0_2;
+import com.onesignal.OSDeviceState;
+import com.onesignal.OneSignal;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.content.ActionTask;
-import app.event.EventConstants;
-import app.main.BaseViewModel;
 import app.main.GameDetailState;
-import app.viewmodel.ViewModelLoadAction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -46,18 +45,18 @@ public final class WishClickHandler extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(str, "it");
                 // When there is no state or no id, an empty id is sent rather than null.
-                z0_2 pushState = c4_2.p();
-                String id = pushState != null ? pushState.a : null;
+                OSDeviceState pushState = OneSignal.getDeviceState();
+                String id = pushState != null ? pushState.getUserId() : null;
                 if (id == null) {
                     id = "";
                 }
-                gameDetailViewModel.execute(new ViewModelLoadAction(gameDetailViewModel, id, null), false);
+                gameDetailViewModel.subscribePush(id);
                 Number number = gameDetailActivity.gameId;
                 // gameId is nullable. Without it no subscription coroutine is launched, but the
                 // load above has already been started.
                 if (number != null) {
                     int intValue = number.intValue();
-                    BaseViewModel.launch(gameDetailViewModel, new SubscribePushContinuation(intValue, gameDetailViewModel, null));
+                    gameDetailViewModel.syncWishState(intValue);
                     return;
                 }
                 return;
@@ -83,24 +82,23 @@ public final class WishClickHandler extends Lambda implements Function1 {
             default:
                 WishedGameDto wishedGameDto = (WishedGameDto) obj;
                 Intrinsics.checkNotNullParameter(wishedGameDto, "wishedGame");
-                int eventType = EventConstants.eventType;
                 GameDetailActivity gameDetailActivity = this.activity;
                 Intrinsics.checkNotNullParameter(gameDetailActivity, "context");
                 // Listeners of "event.post" receive data.type 1 and data.postId "wished".
                 Intent intent = new Intent("event.post");
                 intent.putExtra("data.type", 1);
                 intent.putExtra("data.postId", "wished");
-                h1.b_2.a(gameDetailActivity).c(intent);
+                LocalBroadcastManager.getInstance(gameDetailActivity).sendBroadcast(intent);
                 // -1 is Activity.RESULT_OK, so the caller receives RESULT_OK when this activity
                 // finishes.
                 gameDetailActivity.setResult(-1);
                 GameDetailState gameDetailState = gameDetailActivity.discountAdapter;
-                gameDetailState.payload = wishedGameDto;
+                gameDetailState.data = wishedGameDto;
                 // Replaces the previous listener, so later clicks act on this newly received
                 // WishedGameDto.
-                gameDetailState.clickListener = new WishStateHandler(this.viewModel, gameDetailActivity, wishedGameDto, 1);
+                gameDetailState.onClick = new WishStateHandler(this.viewModel, gameDetailActivity, wishedGameDto, 1);
                 // Refresh the single wished-game row.
-                gameDetailState.a.c(0, 1, null);
+                gameDetailState.notifyItemRangeChanged(0, 1, null);
                 return unit;
         }
     }

@@ -15,10 +15,10 @@ internal class WishedGameUpdater(
     // Toggles the wish list entry and publishes the new state only when the repository reports success
     suspend fun run() {
         if (isWished) {
-            val remove = viewModel.gameRepository.removeFromWishList(gameId)
-            // A null or false result publishes nothing, so the shown wish state stays unchanged.
-            if (remove != null && remove) {
-                viewModel.similarGames.g(
+            val remove = viewModel.gameDetailRepository.removeFromWishList(gameId)
+            // A false result publishes nothing, so the shown wish state stays unchanged.
+            if (remove) {
+                viewModel.similarGames.setValue(
                     WishedGameDto(
                         false,
                         viewModel.hasPromotedProduct
@@ -26,9 +26,9 @@ internal class WishedGameUpdater(
                 )
             }
         } else {
-            val add = viewModel.gameRepository.addToWishList(gameId)
-            if (add != null && add) {
-                viewModel.similarGames.g(
+            val add = viewModel.gameDetailRepository.addToWishList(gameId)
+            if (add) {
+                viewModel.similarGames.setValue(
                     WishedGameDto(
                         true,
                         viewModel.hasPromotedProduct

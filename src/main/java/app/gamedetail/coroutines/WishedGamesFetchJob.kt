@@ -1,17 +1,19 @@
 package app.gamedetail.coroutines
 
 import com.torrevio.apps.model.domain.WishedGameDto
+import com.torrevio.apps.model.response.WishedGame
+import app.main.launchTask
 import com.torrevio.apps.ui.gamedetail.GameDetailViewModel
 
 internal class WishedGamesFetchJob(
     private val gameId: Int,
     private val viewModel: GameDetailViewModel
 ) {
-    suspend fun run(): List<String?>? {
-        val group = viewModel.gameRepository.getGroup(gameId)
+    suspend fun run(): List<WishedGame>? {
+        val group = viewModel.gameDetailRepository.getGroup(gameId)
         // A non-empty group marks the game as wished without calling the repository again.
         if (!group.isNullOrEmpty()) {
-            viewModel.wishedGameState.g(
+            viewModel.wishedGameState.setValue(
                 WishedGameDto(
                     true,
                     viewModel.hasPromotedProduct
@@ -20,10 +22,7 @@ internal class WishedGamesFetchJob(
         } else {
             // Otherwise the game is added to the wish list through launchInScope with showLoading
             // false.
-            viewModel.launchInScope(
-                task = { WishedGameUpdater(false, viewModel, gameId).run() },
-                showLoading = false
-            )
+            viewModel.launchTask(false) { WishedGameUpdater(false, viewModel, gameId).run() }
         }
         return group
     }

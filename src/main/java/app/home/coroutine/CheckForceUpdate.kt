@@ -5,14 +5,15 @@ import com.torrevio.apps.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
 
 /**
- * A null response does nothing; the non-forced refresh is launched, not awaited.
+ * A null response does nothing; the non-forced refresh is launched, not awaited, with the view
+ * model's error handler, so a failing section is reported instead of escaping the scope.
  */
 suspend fun CheckForceUpdate(viewModel: HomeViewModel) {
-    viewModel.mainRepository3.checkForceUpdate("1.1.2")?.apply {
+    viewModel.mainRepository.checkForceUpdate("1.1.2")?.apply {
         if (force == true) {
-            viewModel.mutableNewGames.value = true
+            viewModel.newGames.value = true
         } else {
-            viewModel.viewModelScope.launch {
+            viewModel.viewModelScope.launch(viewModel.handler) {
                 RefreshHomeScreen(viewModel)
             }
         }

@@ -2,32 +2,33 @@ package app.home.coroutine
 
 import com.torrevio.apps.model.domain.GameCard
 import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
-import com.torrevio.apps.model.domain.HeroBanner
 import com.torrevio.apps.model.domain.HeroGame
 import com.torrevio.apps.model.domain.TitleWithGameCardList
+import com.torrevio.apps.model.response.Content
+import com.torrevio.apps.model.response.Stat
 import com.torrevio.apps.ui.home.HomeViewModel
-import event.HitSelectedEvent
+import app.events.HitSelectedEvent
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 
 /**
  * Starts all seven steps together on the given scope, waits for all of them, then publishes
- * resultsByKey. If any step throws, awaitAll rethrows, and both publishing and the loading reset
- * are skipped.
+ * resultsByKey. A step that throws goes to the view model's error handler; the sections of the
+ * other steps are still published.
  */
 suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: CoroutineScope) {
     coroutineScope.run {
         listOf(
-            async(viewModel.handler) { LoadRecommendedStep(viewModel) },
-            async(viewModel.handler) { LoadHeroGamesStep(viewModel) },
-            async(viewModel.handler) { LoadPopularStep(viewModel) },
-            async(viewModel.handler) { LoadShowOnHomePageStep(viewModel) },
-            async(viewModel.handler) { LoadShowOnHomeRecoStep(viewModel) },
-            async(viewModel.handler) { LoadLatestStep(viewModel) },
-            async(viewModel.handler) { LoadTopGamesStep(viewModel) }
+            launch(viewModel.handler) { LoadRecommendedStep(viewModel) },
+            launch(viewModel.handler) { LoadHeroGamesStep(viewModel) },
+            launch(viewModel.handler) { LoadPopularStep(viewModel) },
+            launch(viewModel.handler) { LoadShowOnHomePageStep(viewModel) },
+            launch(viewModel.handler) { LoadShowOnHomeRecoStep(viewModel) },
+            launch(viewModel.handler) { LoadLatestStep(viewModel) },
+            launch(viewModel.handler) { LoadTopGamesStep(viewModel) }
         )
-    }.awaitAll()
+    }.joinAll()
 
     // Publish each loaded section to its LiveData according to its section key
     viewModel.resultsByKey.let { byKey ->
@@ -38,20 +39,20 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                     // Unlike the other branches this cast is unchecked, so a missing or
                     // differently typed value throws.
                     val data = byKey[it.first] as HeroGame
-                    viewModel.mutableBannerList.value = HitSelectedEvent(data)
+                    viewModel.bannerList.value = HitSelectedEvent(data)
                 }
 
                 2 -> {
                     // A missing or mistyped value publishes an empty list; element types are not
                     // checked.
                     val list = byKey[it.first] as? List<GameCard> ?: emptyList()
-                    viewModel.mutableBuyBoxGames.value = HitSelectedEvent(list)
+                    viewModel.buyBoxGames.value = HitSelectedEvent(list)
                 }
 
                 3 -> {
                     byKey[it.first]?.let { item ->
                         if (item is TitleWithGameCardList) {
-                            viewModel.mutableTitles.value = HitSelectedEvent(item)
+                            viewModel.featuredGames.value = HitSelectedEvent(item)
                         }
                     }
                 }
@@ -61,7 +62,7 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                     byKey[it.first]?.let { array ->
                         if (array is MutableList<*>) {
                             array.forEach { item ->
-                                viewModel.mutableTitles.value =
+                                viewModel.featuredGames.value =
                                     HitSelectedEvent(item as TitleWithGameCardList)
                             }
                         }
@@ -73,16 +74,16 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                 5 -> {
                     val data = byKey[it.first] as? GameCardWithTwitchStreamList
                     data?.gameCard?.let { g ->
-                        viewModel.mutableHeroGame.value = HitSelectedEvent(g)
+                        viewModel.heroGame.value = HitSelectedEvent(g)
                     }
                     data?.twitchStreamList?.let { st ->
-                        viewModel.mutableTwitchGames.value = HitSelectedEvent(st)
+                        viewModel.twitchGames.value = HitSelectedEvent(st)
                     }
                 }
 
                 6 -> {
-                    val list = byKey[it.first] as? List<GameCard> ?: emptyList()
-                    viewModel.mutableRecommendedGames.value = HitSelectedEvent(list)
+                    val list = byKey[it.first] as? List<Content> ?: emptyList()
+                    viewModel.recommendedGames.value = HitSelectedEvent(list)
                 }
 
                 // For each title, the key is posted first (empty when title is null), then the
@@ -93,8 +94,8 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                             any.forEach { item ->
                                 val titleWithGameCardList = item as TitleWithGameCardList
                                 val key = titleWithGameCardList.title ?: ""
-                                viewModel.mutableCategoryGames.value = HitSelectedEvent(key)
-                                viewModel.mutableUnder5Games.value =
+                                viewModel.categoryGames.value = HitSelectedEvent(key)
+                                viewModel.under5Games.value =
                                     HitSelectedEvent(titleWithGameCardList)
                             }
                         }
@@ -102,8 +103,8 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                 }
 
                 8 -> {
-                    val data = byKey[it.first] as? List<HeroBanner> ?: emptyList()
-                    viewModel.mutableHeroBanner.value = HitSelectedEvent(data)
+                    val data = byKey[it.first] as? List<Stat> ?: emptyList()
+                    viewModel.heroBanner.value = HitSelectedEvent(data)
                 }
             }
 

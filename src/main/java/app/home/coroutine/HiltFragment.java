@@ -5,41 +5,46 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.h1_2;
+import android.content.ContextWrapper;
 
-import app.di.FragmentComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.ConcatAdapter;
+
+import app.di.ServiceComponent;
 import app.di.SingletonComponent;
-import app.ids.IdResolver;
 import app.main.BaseFragment;
 import app.main.BaseViewModel;
 import app.main.Navigator;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.torrevio.apps.ui.home.HomeFragment;
-import dagger.hilt.android.internal.managers.g_2;
-import dagger.hilt.android.internal.managers.i_2;
-import fd.b_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragment<B extends l_2, VM extends BaseViewModel> extends BaseFragment<B, VM> implements b_2 {
+public abstract class HiltFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
-    public volatile g_2 component;
+    public volatile FragmentComponentManager component;
     public boolean disableGetContextFix;
-    public i_2 componentManager;
+    public ContextWrapper componentManager;
     public boolean injected = false;
 
     @Override
-    public final void A(Activity activity) {
-        Y = true;
-        i_2 manager = this.componentManager;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper manager = this.componentManager;
         boolean sameContext;
         // A first attach, before any componentManager exists, always counts as the same context. A
         // later attach must match the manager's activity or the check below reports it.
-        if (manager != null && g_2.c(manager) != activity) {
+        if (manager != null && FragmentComponentManager.findActivity(manager) != activity) {
             sameContext = false;
         } else {
             sameContext = true;
         }
 
-        bd.a_2.u(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Context setup must come before inject, since inject reads the component built from this
         // fragment.
         this.initializeComponentContext();
@@ -47,40 +52,52 @@ public abstract class HiltFragment<B extends l_2, VM extends BaseViewModel> exte
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.initializeComponentContext();
         this.inject();
     }
 
     @Override
-    public final LayoutInflater H(Bundle bundle) {
-        LayoutInflater inflater = super.H(bundle);
-        return inflater.cloneInContext(new i_2(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object a() {
-        // Double-checked locking: the volatile field plus the lock mean only one g_2 is ever
+    public final FragmentComponentManager componentManager() {
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.component;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field plus the lock mean only one manager is ever
         // created, even with concurrent callers.
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
-                    this.component = new g_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.component.a();
+        return this.component.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // This runs only once. Later calls keep the manager and the flag computed from the first
         // base context.
         if (this.componentManager == null) {
-            Context context = super.m();
-            this.componentManager = new i_2(context, this);
-            this.disableGetContextFix = bd.a_2.V(super.m());
+            Context context = super.getContext();
+            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -89,31 +106,31 @@ public abstract class HiltFragment<B extends l_2, VM extends BaseViewModel> exte
         // Both attach callbacks call inject, and this flag makes the second call a no-op.
         if (!this.injected) {
             this.injected = true;
-            HomeFragmentInjector injector = (HomeFragmentInjector) this.a();
+            HomeEntryPoint injector = (HomeEntryPoint) this.generatedComponent();
             // The cast makes injection work only when this fragment is a HomeFragment. Any other
             // subclass throws ClassCastException here.
             HomeFragment fragment = (HomeFragment) this;
-            FragmentComponent fragmentComponent = (FragmentComponent) injector;
+            ServiceComponent fragmentComponent = (ServiceComponent) injector;
             SingletonComponent singletonComponent = fragmentComponent.singletonComponent;
-            fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
-            fragment.analytics = (nc.n_2) singletonComponent.analyticsProvider.get();
-            fragmentComponent.homeModule.getClass();
-            // Each injection creates its own pool rather than sharing one.
-            fragment.viewPool = new p1.h_2();
+            fragment.navigator = (Navigator) singletonComponent.analyticsHelper.get();
+            fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();
+            fragmentComponent.serviceModule.getClass();
+            // Each injection creates its own adapter rather than sharing one.
+            fragment.concatAdapter = new ConcatAdapter();
         }
 
     }
 
     @Override
-    public final h1_2 e() {
-        return IdResolver.fragmentViewModelFactory(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context m() {
+    public final Context getContext() {
         // Returns null only when there is no base context and the flag is false. Otherwise it
         // returns the wrapping manager, creating it first if needed.
-        if (super.m() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         } else {
             this.initializeComponentContext();

@@ -8,7 +8,7 @@ import com.torrevio.apps.model.response.Stat;
 import com.torrevio.apps.model.response.TwitchStream;
 import com.torrevio.apps.ui.home.HomeFragment;
 
-import app.ids.IdResolver;
+import app.util.IdResolver;
 import app.main.Navigator;
 import app.util.AppUtils;
 
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Kind selects what h handles: 0 is a game card, 1 a buy-box game, 2 content, 3 and 4 stats, and
  * any other kind a Twitch stream.
  */
-public final class HomeClickHandler extends xe.j_2 implements we.p_2 {
+public final class HomeClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -34,7 +34,7 @@ public final class HomeClickHandler extends xe.j_2 implements we.p_2 {
      * game, put with a null name removes the name key, so the event is sent without one.
      */
     public final void onStatClick(Stat stat, int position) throws JSONException {
-        bd.a_2.s("it", stat);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stat, "it");
         JSONObject statEvent = new JSONObject();
         statEvent.put("where", "Country Stats Game");
         Game game = stat.getGame();
@@ -46,22 +46,22 @@ public final class HomeClickHandler extends xe.j_2 implements we.p_2 {
         statEvent.put("position", position);
         this.fragment.trackEvent("Homepage Click", statEvent);
         this.fragment.getNavigator();
-        Navigator.openGameDetail(this.fragment.T(), IdResolver.resolveId(stat.getGroupId()));
+        Navigator.openGameDetail(this.fragment.requireContext(), IdResolver.resolve(stat.getGroupId()));
     }
 
     @Override
-    public final Object h(Object item, Object positionArg) {
+    public final Object invoke(Object item, Object positionArg) {
         try {
-            le.w_2 unit = le.w_2.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             switch (this.kind) {
                 case 0:
                     GameCard gameCard = (GameCard) item;
                     ((Number) positionArg).intValue();
-                    bd.a_2.s("it", gameCard);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameCard, "it");
                     this.fragment.getNavigator();
                     // Navigation happens before the event is tracked. A failure while building the
                     // event still leaves the detail opened.
-                    Navigator.openGameDetail(this.fragment.T(), IdResolver.resolveId(gameCard.getGameId()));
+                    Navigator.openGameDetail(this.fragment.requireContext(), IdResolver.resolve(gameCard.getGameId()));
                     JSONObject gameCardEvent = new JSONObject();
                     // The category is a constant label, not a value taken from the card.
                     gameCardEvent.put("category", "Sizin için seçtiklerimiz");
@@ -72,9 +72,9 @@ public final class HomeClickHandler extends xe.j_2 implements we.p_2 {
                 case 1:
                     BuyBoxGame buyBoxGame = (BuyBoxGame) item;
                     int buyBoxPosition = ((Number) positionArg).intValue();
-                    bd.a_2.s("game", buyBoxGame);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buyBoxGame, "game");
                     this.fragment.getNavigator();
-                    Navigator.openGameDetail(this.fragment.T(), IdResolver.resolveId(buyBoxGame.getGameId()));
+                    Navigator.openGameDetail(this.fragment.requireContext(), IdResolver.resolve(buyBoxGame.getGameId()));
                     JSONObject buyBoxEvent = new JSONObject();
                     buyBoxEvent.put("where", "Buybox");
                     buyBoxEvent.put("name", buyBoxGame.getGameName());
@@ -84,9 +84,9 @@ public final class HomeClickHandler extends xe.j_2 implements we.p_2 {
                 case 2:
                     Content content = (Content) item;
                     int contentPosition = ((Number) positionArg).intValue();
-                    bd.a_2.s("it", content);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(content, "it");
                     // Content opens in a custom tab rather than through the Navigator.
-                    AppUtils.openCustomTab(0, this.fragment.T(), content.contentURL());
+                    AppUtils.openCustomTab(0, this.fragment.requireContext(), content.contentURL());
                     JSONObject contentEvent = new JSONObject();
                     contentEvent.put("where", "Content Read");
                     contentEvent.put("name", content.getName());
@@ -106,7 +106,7 @@ public final class HomeClickHandler extends xe.j_2 implements we.p_2 {
                 default:
                     TwitchStream twitchStream = (TwitchStream) item;
                     int streamPosition = ((Number) positionArg).intValue();
-                    bd.a_2.s("it", twitchStream);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twitchStream, "it");
                     JSONObject streamEvent = new JSONObject();
                     streamEvent.put("where", "Twitch Streams");
                     // The logged name is the fragment's pendingQuery, not a field of the stream.
@@ -114,7 +114,7 @@ public final class HomeClickHandler extends xe.j_2 implements we.p_2 {
                     streamEvent.put("position", streamPosition);
                     this.fragment.trackEvent("Homepage Click", streamEvent);
                     this.fragment.getNavigator();
-                    androidx.fragment.app.d0_2 activity = this.fragment.S();
+                    androidx.fragment.app.FragmentActivity activity = this.fragment.requireActivity();
                     String displayName = twitchStream.getDisplayName();
                     // A null display name becomes an empty string, so openTwitchStream never
                     // receives null.

@@ -1,20 +1,15 @@
 package app.home.coroutine;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevio.apps.ui.recyclerpager.RecyclerViewPager;
 
-import p1.g1_2;
-import p1.k1_2;
-
 /**
  * Kind 0 reports scrolling of a keyed list to its scroll state holder; any other kind keeps a
  * pager's current item in step with the first fully visible item of its layout manager.
  */
-public final class HomeScrollListener extends k1_2 {
+public final class HomeScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object target;
     public final Object holder;
@@ -26,14 +21,14 @@ public final class HomeScrollListener extends k1_2 {
         this.holder = holder;
     }
 
-    @Override // p1.k1_2
-    public final void a(RecyclerView recyclerView, int newState) {
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         int kind = this.kind;
         Object holder = this.holder;
         Object target = this.target;
         switch (kind) {
             case 0:
-                bd.a_2.s("recyclerView", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // State 0 is SCROLL_STATE_IDLE, so state is saved once the list settles, not on
                 // every movement.
                 if (newState == 0) {
@@ -41,12 +36,11 @@ public final class HomeScrollListener extends k1_2 {
                 }
                 return;
             default:
-                bd.a_2.s("recyclerView", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 if (newState == 0) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) target;
-                    View firstVisible = linearLayoutManager.T0(0, linearLayoutManager.x(), true, false);
                     // When no view qualifies, position is -1 and the pager is left unchanged.
-                    int position = firstVisible == null ? -1 : g1_2.I(firstVisible);
+                    int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                     if (position != -1) {
                         RecyclerViewPager recyclerViewPager = (RecyclerViewPager) holder;
                         // Dispatching only on a change avoids repeated selection callbacks while
@@ -60,14 +54,14 @@ public final class HomeScrollListener extends k1_2 {
         }
     }
 
-    @Override // p1.k1_2
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int kind = this.kind;
         Object target = this.target;
         Object holder = this.holder;
         switch (kind) {
             case 0:
-                bd.a_2.s("recyclerView", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 String key = ((Keyed) holder).getKey();
                 // Only horizontal movement marks a key as scrolled, and a null key is never added.
                 // Repeated scrolling adds the same key again.
@@ -78,10 +72,9 @@ public final class HomeScrollListener extends k1_2 {
             // This runs on every b callback as well as on idle, so the pager's current item
             // follows the list while it moves.
             default:
-                bd.a_2.s("recyclerView", recyclerView);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) target;
-                View firstVisible = linearLayoutManager.T0(0, linearLayoutManager.x(), true, false);
-                int position = firstVisible == null ? -1 : g1_2.I(firstVisible);
+                int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
                 if (position != -1) {
                     RecyclerViewPager recyclerViewPager = (RecyclerViewPager) holder;
                     if (recyclerViewPager.getCurrentItem() != position) {

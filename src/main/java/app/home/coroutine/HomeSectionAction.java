@@ -26,7 +26,7 @@ import app.ui.adapter.BuyBoxAdapter;
  * carousel with a "See all" button. 1 is buy-box games. 4 is country stats. 2 is a plain title. 5
  * is the hero game. 6 is a Twitch game. Any other value renders Twitch streams.
  */
-public final class HomeSectionAction extends xe.j_2 implements we.l_2 {
+public final class HomeSectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final HomeFragment fragment;
 
@@ -39,54 +39,54 @@ public final class HomeSectionAction extends xe.j_2 implements we.l_2 {
         HomeFragment homeFragment = this.fragment;
         switch (i) {
             case 0:
-                bd.a_2.s("titleWithGameCardList", titleWithGameCardList);
-                p1.h_2 concatAdapter = homeFragment.getConcatAdapter();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleWithGameCardList, "titleWithGameCardList");
+                androidx.recyclerview.widget.ConcatAdapter concatAdapter = homeFragment.getConcatAdapter();
                 GameDetailState gameDetailState = new GameDetailState(R.layout.item_category_detail, null, null, 6);
                 List<GameCard> gameCardList = titleWithGameCardList.getGameCardList();
                 // A null card list leaves the grid's items null rather than empty.
-                gameDetailState.setItems(gameCardList != null ? me.l_2.b1(gameCardList) : null);
+                gameDetailState.setItems(gameCardList != null ? kotlin.collections.CollectionsKt.toMutableList(gameCardList) : null);
                 gameDetailState.onClick = new HomeClickHandler(homeFragment, 0);
-                concatAdapter.p(gameDetailState);
-                p1.h_2 concatAdapter2 = homeFragment.getConcatAdapter();
+                concatAdapter.addAdapter(gameDetailState);
+                androidx.recyclerview.widget.ConcatAdapter concatAdapter2 = homeFragment.getConcatAdapter();
                 GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_btn_all, null, null, 6);
                 gameDetailState2.data = ColorUtils.getSeeAllLabel(titleWithGameCardList.getCatId());
                 gameDetailState2.onClick = new SeeAllClickAction(homeFragment, titleWithGameCardList, 0);
-                concatAdapter2.p(gameDetailState2);
+                concatAdapter2.addAdapter(gameDetailState2);
                 return;
             default:
-                bd.a_2.s("titleWithGameCardList", titleWithGameCardList);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleWithGameCardList, "titleWithGameCardList");
                 Collection gameCardList2 = titleWithGameCardList.getGameCardList();
-                List emptyList = me.n_2.a;
+                List emptyList = kotlin.collections.CollectionsKt.emptyList();
                 if (gameCardList2 == null) {
                     gameCardList2 = emptyList;
                 }
                 // A null list is treated as empty. An empty list adds no title, no carousel and no
                 // "See all" button.
                 if (!gameCardList2.isEmpty()) {
-                    p1.h_2 concatAdapter3 = homeFragment.getConcatAdapter();
+                    androidx.recyclerview.widget.ConcatAdapter concatAdapter3 = homeFragment.getConcatAdapter();
                     Context requireContext = homeFragment.requireContext();
                     String title = titleWithGameCardList.getTitle();
                     // A null title becomes "", so the title row is still added.
                     String str = title != null ? title : "";
                     AppUtils.setTitle(concatAdapter3, requireContext, str, R.dimen._64sdp);
-                    p1.h_2 concatAdapter4 = homeFragment.getConcatAdapter();
+                    androidx.recyclerview.widget.ConcatAdapter concatAdapter4 = homeFragment.getConcatAdapter();
                     List<GameCard> gameCardList3 = titleWithGameCardList.getGameCardList();
                     HomeAdapter homeAdapter = new HomeAdapter(gameCardList3 == null ? emptyList : gameCardList3);
                     DispatchLambda dispatchLambda = new DispatchLambda(homeFragment, 4, titleWithGameCardList);
                     switch (2) {
                         case 2:
-                            homeAdapter.forwarded = dispatchLambda;
+                            homeAdapter.extra = dispatchLambda;
                             break;
                         default:
-                            homeAdapter.forwarded = dispatchLambda;
+                            homeAdapter.extra = dispatchLambda;
                             break;
                     }
-                    concatAdapter4.p(homeAdapter);
-                    p1.h_2 concatAdapter5 = homeFragment.getConcatAdapter();
+                    concatAdapter4.addAdapter(homeAdapter);
+                    androidx.recyclerview.widget.ConcatAdapter concatAdapter5 = homeFragment.getConcatAdapter();
                     GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_btn_all, null, null, 6);
                     gameDetailState3.data = ColorUtils.getSeeAllLabel(titleWithGameCardList.getCatId());
                     gameDetailState3.onClick = new SeeAllClickAction(homeFragment, titleWithGameCardList, 1);
-                    concatAdapter5.p(gameDetailState3);
+                    concatAdapter5.addAdapter(gameDetailState3);
                     return;
                 }
                 return;
@@ -102,81 +102,81 @@ public final class HomeSectionAction extends xe.j_2 implements we.l_2 {
         HomeFragment homeFragment = this.fragment;
         switch (i) {
             case 1:
-                bd.a_2.s("it", list);
-                p1.h_2 concatAdapter = homeFragment.getConcatAdapter();
-                int measureWidth = ColorUtils.measureWidth(homeFragment.S());
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+                androidx.recyclerview.widget.ConcatAdapter concatAdapter = homeFragment.getConcatAdapter();
+                int measureWidth = ColorUtils.measureWidth(homeFragment.requireActivity());
                 ScrollStateHolder scrollStateHolder = homeFragment.scrollStateHolder;
                 // scrollStateHolder must be assigned on the fragment before buy-box data arrives.
                 // Otherwise this path ends in a throw.
                 if (scrollStateHolder == null) {
-                    bd.a_2.t0("scrollStateHolder");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("scrollStateHolder");
                     throw null;
                 }
                 BuyBoxAdapter buyBoxAdapter = new BuyBoxAdapter(measureWidth, list, scrollStateHolder);
                 buyBoxAdapter.placeholder = new HomeClickHandler(homeFragment, 1);
-                concatAdapter.p(buyBoxAdapter);
+                concatAdapter.addAdapter(buyBoxAdapter);
                 return;
             case 4:
-                bd.a_2.s("it", list);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
                 // With no stats, the title, the featured entry and the trailing spacer are all
                 // skipped.
                 if (!list.isEmpty()) {
-                    p1.h_2 concatAdapter2 = homeFragment.getConcatAdapter();
+                    androidx.recyclerview.widget.ConcatAdapter concatAdapter2 = homeFragment.getConcatAdapter();
                     Context requireContext = homeFragment.requireContext();
                     String string = homeFragment.getString(R.string.title_country_stat);
-                    bd.a_2.r("getString(...)", string);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.setTitle(concatAdapter2, requireContext, string, R.dimen._64sdp);
-                    p1.h_2 concatAdapter3 = homeFragment.getConcatAdapter();
+                    androidx.recyclerview.widget.ConcatAdapter concatAdapter3 = homeFragment.getConcatAdapter();
                     GameDetailState gameDetailState = new GameDetailState(R.layout.item_top_country_game, null, null, 6);
                     // The first stat gets its own featured row. Only the remaining stats go into
                     // the list below.
                     gameDetailState.data = list.get(0);
                     gameDetailState.onClick = new HomeClickHandler(homeFragment, 3);
-                    concatAdapter3.p(gameDetailState);
+                    concatAdapter3.addAdapter(gameDetailState);
                     // subList(1, size) leaves out the featured stat. A one-element list gives an
                     // empty sublist, so only the featured row and the spacer are added.
-                    List limit = me.l_2.Y0(list.subList(1, list.size()), 9);
+                    List limit = kotlin.collections.CollectionsKt.take(list.subList(1, list.size()), 9);
                     if (!limit.isEmpty()) {
-                        p1.h_2 concatAdapter4 = homeFragment.getConcatAdapter();
+                        androidx.recyclerview.widget.ConcatAdapter concatAdapter4 = homeFragment.getConcatAdapter();
                         GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_country_stat_list, null, null, 6);
-                        gameDetailState2.data = le.w_2.a;
-                        concatAdapter4.p(gameDetailState2);
-                        p1.h_2 concatAdapter5 = homeFragment.getConcatAdapter();
+                        gameDetailState2.data = kotlin.Unit.INSTANCE;
+                        concatAdapter4.addAdapter(gameDetailState2);
+                        androidx.recyclerview.widget.ConcatAdapter concatAdapter5 = homeFragment.getConcatAdapter();
                         GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_stat, null, null, 6);
-                        ((Stat) me.l_2.O0(limit)).setLastItem(true);
-                        gameDetailState3.setItems(me.l_2.b1(limit));
+                        ((Stat) kotlin.collections.CollectionsKt.last(limit)).setLastItem(true);
+                        gameDetailState3.setItems(kotlin.collections.CollectionsKt.toMutableList(limit));
                         gameDetailState3.onClick = new HomeClickHandler(homeFragment, 4);
-                        concatAdapter5.p(gameDetailState3);
+                        concatAdapter5.addAdapter(gameDetailState3);
                     }
-                    p1.h_2 concatAdapter6 = homeFragment.getConcatAdapter();
+                    androidx.recyclerview.widget.ConcatAdapter concatAdapter6 = homeFragment.getConcatAdapter();
                     GameDetailState gameDetailState4 = new GameDetailState(R.layout.item_space, null, null, 6);
                     // data holds a pixel size, converted from the 32sdp dimension for the current
                     // screen.
                     gameDetailState4.data = Integer.valueOf(homeFragment.getResources().getDimensionPixelSize(R.dimen._32sdp));
-                    concatAdapter6.p(gameDetailState4);
+                    concatAdapter6.addAdapter(gameDetailState4);
                     return;
                 }
                 return;
             default:
-                bd.a_2.s("it", list);
-                p1.h_2 concatAdapter7 = homeFragment.getConcatAdapter();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
+                androidx.recyclerview.widget.ConcatAdapter concatAdapter7 = homeFragment.getConcatAdapter();
                 // There is no emptiness check here. The stream row and the 10sdp spacer below it
                 // are added even for an empty list.
                 GameDetailState gameDetailState5 = new GameDetailState(R.layout.item_twitch_stream, null, null, 6);
-                gameDetailState5.setItems(me.l_2.b1(me.l_2.Y0(list, 5)));
+                gameDetailState5.setItems(kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.take(list, 5)));
                 gameDetailState5.onClick = new HomeClickHandler(homeFragment, 5);
-                concatAdapter7.p(gameDetailState5);
-                p1.h_2 concatAdapter8 = homeFragment.getConcatAdapter();
+                concatAdapter7.addAdapter(gameDetailState5);
+                androidx.recyclerview.widget.ConcatAdapter concatAdapter8 = homeFragment.getConcatAdapter();
                 GameDetailState gameDetailState6 = new GameDetailState(R.layout.item_empty_view, null, null, 6);
                 gameDetailState6.data = Integer.valueOf(homeFragment.getResources().getDimensionPixelSize(R.dimen._10sdp));
-                concatAdapter8.p(gameDetailState6);
+                concatAdapter8.addAdapter(gameDetailState6);
                 return;
         }
     }
 
     @Override
-    public final Object j(Object obj) {
-        le.w_2 unit = le.w_2.a;
+    public final Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.mode;
         HomeFragment homeFragment = this.fragment;
         switch (i) {
@@ -190,8 +190,8 @@ public final class HomeSectionAction extends xe.j_2 implements we.l_2 {
             // other sections use.
             case 2:
                 String str = (String) obj;
-                bd.a_2.s("it", str);
-                p1.h_2 concatAdapter = homeFragment.getConcatAdapter();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "it");
+                androidx.recyclerview.widget.ConcatAdapter concatAdapter = homeFragment.getConcatAdapter();
                 Context requireContext = homeFragment.requireContext();
                 AppUtils.setTitle(concatAdapter, requireContext, str, R.dimen._64sdp);
                 return unit;
@@ -203,31 +203,31 @@ public final class HomeSectionAction extends xe.j_2 implements we.l_2 {
                 return unit;
             case 5:
                 HeroGame heroGame = (HeroGame) obj;
-                bd.a_2.s("hero", heroGame);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(heroGame, "hero");
                 // The hero game's name is stored on the fragment before the hero adapter is added.
                 homeFragment.pendingQuery = heroGame.getHeroGameName();
-                p1.h_2 concatAdapter2 = homeFragment.getConcatAdapter();
+                androidx.recyclerview.widget.ConcatAdapter concatAdapter2 = homeFragment.getConcatAdapter();
                 HomeAdapter homeAdapter = new HomeAdapter(heroGame);
                 DispatchLambda dispatchLambda = new DispatchLambda(homeFragment, 6, heroGame);
                 switch (3) {
                     case 2:
-                        homeAdapter.forwarded = dispatchLambda;
+                        homeAdapter.extra = dispatchLambda;
                         break;
                     default:
-                        homeAdapter.forwarded = dispatchLambda;
+                        homeAdapter.extra = dispatchLambda;
                         break;
                 }
-                concatAdapter2.p(homeAdapter);
+                concatAdapter2.addAdapter(homeAdapter);
                 return unit;
             case 6:
                 GameCard gameCard = (GameCard) obj;
-                bd.a_2.s("it", gameCard);
-                p1.h_2 concatAdapter3 = homeFragment.getConcatAdapter();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gameCard, "it");
+                androidx.recyclerview.widget.ConcatAdapter concatAdapter3 = homeFragment.getConcatAdapter();
                 // The click listener is captured with this card, so a click opens this game
                 // whatever item the row reports.
                 GameDetailState gameDetailState = new GameDetailState(R.layout.item_twitch_game, new TwitchGameClickListener(homeFragment, gameCard), null, 4);
                 gameDetailState.data = gameCard;
-                concatAdapter3.p(gameDetailState);
+                concatAdapter3.addAdapter(gameDetailState);
                 return unit;
             default:
                 renderItems((List) obj);

@@ -9,7 +9,7 @@ import com.torrevio.apps.ui.home.HomeViewModel
  */
 suspend fun LoadCategoryMenu(viewModel: HomeViewModel, category: Category?) {
 
-    viewModel.mainRepository3.fetchCategoryContent(
+    viewModel.mainRepository.fetchCategoryContent(
         "[[includeInTopMenu,true],[typeId,[1,2]]]",
         null
     )
@@ -24,6 +24,6 @@ suspend fun LoadCategoryMenu(viewModel: HomeViewModel, category: Category?) {
             category?.apply {
                 list.add(category)
             }
-            viewModel.mutablePopularGames.value = list
+            viewModel.popularGames.value = list
         }
 }

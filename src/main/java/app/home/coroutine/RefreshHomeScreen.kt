@@ -1,15 +1,16 @@
 package app.home.coroutine
 
 import com.torrevio.apps.ui.home.HomeViewModel
-import event.HitSelectedEvent
-import kotlinx.coroutines.coroutineScope
+import app.events.HitSelectedEvent
+import kotlinx.coroutines.supervisorScope
 
 /**
- * Loading is shown first; coroutineScope returns only after every step finishes.
+ * Loading is shown first; supervisorScope returns only after every step finishes, and a failing
+ * step does not cancel the others.
  */
 suspend fun RefreshHomeScreen(viewModel: HomeViewModel) {
     viewModel.mutableLoading.value = HitSelectedEvent(true)
-    coroutineScope {
+    supervisorScope {
         DispatchHomeDataUpdates(viewModel, this)
     }
 

@@ -2,12 +2,11 @@ package app.home.coroutine;
 
 import app.databinding.RecyclerPagerBinding;
 import app.ui.adapter.BuyBoxAdapter;
-import p1.w1_2;
 
 /**
  * Holder whose key lets HomeScrollListener attribute scrolling to a particular row.
  */
-public final class ScrollAwareBannerViewHolder extends w1_2 implements Keyed {
+public final class ScrollAwareBannerViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements Keyed {
     public final BuyBoxAdapter data;
     /**
      * The key stays null until assigned. While it is null, HomeScrollListener never adds this
@@ -18,8 +17,8 @@ public final class ScrollAwareBannerViewHolder extends w1_2 implements Keyed {
     public final ScrollStateHolder scrollStateHolder;
 
     public ScrollAwareBannerViewHolder(BuyBoxAdapter buyBoxAdapter, RecyclerPagerBinding recyclerPagerBinding, ScrollStateHolder scrollStateHolder) {
-        super(recyclerPagerBinding.e);
-        bd.a_2.s("scrollStateHolder", scrollStateHolder);
+        super(recyclerPagerBinding.getRoot());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollStateHolder, "scrollStateHolder");
         this.data = buyBoxAdapter;
         this.binding = recyclerPagerBinding;
         this.scrollStateHolder = scrollStateHolder;

@@ -2,12 +2,11 @@ package app.home.coroutine;
 
 import app.databinding.RecyclerViewBinding;
 import app.gamedetail.coroutines.HomeAdapter;
-import p1.w1_2;
 
 /**
  * Holder whose key lets HomeScrollListener attribute scrolling to a particular row.
  */
-public final class ScrollAwareGameViewHolder extends w1_2 implements Keyed {
+public final class ScrollAwareGameViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements Keyed {
     public final HomeAdapter data;
     /**
      * The key stays null until assigned. While it is null, HomeScrollListener never adds this
@@ -18,8 +17,8 @@ public final class ScrollAwareGameViewHolder extends w1_2 implements Keyed {
     public final ScrollStateHolder scrollStateHolder;
 
     public ScrollAwareGameViewHolder(HomeAdapter homeAdapter, RecyclerViewBinding recyclerViewBinding, ScrollStateHolder scrollStateHolder) {
-        super(recyclerViewBinding.e);
-        bd.a_2.s("scrollStateHolder", scrollStateHolder);
+        super(recyclerViewBinding.getRoot());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollStateHolder, "scrollStateHolder");
         this.data = homeAdapter;
         this.binding = recyclerViewBinding;
         this.scrollStateHolder = scrollStateHolder;

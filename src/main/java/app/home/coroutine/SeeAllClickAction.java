@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * HomeSectionAction passes 0 for the grid section and 1 for the carousel section. Both branches
  * behave the same.
  */
-public final class SeeAllClickAction extends xe.j_2 implements we.p_2 {
+public final class SeeAllClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final HomeFragment fragment;
     public final TitleWithGameCardList title;
@@ -75,8 +75,8 @@ public final class SeeAllClickAction extends xe.j_2 implements we.p_2 {
      * Numbers or a ClassCastException is thrown.
      */
     @Override
-    public final Object h(Object obj, Object obj2) {
-        le.w_2 unit = le.w_2.a;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.mode;
         switch (i) {
             case 0:

@@ -2,7 +2,7 @@ package app.home.coroutine;
 
 import android.content.Context;
 
-import app.ids.IdResolver;
+import app.util.IdResolver;
 import app.main.BrandProductClickListener;
 import app.main.Navigator;
 
@@ -29,9 +29,9 @@ public final class TwitchGameClickListener implements BrandProductClickListener 
     }
 
     @Override
-    public final void onClick(Object item) {
+    public final void onItemClick(Object item) {
         try {
-            bd.a_2.s("item", item);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
             HomeFragment homeFragment = this.fragment;
             homeFragment.getNavigator();
             Context requireContext = homeFragment.requireContext();

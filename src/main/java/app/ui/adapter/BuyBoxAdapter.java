@@ -1,9 +1,11 @@
 package app.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 import android.view.LayoutInflater;
 
-import androidx.databinding.l_2;
-import androidx.lifecycle.x0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevio.apps.R;
@@ -16,7 +18,8 @@ import app.categories.SerializerFunctions;
 import app.databinding.RecyclerPagerBinding;
 import app.databinding.SelectableTextBinding;
 
-import app.decoration.MediaItemDecoration;
+import app.ui.clicks.RowClickListener;
+import app.ui.decoration.MediaItemDecoration;
 
 import app.home.coroutine.HomeScrollListener;
 import app.home.coroutine.ScrollAwareBannerViewHolder;
@@ -25,17 +28,15 @@ import app.home.coroutine.ScrollStateHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import m1.t0_2;
-
-import p1.c1_2;
-import p1.w0_2;
-import p1.w1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One adapter with two layouts picked by kind; only the constructor chosen decides which branch
  * each override takes.
  */
-public final class BuyBoxAdapter extends w0_2 {
+public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List items;
     public Object listener;
     public int selectedPosition;
@@ -53,7 +54,7 @@ public final class BuyBoxAdapter extends w0_2 {
         kind=0;
 
         this.items = items;
-        this.listener=x0_2.V;
+        this.listener = (Function1<Object, Unit>) item -> Unit.INSTANCE;
 
     }
 
@@ -63,17 +64,17 @@ public final class BuyBoxAdapter extends w0_2 {
      */
     public BuyBoxAdapter(int selectedPosition, List items, ScrollStateHolder listener) {
         kind=1;
-        bd.a_2.s("buyBoxGameList", items);
+        Intrinsics.checkNotNullParameter(items, "buyBoxGameList");
 
         this.selectedPosition=selectedPosition;
         this.items = items;
         this.listener = listener;
-        this.placeholder=SerializerFunctions.Variant4;
+        this.placeholder=SerializerFunctions.IGNORE_BUY_BOX_GAME;
     }
 
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Kind 1 always shows exactly one pager row, however many items the list holds.
         switch (this.kind) {
             case 0:
@@ -85,40 +86,44 @@ public final class BuyBoxAdapter extends w0_2 {
     }
 
     @Override
-    public final w1_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch(kind){
             case 0: {
 
-                bd.a_2.s("parent", recyclerView);
-                SelectableTextBinding selectableTextBinding = (SelectableTextBinding) l_2.g(LayoutInflater.from(recyclerView.getContext()), R.layout.item_content_type, recyclerView, false, null);
-                bd.a_2.r("inflate(...)", selectableTextBinding);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                SelectableTextBinding selectableTextBinding = (SelectableTextBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_content_type, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(selectableTextBinding, "inflate(...)");
                 return new ContentTypeHolder(this, selectableTextBinding);
 
             }
             default: {
-                bd.a_2.s("parent", recyclerView);
-                RecyclerPagerBinding recyclerPagerBinding = (RecyclerPagerBinding) l_2.g(LayoutInflater.from(recyclerView.getContext()), R.layout.item_buybox_list, recyclerView, false, null);
-                bd.a_2.r("inflate(...)", recyclerPagerBinding);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                RecyclerPagerBinding recyclerPagerBinding = (RecyclerPagerBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_buybox_list, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(recyclerPagerBinding, "inflate(...)");
                 // The cast holds only for kind 1, whose constructor is the only one that stores a
                 // ScrollStateHolder in listener.
                 ScrollAwareBannerViewHolder scrollAwareBannerViewHolder = new ScrollAwareBannerViewHolder(this, recyclerPagerBinding, (ScrollStateHolder) this.listener);
                 RecyclerViewPager recyclerViewPager = scrollAwareBannerViewHolder.binding.rvBuyBox;
                 BuyBoxAdapter buyBoxAdapter = scrollAwareBannerViewHolder.data;
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(2, buyBoxAdapter.items);
-                multiTypeAdapter.callback = new t0_2(5, buyBoxAdapter);
+                // A tapped buy-box game goes to this adapter's placeholder
+                multiTypeAdapter.resolver = (game, position) -> {
+                    ((Function2) buyBoxAdapter.placeholder).invoke(game, position);
+                    return Unit.INSTANCE;
+                };
                 recyclerViewPager.setAdapter(multiTypeAdapter);
                 recyclerViewPager.setHasFixedSize(true);
                 // getItemAnimator can return null, so the animator is changed only when one is
                 // present.
-                c1_2 itemAnimator = recyclerViewPager.getItemAnimator();
+                RecyclerView.ItemAnimator itemAnimator = recyclerViewPager.getItemAnimator();
                 if (itemAnimator != null) {
-                    itemAnimator.f = 0L;
+                    itemAnimator.setChangeDuration(0L);
                 }
                 // selectedPosition is passed by value, so the decoration keeps the value from
                 // creation time and later changes do not reach it.
-                recyclerViewPager.i(new MediaItemDecoration(recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._8sdp), recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._8sdp), buyBoxAdapter.selectedPosition, recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._24sdp)));
+                recyclerViewPager.addItemDecoration(new MediaItemDecoration(recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._8sdp), recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._8sdp), buyBoxAdapter.selectedPosition, recyclerViewPager.getResources().getDimensionPixelSize(R.dimen._24sdp)));
                 ScrollStateHolder scrollStateHolder = scrollAwareBannerViewHolder.scrollStateHolder;
-                recyclerViewPager.j(new HomeScrollListener(scrollStateHolder, 0, scrollAwareBannerViewHolder));
+                recyclerViewPager.addOnScrollListener(new HomeScrollListener(scrollStateHolder, 0, scrollAwareBannerViewHolder));
                 return scrollAwareBannerViewHolder;
 
             }
@@ -126,27 +131,27 @@ public final class BuyBoxAdapter extends w0_2 {
     }
 
     @Override
-    public final void h(w1_2 baseItemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseItemHolder, int i) {
         switch (this.kind) {
             case 0: {
                 ContentTypeHolder contentTypeHolder = (ContentTypeHolder) baseItemHolder;
                 SelectableItem selectableItem = (SelectableItem) this.items.get(i);
-                bd.a_2.s("item", selectableItem);
+                Intrinsics.checkNotNullParameter(selectableItem, "item");
                 BuyBoxAdapter buyBoxAdapter = contentTypeHolder.adapter;
                 int selected = buyBoxAdapter.selectedPosition;
                 // -1 means nothing is selected; otherwise only the item whose index equals the
-                // holder's d() is marked selected.
+                // holder's position is marked selected.
                 if (selected == -1) {
                     // setSelected changes the shared item itself, so the flag is written again on
                     // every bind.
                     selectableItem.setSelected(false);
                 } else {
-                    selectableItem.setSelected(selected == contentTypeHolder.d());
+                    selectableItem.setSelected(selected == contentTypeHolder.getBindingAdapterPosition());
                 }
-                l_2 binding = contentTypeHolder.binding;
-                binding.q(6, selectableItem);
-                binding.d();
-                contentTypeHolder.a.setOnClickListener(new androidx.appcompat.widget.c_2(contentTypeHolder, 2, buyBoxAdapter));
+                ViewDataBinding binding = contentTypeHolder.binding;
+                binding.setVariable(6, selectableItem);
+                binding.executePendingBindings();
+                contentTypeHolder.itemView.setOnClickListener(new RowClickListener(contentTypeHolder, 2, buyBoxAdapter));
                 return;
             }
           default:
@@ -154,7 +159,7 @@ public final class BuyBoxAdapter extends w0_2 {
                 // The key is set before restoreScrollState, which receives the holder.
                 scrollAwareBannerViewHolder.key = "buybox";
                 RecyclerViewPager recyclerViewPager = scrollAwareBannerViewHolder.binding.rvBuyBox;
-                bd.a_2.r("rvBuyBox", recyclerViewPager);
+                Intrinsics.checkNotNullExpressionValue(recyclerViewPager, "rvBuyBox");
                 scrollAwareBannerViewHolder.scrollStateHolder.restoreScrollState(recyclerViewPager, scrollAwareBannerViewHolder);
         }
     }
@@ -164,13 +169,13 @@ public final class BuyBoxAdapter extends w0_2 {
      * nothing to save.
      */
     @Override
-    public final void n(w1_2 baseItemHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder baseItemHolder) {
         switch (this.kind) {
             case 1 -> {
                 ScrollAwareBannerViewHolder scrollAwareBannerViewHolder = (ScrollAwareBannerViewHolder) baseItemHolder;
-                bd.a_2.s("holder", scrollAwareBannerViewHolder);
+                Intrinsics.checkNotNullParameter(scrollAwareBannerViewHolder, "holder");
                 RecyclerViewPager recyclerViewPager = scrollAwareBannerViewHolder.binding.rvBuyBox;
-                bd.a_2.r("rvBuyBox", recyclerViewPager);
+                Intrinsics.checkNotNullExpressionValue(recyclerViewPager, "rvBuyBox");
                 scrollAwareBannerViewHolder.scrollStateHolder.saveScrollState(recyclerViewPager, scrollAwareBannerViewHolder);
             }
             default -> {

@@ -1,14 +1,14 @@
 package app.ui.adapter;
 
-import p1.w1_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.SelectableTextBinding;
 
 /**
  * Row holder for the selectable content type list; it keeps the adapter so binding can read the
  * current selectedPosition.
  */
-public final class ContentTypeHolder extends w1_2 {
+public final class ContentTypeHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
     public final BuyBoxAdapter adapter;
@@ -18,7 +18,7 @@ public final class ContentTypeHolder extends w1_2 {
 
 
     public ContentTypeHolder(BuyBoxAdapter buyBoxAdapter, SelectableTextBinding selectableTextBinding) {
-        super(selectableTextBinding.e);
+        super(selectableTextBinding.getRoot());
         this.adapter = buyBoxAdapter;
         this.binding = selectableTextBinding;
     }

@@ -1,14 +1,12 @@
 package app.ui.adapter;
 
-import a7.g_2;
-
 import android.graphics.Color;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-
-import bf.f_2;
 
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameDetailInfo;
@@ -16,13 +14,19 @@ import com.torrevio.apps.model.domain.Title;
 import com.torrevio.apps.model.response.Merchant;
 import com.torrevio.apps.model.response.MerchantProduct;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.MarkerView;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
-import e0.p_2;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.ext.IdResolver;
-
-import ef.o_2;
+import app.util.IdResolver;
 
 import app.chart.DateAxisFormatter;
 
@@ -44,16 +48,17 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import p1.w0_2;
-import p1.w1_2;
-
-import t6.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Every kind shows exactly one row; the constructor used picks kind and the type that data must
  * hold.
  */
-public final class GameDetailAdapter extends w0_2 {
+public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Object data;
     // 0: title, 1: merchant price chart, 2: game detail card
     public final int kind;
@@ -64,7 +69,7 @@ public final class GameDetailAdapter extends w0_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         switch (kind){
             case 0:return 1;
             default:return 1;
@@ -77,21 +82,21 @@ public final class GameDetailAdapter extends w0_2 {
      */
     public GameDetailAdapter(Map map) {
         kind=1;
-        bd.a_2.s("marchantDataMap", map);
+        Intrinsics.checkNotNullParameter(map, "marchantDataMap");
         this.data = map;
 
     }
 
     @Override
-    public final void h(w1_2 baseItemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseItemHolder, int i) {
         switch (this.kind) {
             case 0: {
                 TitleHolder titleHolder = (TitleHolder) baseItemHolder;
                 Title title = (Title) this.data;
-                bd.a_2.s("item", title);
-                l_2 binding = titleHolder.binding;
-                binding.q(6, title);
-                binding.d();
+                Intrinsics.checkNotNullParameter(title, "item");
+                ViewDataBinding binding = titleHolder.binding;
+                binding.setVariable(6, title);
+                binding.executePendingBindings();
             }break;
 
             case 1: {
@@ -102,37 +107,32 @@ public final class GameDetailAdapter extends w0_2 {
                 // The whole chart is set up again and its data replaced on every bind.
                 lineChart.setPinchZoom(true);
                 lineChart.setDrawBorders(false);
-                lineChart.getDescription().a = false;
-                lineChart.getLegend().a = true;
-                lineChart.getLegend().l = 3;
-                lineChart.getLegend().f = ColorUtils.getColor(lineChart.getContext(), R.color.icons_b_medium_emphasis);
-                lineChart.getLegend().a();
-                lineChart.getLegend().u = true;
-                lineChart.getAxisRight().a = false;
+                lineChart.getDescription().setEnabled(false);
+                lineChart.getLegend().setEnabled(true);
+                lineChart.getLegend().setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+                lineChart.getLegend().setTextColor(ColorUtils.getColor(lineChart.getContext(), R.color.icons_b_medium_emphasis));
+                lineChart.getLegend().setWordWrapEnabled(true);
+                lineChart.getAxisRight().setEnabled(false);
                 lineChart.setExtraBottomOffset(16.0f);
-                lineChart.getXAxis().s = false;
-                lineChart.getXAxis().B = 2;
-                lineChart.getXAxis().f = ColorUtils.getColor(lineChart.getContext(), R.color.icons_b_medium_emphasis);
-                lineChart.getXAxis().d = p_2.b(lineChart.getContext(), R.font.sourcesanspro_regular);
-                lineChart.getXAxis().a();
-                lineChart.getXAxis().h = ColorUtils.getColor(lineChart.getContext(), R.color.cards_seperator);
-                lineChart.getXAxis().i = g_2.c(lineChart.getResources().getDimension(R.dimen._1sdp));
-                lineChart.getXAxis().p = 2.6784E9f;
-                lineChart.getXAxis().q = true;
-                lineChart.getXAxis().o = 5;
-                lineChart.getXAxis().g = new DateAxisFormatter(lineChart, o_2.v0("release", "Bgp") ? "en" : "tr");
-                lineChart.getAxisLeft().w = true;
-                lineChart.getAxisLeft().y = 0.0f;
-                s6.a_2 axisLeft = lineChart.getAxisLeft();
-                lineChart.getAxisLeft().z = Math.abs(axisLeft.x - 0.0f);
-                lineChart.getAxisLeft().s = false;
-                lineChart.getAxisLeft().E = 1;
-                lineChart.getAxisLeft().h = ColorUtils.getColor(lineChart.getContext(), R.color.cards_seperator);
-                lineChart.getAxisLeft().i = g_2.c(lineChart.getResources().getDimension(R.dimen._1sdp));
-                lineChart.getAxisLeft().f = ColorUtils.getColor(lineChart.getContext(), R.color.icons_b_medium_emphasis);
-                lineChart.getAxisLeft().d = p_2.b(lineChart.getContext(), R.font.sourcesanspro_regular);
-                lineChart.getAxisLeft().a();
-                s6.g_2 textMarkerView = new TextMarkerView(lineChart.getContext());
+                lineChart.getXAxis().setDrawAxisLine(false);
+                lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+                lineChart.getXAxis().setTextColor(ColorUtils.getColor(lineChart.getContext(), R.color.icons_b_medium_emphasis));
+                lineChart.getXAxis().setTypeface(ResourcesCompat.getFont(lineChart.getContext(), R.font.sourcesanspro_regular));
+                lineChart.getXAxis().setGridColor(ColorUtils.getColor(lineChart.getContext(), R.color.cards_seperator));
+                lineChart.getXAxis().setGridLineWidth(lineChart.getResources().getDimension(R.dimen._1sdp));
+                // Labels at least 31 days apart
+                lineChart.getXAxis().setGranularity(2.6784E9f);
+                lineChart.getXAxis().setGranularityEnabled(true);
+                lineChart.getXAxis().setLabelCount(5);
+                lineChart.getXAxis().setValueFormatter(new DateAxisFormatter(lineChart, StringsKt.contains("release", "Bgp", false) ? "en" : "tr"));
+                lineChart.getAxisLeft().setAxisMinimum(0.0f);
+                lineChart.getAxisLeft().setDrawAxisLine(false);
+                lineChart.getAxisLeft().setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+                lineChart.getAxisLeft().setGridColor(ColorUtils.getColor(lineChart.getContext(), R.color.cards_seperator));
+                lineChart.getAxisLeft().setGridLineWidth(lineChart.getResources().getDimension(R.dimen._1sdp));
+                lineChart.getAxisLeft().setTextColor(ColorUtils.getColor(lineChart.getContext(), R.color.icons_b_medium_emphasis));
+                lineChart.getAxisLeft().setTypeface(ResourcesCompat.getFont(lineChart.getContext(), R.font.sourcesanspro_regular));
+                MarkerView textMarkerView = new TextMarkerView(lineChart.getContext());
                 textMarkerView.setChartView(lineChart);
 
                 lineChart.setMarker(textMarkerView);
@@ -142,6 +142,10 @@ public final class GameDetailAdapter extends w0_2 {
                 // Each merchant becomes one line, in the map's iteration order.
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     ArrayList entries = new ArrayList();
+                    // A null merchant or product list has no line.
+                    if (entry.getKey() == null || entry.getValue() == null) {
+                        continue;
+                    }
                     Iterator it = ((Iterable) entry.getValue()).iterator();
                     while (it.hasNext()) {
                         MerchantProduct product = (MerchantProduct) it.next();
@@ -152,12 +156,12 @@ public final class GameDetailAdapter extends w0_2 {
                         if (createdOnUtc != null) {
                             calendar.setTime(createdOnUtc);
                             Double price = product.getPrice();
-                            entries.add(new e_2(calendar.getTimeInMillis(), (float) (price != null ? price.doubleValue() : 0.0d)));
+                            entries.add(new Entry(calendar.getTimeInMillis(), (float) (price != null ? price.doubleValue() : 0.0d)));
                         }
                     }
                     // A merchant without a name gets an empty legend label.
-                    t6.g_2 dataSet = new t6.g_2(((Merchant) entry.getKey()).getName() != null ? ((Merchant) entry.getKey()).getName() : "", entries);
-                    dataSet.y = 3;
+                    LineDataSet dataSet = new LineDataSet(entries, ((Merchant) entry.getKey()).getName() != null ? ((Merchant) entry.getKey()).getName() : "");
+                    dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
                     // Merchants with an id get a random line color
                     Integer color = null;
                     if(((Merchant) entry.getKey()).getId()!=null) {
@@ -165,20 +169,16 @@ public final class GameDetailAdapter extends w0_2 {
                         id.intValue();
                         // The colour is drawn again on every bind, so a rebind can change a
                         // merchant's line colour.
-                        color = Color.rgb(bd.a_2.e0(ze.e_2.a, new f_2(30, 200)), bd.a_2.e0(ze.e_2.a, new f_2(30, 200)), bd.a_2.e0(ze.e_2.a, new f_2(30, 200)));
+                        color = Color.rgb(RangesKt.random(new IntRange(30, 200), Random.Default), RangesKt.random(new IntRange(30, 200), Random.Default), RangesKt.random(new IntRange(30, 200), Random.Default));
                     }
                     int lineColor = IdResolver.resolve(color);
-                    if (dataSet.a == null)
-                        dataSet.a = new ArrayList();
-                    // The list is cleared first, so each line has exactly one colour.
-                    dataSet.a.clear();
-                    dataSet.a.add(Integer.valueOf(lineColor));
-                    dataSet.x = g_2.c(2.0f);
-                    dataSet.m = g_2.c(9.0f);
-                    dataSet.j = false;
+                    dataSet.setColor(lineColor);
+                    dataSet.setLineWidth(2.0f);
+                    dataSet.setValueTextSize(9.0f);
+                    dataSet.setDrawValues(false);
                     dataSets.add(dataSet);
                 }
-                t6.f_2 lineData = new t6.f_2(dataSets);
+                LineData lineData = new LineData(dataSets);
                 binding.chart.setData(lineData);
 
             }break;
@@ -186,17 +186,13 @@ public final class GameDetailAdapter extends w0_2 {
             default: {
                 HeroHolder heroHolder = (HeroHolder) baseItemHolder;
                 GameDetailInfo info = (GameDetailInfo) this.data;
-                bd.a_2.s("item", info);
+                Intrinsics.checkNotNullParameter(info, "item");
                 GameDetailBinding binding = heroHolder.binding;
-                binding.q(4, info);
-                binding.d();
+                binding.setVariable(4, info);
+                binding.executePendingBindings();
                 RecyclerView recyclerView = binding.rvPlatforms;
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(recyclerView.getContext());
-                // r0 runs only when r actually changes.
-                if (manager.r != 2) {
-                    manager.r = 2;
-                    manager.r0();
-                }
+                manager.setJustifyContent(JustifyContent.CENTER);
                 recyclerView.setLayoutManager(manager);
                 // The platform list gets a new adapter on every bind.
                 recyclerView.setAdapter(new SectionAdapter(2, info.getPlatformOsList()));
@@ -205,29 +201,29 @@ public final class GameDetailAdapter extends w0_2 {
     }
 
     @Override
-    public final w1_2 i(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.kind) {
             case 0: {
 
-                bd.a_2.s("parent", recyclerView);
-                TitleBinding titleBinding = (TitleBinding) l_2.g(LayoutInflater.from(recyclerView.getContext()), R.layout.item_title, recyclerView, false, null);
-                bd.a_2.r("inflate(...)", titleBinding);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                TitleBinding titleBinding = (TitleBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_title, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(titleBinding, "inflate(...)");
                 return new TitleHolder(titleBinding);
 
             }
             case 1: {
 
-                bd.a_2.s("parent", recyclerView);
-                PriceChartBinding priceChartBinding = (PriceChartBinding) l_2.g(LayoutInflater.from(recyclerView.getContext()), R.layout.item_stat_graph, recyclerView, false, null);
-                bd.a_2.r("inflate(...)", priceChartBinding);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                PriceChartBinding priceChartBinding = (PriceChartBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_stat_graph, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(priceChartBinding, "inflate(...)");
                 return new ListBindingHolder(this, priceChartBinding);
 
             }
             default: {
 
-                bd.a_2.s("parent", recyclerView);
-                GameDetailBinding gameDetailBinding = (GameDetailBinding) l_2.g(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gamedetail_card, recyclerView, false, null);
-                bd.a_2.r("inflate(...)", gameDetailBinding);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
+                GameDetailBinding gameDetailBinding = (GameDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gamedetail_card, recyclerView, false);
+                Intrinsics.checkNotNullExpressionValue(gameDetailBinding, "inflate(...)");
                 return new HeroHolder(gameDetailBinding);
 
             }
@@ -239,7 +235,7 @@ public final class GameDetailAdapter extends w0_2 {
      */
     public GameDetailAdapter(GameDetailInfo gameDetailInfo) {
         kind=2;
-        bd.a_2.s("gameCardDetail", gameDetailInfo);
+        Intrinsics.checkNotNullParameter(gameDetailInfo, "gameCardDetail");
         this.data = gameDetailInfo;
     }
 

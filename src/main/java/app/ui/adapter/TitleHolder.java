@@ -1,17 +1,17 @@
 package app.ui.adapter;
 
-import p1.w1_2;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.TitleBinding;
 
 /**
  * Holder for the single title row; it only keeps the binding.
  */
-public final class TitleHolder extends w1_2 {
+public final class TitleHolder extends RecyclerView.ViewHolder {
     public final TitleBinding binding;
 
     public TitleHolder(TitleBinding titleBinding) {
-        super(titleBinding.e);
+        super(titleBinding.getRoot());
         this.binding = titleBinding;
     }
 }

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-import di.AppComponent;
+import app.di.ApplicationInjector;
 
-import fd.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import lambda.ComponentProvider;
 
-public final class TorreVioApp extends Application implements b_2
+public final class TorreVioApp extends Application implements GeneratedComponentManagerHolder
 {
     public boolean injected = false;
 
@@ -19,17 +19,22 @@ public final class TorreVioApp extends Application implements b_2
     // Runs the one-time injection before the platform onCreate
     public final void inject() {
         // The flag makes the component lookup run once; the cast throws if the component is not an
-        // AppComponent.
+        // ApplicationInjector.
         if (!injected) {
             injected = true;
-            ((AppComponent) a()).getClass();
+            ((ApplicationInjector) generatedComponent()).getClass();
         }
         // Runs on every call, after the component exists.
         super.onCreate();
     }
 
     @Override
-    public final Object a() {
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
 

@@ -2,7 +2,7 @@ package com.torrevio.apps.base;
 
 import android.content.Context;
 
-import bd.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
@@ -12,53 +12,54 @@ import com.torrevio.apps.extension.Crypto;
 
 import app.di.SingletonComponent;
 
-import ef.o_2;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
-import le.w_2;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.Unit;
 
 import app.main.AttributionListener;
 import app.main.Defaults;
 
-import nc.n_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.util.h_2;
+import dagger.hilt.android.EntryPointAccessors;
 
-import app.startup.b_2;
+import androidx.startup.Initializer;
 
 /**
  * Startup initializer that starts the Adjust SDK and copies attribution fields into mixpanelAPI.
  */
-public final class AdjustInitializer implements b_2 {
-    public n_2 mixpanelAPI;
+public final class AdjustInitializer implements Initializer<Unit> {
+    public MixpanelAPI mixpanelAPI;
 
     @Override
-    public final List a() {
-        // Refers only to DependencyGraphInitializer, whose b() fetches Defaults from the same
+    public final List dependencies() {
+        // Refers only to DependencyGraphInitializer, whose create() fetches Defaults from the same
         // application context used below.
-        return a_2.Z(DependencyGraphInitializer.class);
+        return CollectionsKt.listOf(DependencyGraphInitializer.class);
     }
 
     @Override
-    public final Object b(Context context) {
+    public final Unit create(Context context) {
         AdjustConfig config;
-        a_2.s("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             String adjustAppToken;
             String environment;
-            Defaults defaults = (Defaults) h_2.j(applicationContext, Defaults.class);
+            Defaults defaults = EntryPointAccessors.fromApplication(applicationContext, Defaults.class);
             // Set before Adjust.onCreate because the attribution listener receives this object,
             // and trackAttribution throws NullPointerException while mixpanelAPI is null.
-            this.mixpanelAPI = (n_2) ((SingletonComponent) defaults).mixpanelApi.get();
+            this.mixpanelAPI = (MixpanelAPI) ((SingletonComponent) defaults).mixpanelApi.get();
             // The first argument is always the literal "release", so the branch taken depends only
             // on how v0 treats these fixed strings.
-            if (o_2.v0("release", "debug")) {
-                if (o_2.v0("release", "Bgp")) {
+            if (StringsKt.equals("release", "debug", true)) {
+                if (StringsKt.equals("release", "Bgp", true)) {
                     adjustAppToken = new Crypto().adjustAppTokenBgp();
                 } else {
                     adjustAppToken = new Crypto().adjustAppToken();
@@ -71,7 +72,7 @@ public final class AdjustInitializer implements b_2 {
                 config.setOnAttributionChangedListener(new AttributionListener(this, 0));
                 Adjust.onCreate(config);
             } else {
-                if (o_2.v0("release", "Bgp")) {
+                if (StringsKt.equals("release", "Bgp", true)) {
                     adjustAppToken = new Crypto().adjustAppTokenBgp();
                 } else {
                     adjustAppToken = new Crypto().adjustAppToken();
@@ -81,7 +82,7 @@ public final class AdjustInitializer implements b_2 {
                 config2.setOnAttributionChangedListener(new AttributionListener(this, 1));
                 Adjust.onCreate(config2);
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when getApplicationContext() returns null.
         throw new IllegalStateException();
@@ -100,28 +101,21 @@ public final class AdjustInitializer implements b_2 {
             superProperties.put("[Adjust]Creative", adjustAttribution.creative);
             // When all four fields are null, nothing is passed to mixpanelAPI.
             if (superProperties.length() > 0) {
-                n_2 mixpanelApi = this.mixpanelAPI;
-                n_2 mixpanelApi2 = null;
+                MixpanelAPI mixpanelApi = this.mixpanelAPI;
+                MixpanelAPI mixpanelApi2 = null;
                 if (mixpanelApi != null) {
-                    mixpanelApi.k(superProperties);
-                    n_2 mixpanelApi3 = this.mixpanelAPI;
+                    mixpanelApi.registerSuperProperties(superProperties);
+                    MixpanelAPI mixpanelApi3 = this.mixpanelAPI;
                     if (mixpanelApi3 != null) {
                         mixpanelApi2 = mixpanelApi3;
                     } else {
-                        a_2.t0("mixpanelAPI");
+                        Intrinsics.throwUninitializedPropertyAccessException("mixpanelAPI");
                         throw null;
                     }
-                    // The "$set_once" update is skipped whenever people.a.h() is true.
-                    androidx.fragment.app.w_2 people = mixpanelApi2.f;
-                    if (!((n_2) people.a).h()) {
-                        try {
-                            n_2.a((n_2) people.a, people.k("$set_once", superProperties));
-                        } catch (JSONException e) {
-                            f8.f_2.c("MixpanelAPI.API", "Exception setting people properties");
-                        }
-                    }
+                    // The "$set_once" update is skipped while tracking is opted out.
+                    mixpanelApi2.getPeople().setOnce(superProperties);
                 } else {
-                    a_2.t0("mixpanelAPI");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixpanelAPI");
                     throw null;
                 }
             }

@@ -2,41 +2,38 @@ package com.torrevio.apps.base;
 
 import android.content.Context;
 
-import bd.a_2;
+import androidx.startup.Initializer;
+
+import dagger.hilt.android.EntryPointAccessors;
 
 import java.util.List;
 
-import le.w_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.main.Defaults;
 
-import me.n_2;
-
-import app.util.h_2;
-
-import app.startup.b_2;
-
 /**
- * The other initializers in this package name this class in their a().
+ * The other initializers in this package name this class in their dependencies().
  */
-public final class DependencyGraphInitializer implements b_2 {
+public final class DependencyGraphInitializer implements Initializer<Unit> {
     @Override
-    public final List a() {
-        // Returns n_2.a instead of naming another initializer class.
-        return n_2.a;
+    public final List dependencies() {
+        // Returns an empty list instead of naming another initializer class.
+        return CollectionsKt.emptyList();
     }
 
     @Override
-    public final Object b(Context context) {
-        a_2.s("context", context);
-        int flag = Defaults.initFlag;
+    public final Unit create(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
-            Defaults defaults = (Defaults) h_2.j(applicationContext, Defaults.class);
+            Defaults defaults = EntryPointAccessors.fromApplication(applicationContext, Defaults.class);
         } else {
             // A null application context fails with IllegalStateException.
             throw new IllegalStateException();
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,63 +2,65 @@ package com.torrevio.apps.base;
 
 import android.content.Context;
 
-import bd.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.SingletonComponent;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import app.main.Defaults;
 
-import nc.n_2;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import app.util.h_2;
+import dagger.hilt.android.EntryPointAccessors;
 
-import app.startup.b_2;
+import androidx.startup.Initializer;
 
 /**
  * Startup initializer that stores the shared mixpanelAPI from Defaults and returns it.
  */
-public final class MixpanelInitializer implements b_2 {
-    public n_2 mixpanelAPI;
+public final class MixpanelInitializer implements Initializer<MixpanelAPI> {
+    public MixpanelAPI mixpanelAPI;
 
     @Override
-    public final List a() {
-        return a_2.Z(DependencyGraphInitializer.class);
+    public final List dependencies() {
+        return CollectionsKt.listOf(DependencyGraphInitializer.class);
     }
 
     @Override
-    public final Object b(Context context) {
-        a_2.s("context", context);
+    public final MixpanelAPI create(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
-            Defaults defaults = (Defaults) h_2.j(applicationContext, Defaults.class);
-            // If the provider gives null, a_2.t0 is called with the field name and then throw null
+            Defaults defaults = EntryPointAccessors.fromApplication(applicationContext, Defaults.class);
+            // If the provider gives null, throwUninitializedPropertyAccessException is called with the field name and then throw null
             // raises NullPointerException.
-            n_2 it = (n_2) ((SingletonComponent) defaults).mixpanelApi.get();
+            MixpanelAPI it = (MixpanelAPI) ((SingletonComponent) defaults).mixpanelApi.get();
             this.mixpanelAPI = it;
-            n_2 mixpanelApi = null;
+            MixpanelAPI mixpanelApi = null;
             if (it != null) {
-                n_2 mixpanelApi2 = it;
+                MixpanelAPI mixpanelApi2 = it;
                 if (mixpanelApi2 == null) {
-                    a_2.t0("mixpanelAPI");
+                    Intrinsics.throwUninitializedPropertyAccessException("mixpanelAPI");
                     throw null;
                 } else {
                     // Called once, on the same instance that is stored and returned.
-                    mixpanelApi2.i(mixpanelApi2.g.b());
-                    n_2 mixpanelApi3 = this.mixpanelAPI;
+                    mixpanelApi2.identify(mixpanelApi2.getDistinctId());
+                    MixpanelAPI mixpanelApi3 = this.mixpanelAPI;
                     if (mixpanelApi3 != null) {
                         mixpanelApi = mixpanelApi3;
                     } else {
-                        a_2.t0("mixpanelAPI");
+                        Intrinsics.throwUninitializedPropertyAccessException("mixpanelAPI");
                         throw null;
                     }
-                    // Unlike the other initializers, the result is the n_2 instance rather than
-                    // w_2.a or a new object.
+                    // Unlike the other initializers, the result is the MixpanelAPI instance rather than
+                    // Unit.INSTANCE.
                     return mixpanelApi;
                 }
             } else {
-                a_2.t0("mixpanelAPI");
+                Intrinsics.throwUninitializedPropertyAccessException("mixpanelAPI");
                 throw null;
             }
         }

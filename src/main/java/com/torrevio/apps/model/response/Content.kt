@@ -2,8 +2,6 @@ package com.torrevio.apps.model.response
 
 import com.torrevio.apps.R
 
-import ef.o_2
-
 data class Content(
     val name: String?,
     val shortDescription: String?,
@@ -48,7 +46,7 @@ data class Content(
         val gameSlug = games?.firstOrNull { it.typeId == 1 }
             ?.slugs?.firstOrNull { it.isActive == true }?.slug ?: ""
         // English paths for the "Bgp" flavor, Turkish paths otherwise
-        val url = if (o_2.v0("release", "Bgp")) {
+        val url = if ("release".equals("Bgp", ignoreCase = true)) {
             when (typeId) {
                 3 -> stringBuilder.append("collection/").append(slug).toString()
                 4 -> stringBuilder.append("what-to-play/").append(slug).toString()

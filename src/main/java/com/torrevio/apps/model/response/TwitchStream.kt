@@ -1,8 +1,6 @@
 package com.torrevio.apps.model.response
 
-import com.google.android.gms.internal.measurement.m3_2
-import ints.toIntOrZero
-import longs.toLongOrZero
+import resources.ContextUtils
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -27,11 +25,11 @@ data class TwitchStream(
     fun formattedStartDate(): String {
         // startDate holds seconds, and Date needs milliseconds. For example, 1700000000 becomes
         // 1700000000000.
-        return m3_2.e(Date(startDate.toLongOrZero() * 1000))
+        return ContextUtils.formatDate(Date((startDate ?: 0L) * 1000))
     }
 
     /**
      * A null or empty count gives 0. Any other value is parsed with toInt.
      */
-    fun formattedViewCount() = if(viewCount.isNullOrEmpty()) 0 else viewCount.toInt().toIntOrZero()
+    fun formattedViewCount() = if(viewCount.isNullOrEmpty()) 0 else viewCount.toInt()
 }

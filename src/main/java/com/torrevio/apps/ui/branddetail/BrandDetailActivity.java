@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.brand.detail.BrandContentCollector;
@@ -16,7 +17,7 @@ import app.brand.detail.ViewModelSupplier;
 
 import app.databinding.ToolbarRecyclerBinding;
 
-import app.extensions.IdResolver;
+import app.util.IdResolver;
 
 import app.home.coroutine.ScrollStateHolder;
 
@@ -25,28 +26,28 @@ import app.main.GameDetailState;
 
 import app.util.AppUtils;
 
-import bd.a_2;
+import app.ui.share.ShareHelper;
 
 import com.torrevio.apps.R;
-import com.google.android.gms.internal.measurement.m3_2;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import p1.h_2;
-
-import xe.t;
-
-public final class BrandDetailActivity extends GeneratedActivityBase {
+public final class BrandDetailActivity extends GeneratedActivityBase<ToolbarRecyclerBinding> {
 
     public final GameDetailState contentAdapter = new GameDetailState(R.layout.item_content, null, null, 6);
-    public h_2 concatAdapter;
-    public final ViewModelLazy viewModelLazy = new ViewModelLazy(t.a(BrandDetailViewModel.class), new ViewModelSupplier(this, 1), new ViewModelSupplier(this, 0), new CreationExtrasSupplier(this, 0));
+    public ConcatAdapter concatAdapter;
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BrandDetailViewModel.class), new ViewModelSupplier(this, 1), new ViewModelSupplier(this, 0), new CreationExtrasSupplier(this, 0));
     public Integer brandId;
     public String brandName;
     public String brandTitle;
+    // Title of the content-type tab shown last, logged with a content click.
+    public String pendingCategory;
     public String streamContent;
-    public ScrollStateHolder stateHelper;
+    public ScrollStateHolder scrollStateHolder;
 
     public static final int NO_VALUE = 0;
 
@@ -59,15 +60,15 @@ public final class BrandDetailActivity extends GeneratedActivityBase {
         super.onCreate(arguments);
         // The bundle is null on a first launch and holds saved state when the activity is
         // recreated.
-        stateHelper = new ScrollStateHolder(arguments);
+        scrollStateHolder = new ScrollStateHolder(arguments);
         RecyclerView recyclerView = ((ToolbarRecyclerBinding) getBinding()).rvList;
-        a_2.r("rvList", recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
         // getConcatAdapter never returns null. If concatAdapter has not been assigned by this
         // point, it fails here instead of carrying on.
         AppUtils.setupAdapter(recyclerView, getConcatAdapter());
-        r(((ToolbarRecyclerBinding) getBinding()).toolbar);
+        setSupportActionBar(((ToolbarRecyclerBinding) getBinding()).toolbar);
         BrandDetailViewModel model = getBrandViewModel();
-        h_2 sink = getConcatAdapter();
+        ConcatAdapter sink = getConcatAdapter();
         BrandContentCollector contentCollector = new BrandContentCollector(this, sink);
         AppUtils.observeNonNull(this, model.detail, contentCollector);
         BrandTextCollector descriptionObserver = new BrandTextCollector(this, 0);
@@ -98,13 +99,14 @@ public final class BrandDetailActivity extends GeneratedActivityBase {
         }
         // When the resolved id is 0, no load is started.
         if (resolvedId != 0) {
-            detailModel.launchInScope(new StartBrandLoadAction(detailModel, name, resolvedId, null), false);
+            StartBrandLoadAction loadAction = new StartBrandLoadAction(detailModel, name, resolvedId);
+            detailModel.launchInScope(continuation -> loadAction.run(continuation), false);
         }
     }
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        a_2.s("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.game_detail, menu);
         return super.onCreateOptionsMenu(menu);
     }
@@ -112,7 +114,7 @@ public final class BrandDetailActivity extends GeneratedActivityBase {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         try {
-            a_2.s("item", item);
+            Intrinsics.checkNotNullParameter(item, "item");
             if (item.getItemId() == R.id.share) {
                 String brandName = this.brandName;
                 JSONObject details = new JSONObject();
@@ -120,10 +122,10 @@ public final class BrandDetailActivity extends GeneratedActivityBase {
                 // If brandName is null, JSONObject.put removes the key, so the event is logged
                 // without "name".
                 details.put("name", brandName);
-                logEvent("Brand Page Click", details);
+                trackEvent("Brand Page Click", details);
                 String slug = getBrandViewModel().slug;
                 // With no slug on the view model, the site root is shared instead.
-                return slug != null ? m3_2.h(this, slug) : m3_2.h(this, "https://www.gamedeals.example/");
+                return slug != null ? ShareHelper.share(this, slug) : ShareHelper.share(this, "https://www.gamedeals.example/");
             }
             return super.onOptionsItemSelected(item);
         } catch (JSONException e) {
@@ -146,12 +148,12 @@ public final class BrandDetailActivity extends GeneratedActivityBase {
         return (BrandDetailViewModel) this.viewModelLazy.getValue();
     }
 
-    public final h_2 getConcatAdapter() {
-        h_2 sink = this.concatAdapter;
+    public final ConcatAdapter getConcatAdapter() {
+        ConcatAdapter sink = this.concatAdapter;
         if (sink != null) {
             return sink;
         } else {
-            a_2.t0("concatAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
             throw null;
         }
     }

@@ -7,33 +7,42 @@ import app.content.ContentRepository
 import app.content.GameDetailRepository
 import app.main.BaseViewModel
 
+import app.events.HitSelectedEvent
+
 import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
-import com.torrevio.apps.model.domain.GameDetail
+import com.torrevio.apps.model.domain.GameDetailInfo
 import com.torrevio.apps.model.response.BrandGame
 import com.torrevio.apps.model.response.BrandProduct
+import com.torrevio.apps.model.response.TwitchStream
 
 import timber.log.Timber
 
 import util.shortcodeRegex
 
-class BrandDetailViewModel(private val remoteRepository: GameDetailRepository, private val mainRepository: ContentRepository) : BaseViewModel() {
-    lateinit var slug: String
-    private val _detail: MutableLiveData<GameDetail> = MutableLiveData()
-    val detail: LiveData<GameDetail> = _detail
-    private val _shortDescription = MutableLiveData<String>()
-    val shortDescription: LiveData<String> = _shortDescription
-    private val _games = MutableLiveData<List<BrandGame>>()
-    val games: LiveData<List<BrandGame>> = _games
-    private val _fullDescription = MutableLiveData<String>()
-    val fullDescription: LiveData<String> = _fullDescription
-    private val _products = MutableLiveData<List<BrandProduct>>()
-    val products: LiveData<List<BrandProduct>> = _products
-    private val _media: MutableLiveData<List<String>> = MutableLiveData()
-    val media: LiveData<List<String>> = _media
-    private val _similarGames: MutableLiveData<List<Any>> = MutableLiveData()
-    val similarGames: LiveData<List<Any>> = _similarGames
-    private val _streams: MutableLiveData<GameCardWithTwitchStreamList> = MutableLiveData()
-    val streams: LiveData<GameCardWithTwitchStreamList> = _streams
+/**
+ * Sections of the brand page, published by StartBrandLoadAction in key order: 1 header, 2 games
+ * card title, 3 brand games, 4 description without its product cards (products), 5 product cards
+ * (fullDescription), 6 screenshots (similarGames), 9 related contents (media), 10 Twitch streams.
+ */
+class BrandDetailViewModel(private val remoteRepository: GameDetailRepository, val mainRepository: ContentRepository) : BaseViewModel() {
+    // Null until the brand has loaded; the share item then shares the site root.
+    @JvmField var slug: String? = null
+    val detailMutable: MutableLiveData<GameDetailInfo> = MutableLiveData()
+    @JvmField val detail: LiveData<GameDetailInfo> = detailMutable
+    val shortDescriptionMutable = MutableLiveData<String>()
+    @JvmField val shortDescription: LiveData<String> = shortDescriptionMutable
+    val gamesMutable = MutableLiveData<List<BrandGame>>()
+    @JvmField val games: LiveData<List<BrandGame>> = gamesMutable
+    val productsMutable = MutableLiveData<String>()
+    @JvmField val products: LiveData<String> = productsMutable
+    val fullDescriptionMutable = MutableLiveData<List<BrandProduct>>()
+    @JvmField val fullDescription: LiveData<List<BrandProduct>> = fullDescriptionMutable
+    val mediaMutable: MutableLiveData<List<Any?>> = MutableLiveData()
+    @JvmField val media: LiveData<List<Any?>> = mediaMutable
+    val similarGamesMutable: MutableLiveData<List<String>> = MutableLiveData()
+    @JvmField val similarGames: LiveData<List<String>> = similarGamesMutable
+    val streamsMutable: MutableLiveData<HitSelectedEvent<List<TwitchStream>>> = MutableLiveData()
+    @JvmField val streams: LiveData<HitSelectedEvent<List<TwitchStream>>> = streamsMutable
 
     val contentMap = HashMap<Int, Any>()
 
@@ -42,8 +51,7 @@ class BrandDetailViewModel(private val remoteRepository: GameDetailRepository, p
         val data = remoteRepository.toGameDetail(result)
 
         if (data != null) {
-            // slug is assigned only when detail data is present. Reading it before that throws
-            // UninitializedPropertyAccessException.
+            // slug is assigned only when detail data is present.
             this.slug = data.slug
 
             contentMap[1] = data
@@ -72,8 +80,8 @@ class BrandDetailViewModel(private val remoteRepository: GameDetailRepository, p
                 val split = s.split("#")
 
                 BrandGame(
-                    "${index + 1}. ${split.getOrNull(0)}",
-                    "${split.getOrNull(1)}?euoApp=1",
+                    "${index + 1}. ${split.getOrNull(0).orEmpty()}",
+                    "${split.getOrNull(1).orEmpty()}?euoApp=1",
                     if (split.getOrNull(2) != "null" && split.getOrNull(2) != "") split.getOrNull(2)?.toInt() else null
                 )
             }
@@ -135,12 +143,11 @@ class BrandDetailViewModel(private val remoteRepository: GameDetailRepository, p
 
                     products.add(pro)
                 }
-
-                // These keys are set inside the loop, so when the full description holds no
-                // product card, keys 4 and 5 keep whatever they held before.
-                contentMap[4] = tempCleanFullContent
-                contentMap[5] = products
             }
+
+            // Set after the loop, so a description without product cards is still shown.
+            contentMap[4] = tempCleanFullContent
+            contentMap[5] = products
 
             var items: List<String>? = data.mediaList
 

@@ -13,15 +13,14 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import b0.h_2;
-
-import bd.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.torrevio.apps.R;
 
 import app.brand.detail.ViewAnimatorUpdateListener;
 
-import ef.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RotatingGradientView extends View {
 
@@ -69,7 +68,7 @@ public final class RotatingGradientView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        a_2.s("canvas", canvas);
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         int measuredWidth = getMeasuredWidth();
         int measuredHeight = getMeasuredHeight();
@@ -78,8 +77,8 @@ public final class RotatingGradientView extends View {
         float radius = getResources().getDimension(R.dimen._6sdp);
         Paint paint = this.paint;
 
-        a_2.s("rectF", rectF);
-        a_2.s("paint", paint);
+        Intrinsics.checkNotNullParameter(rectF, "rectF");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // This is a rectangle with quadratic-curve corners, traced from the left edge up and round
         // clockwise. For a 100x40 view and a radius of 6, the straight runs are 88 and 28 long.
         Path path = new Path();
@@ -115,9 +114,9 @@ public final class RotatingGradientView extends View {
     public final void setBrandColor(String color) {
         // Null input is ignored, and the current colour and shader are kept. Color.parseColor
         // throws IllegalArgumentException for a string it cannot parse.
-        if (color != null && o_2.Z0(color).toString().length() > 0) {
+        if (color != null && StringsKt.trim((CharSequence) color).toString().length() > 0) {
             brandColor = Color.parseColor(color);
-            int darkColor = h_2.b(getContext(), R.color.gradient_dark);
+            int darkColor = ContextCompat.getColor(getContext(), R.color.gradient_dark);
             // With null positions the three stops sit at 0, 0.5 and 1. The sweep stays dark for
             // the first half, blends to the brand colour over the second half, then jumps back to
             // dark.

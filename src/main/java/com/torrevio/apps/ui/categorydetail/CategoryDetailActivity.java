@@ -8,9 +8,10 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupMenu;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.u_2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -21,10 +22,10 @@ import app.brand.detail.ViewModelSupplier;
 
 import app.categorydetail.CategoryAdapter;
 import app.categorydetail.CategoryListLambda;
-import app.categorydetail.CategoryLoader;
-import categorylist.CollectionsLoader;
-import app.categorydetail.CombinedFlowObserver;
-import app.categorydetail.FlowObserver;
+import app.categorydetail.CategoryLoaderKt;
+import app.categorydetail.MenuLoaderKt;
+import app.categorydetail.CombinedFlowObserverKt;
+import app.categorydetail.FlowObserverKt;
 import app.categorydetail.SortMenuListener;
 
 import app.main.BaseViewModel;
@@ -34,15 +35,12 @@ import app.databinding.ToolbarRecyclerBinding;
 
 import org.json.JSONObject;
 
-import reflect.ClassReferences;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
-import runtime.KtSupport;
-
-import scopes.LifecycleScopes;
-
-import strings.StringUtils;
-
-import themes.ThemedContextWrapper;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.util.AppUtils;
 import app.util.ColorUtils;
@@ -64,7 +62,7 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
         ViewModelSupplier factorySupplier = new ViewModelSupplier(this, 2);
         // ViewModelLazy builds the view model only on the first getValue call, so none exists
         // until onCreate asks for it.
-        viewModel = new ViewModelLazy(ClassReferences.kotlinClass(CategoryDetailViewModel.class), new ViewModelSupplier(this, 3),
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryDetailViewModel.class), new ViewModelSupplier(this, 3),
                 factorySupplier, new CreationExtrasSupplier(this, 1));
         categoryAdapter = new CategoryAdapter();
         collectionsAdapter = new GameDetailState(com.torrevio.apps.R.layout.item_content, null, null, 6);
@@ -83,7 +81,7 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
             toolbarHolder.setNavigationOnClickListener(new BrandClickListener(1, this));
 
             // Some categories open with a preset sort order
-            if (StringUtils.isEqual("release", "Bgp")) {
+            if (StringsKt.equals("release", "Bgp", true)) {
                 // For any id not listed in either branch, defaultSortType stays null.
                 long secondaryHolder = this.categoryId;
                 if (secondaryHolder == 43L) {
@@ -109,11 +107,11 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
                 trackEvent("Page View", objectHolder5);
                 ((ToolbarRecyclerBinding) getBinding()).rvList.setAdapter(collectionsAdapter);
                 CategoryDetailViewModel model = getCategoryViewModel();
-                model.execute(new CollectionsLoader(model, null), true);
+                model.launchInScope(continuation -> MenuLoaderKt.MenuLoader(model, continuation), true);
             } else {
                 JSONObject objectHolder6 = new JSONObject();
                 objectHolder6.put("where", "Category");
-                objectHolder6.put("name", getTitle());
+                objectHolder6.put("name", getIntent().getStringExtra("categoryName"));
                 trackEvent("Page View", objectHolder6);
                 ((ToolbarRecyclerBinding) getBinding()).rvList.setAdapter(adapterHolder);
                 // The first load passes no filter string.
@@ -122,13 +120,13 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
 
             // Both collectors run in the activity's lifecycle scope, so they are cancelled when
             // the activity is destroyed.
-            KtSupport.launch(LifecycleScopes.of(this), null, 0, new FlowObserver(this, null), 3);
-            LifecycleCoroutineScopeImpl scopeHolder = LifecycleScopes.of(this);
-            CombinedFlowObserver combinedFlowObserver = new CombinedFlowObserver(this, null);
-            KtSupport.launch(scopeHolder, null, 0, new u_2(scopeHolder, combinedFlowObserver, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> FlowObserverKt.FlowObserver(this, continuation));
+            LifecycleCoroutineScope scopeHolder = LifecycleOwnerKt.getLifecycleScope(this);
+            scopeHolder.launchWhenCreated((scope, continuation) -> CombinedFlowObserverKt.CombinedFlowObserver(this, continuation));
 
             // The click handler is assigned before the data observer is registered.
-            adapterHolder.onItemClick = new CategoryListLambda(this, 0);
+            adapterHolder.onHitChangeListener = new CategoryListLambda(this, 0);
             CategoryDetailViewModel cdVmHolder = getCategoryViewModel();
             CategoryListLambda dataObserver = new CategoryListLambda(this, 1);
             AppUtils.observeNonNull(this, cdVmHolder.data, dataObserver);
@@ -150,7 +148,7 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The popup is anchored to the toolbar view that carries the pressed item's id.
         View anchorHolder = findViewById(item.getItemId());
-        ThemedContextWrapper themedContext = new ThemedContextWrapper(this, com.torrevio.apps.R.style.PopupMenu);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(this, com.torrevio.apps.R.style.PopupMenu);
         PopupMenu popupMenu = new PopupMenu(themedContext, anchorHolder);
 
         popupMenu.getMenuInflater().inflate(com.torrevio.apps.R.menu.filter, popupMenu.getMenu());
@@ -186,7 +184,8 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
      * Each call starts a new coroutine. Loads already running are not cancelled here.
      */
     public final void loadProducts(String filter) {
-        KtSupport.launch(LifecycleScopes.of(this), null, 0, new CategoryLoader(this, filter, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> CategoryLoaderKt.CategoryLoader(this, filter, continuation));
     }
 
     public final CategoryDetailViewModel getCategoryViewModel() {

@@ -1,6 +1,6 @@
 package com.torrevio.apps.ui.categorydetail;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.main.BaseViewModel;
 
@@ -10,14 +10,14 @@ import app.content.ContentRepository;
 public final class CategoryDetailViewModel extends BaseViewModel {
     public final ClientContext categoryRepository;
     public final ContentRepository mainRepository;
-    public final i0_2 mutableData;
-    public final i0_2 data;
+    public final MutableLiveData mutableData;
+    public final MutableLiveData data;
 
     public CategoryDetailViewModel(ClientContext categoryRepo, ContentRepository mainRepo) {
         super();
         this.categoryRepository = categoryRepo;
         this.mainRepository = mainRepo;
-        this.mutableData = new i0_2();
+        this.mutableData = new MutableLiveData();
         // data is the same instance as mutableData, so anything posted to mutableData reaches
         // observers of data.
         this.data = mutableData;

@@ -7,36 +7,32 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevio.apps.ui.main.MainViewModel;
-import com.google.android.gms.internal.measurement.m3_2;
-
-import adapters.GameDetailSink;
 
 import app.brand.detail.CreationExtrasSupplier;
 import app.brand.detail.GeneratedActivityBase;
 import app.brand.detail.ViewModelSupplier;
 
-import callbacks.IndexedCallback;
-
+import app.continuation.SuspendBlock;
 import app.main.BaseViewModel;
 import app.main.GameDetailState;
 
 import app.databinding.ToolbarRecyclerBinding;
 
-import deps.DetailDependency;
-
 import app.gamedetail.coroutines.DetailSectionHandler;
-import app.gamedetail.coroutines.GameDetailRefreshJob;
 import app.gamedetail.coroutines.TwitchSectionHandler;
 import app.gamedetail.coroutines.WishClickHandler;
 
-import ids.IdResolver;
+import app.ui.adapter.GameDetailAdapter;
+import app.ui.share.ShareHelper;
+import app.util.IdResolver;
 
 import org.json.JSONObject;
 
-import reflect.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import app.home.coroutine.ScrollStateHolder;
 
@@ -47,9 +43,12 @@ import app.util.AppUtils;
  * through one shared list adapter.
  */
 public final class GameDetailActivity extends GeneratedActivityBase {
-    public GameDetailSink concatAdapter;
-    public DetailDependency detailDependency;
-    public ScrollStateHolder scrollState;
+    public ConcatAdapter concatAdapter;
+    public ScrollStateHolder scrollStateHolder;
+    // The price-history chart row, removed again when no merchant has a price
+    public GameDetailAdapter detailAdapter;
+    // Title of the selected content tab, sent with content clicks
+    public String gameCode;
     public Integer gameId;
     public String gameName;
     public String extraInfo;
@@ -59,7 +58,7 @@ public final class GameDetailActivity extends GeneratedActivityBase {
     public GameDetailActivity() {
         super(2);
         ViewModelSupplier factorySupplier = new ViewModelSupplier(this, 4);
-        this.viewModel = new ViewModelLazy(ClassReferences.kotlinClass(GameDetailViewModel.class), new ViewModelSupplier(this, 5),
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GameDetailViewModel.class), new ViewModelSupplier(this, 5),
                 factorySupplier, new CreationExtrasSupplier(this, 2));
         discountAdapter = new GameDetailState(com.torrevio.apps.R.layout.item_btn_discount, null, null, 6);
     }
@@ -82,7 +81,7 @@ public final class GameDetailActivity extends GeneratedActivityBase {
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         // savedInstance is null on a first launch and holds the previous state after recreation.
-        scrollState = new ScrollStateHolder(savedInstance);
+        scrollStateHolder = new ScrollStateHolder(savedInstance);
 
         RecyclerView recyclerView = ((ToolbarRecyclerBinding) getBinding()).rvList;
         // This same adapter instance is handed to every section observer below. Their updates
@@ -91,7 +90,7 @@ public final class GameDetailActivity extends GeneratedActivityBase {
         setSupportActionBar(((ToolbarRecyclerBinding) getBinding()).toolbar);
 
         GameDetailViewModel detailCard = getGameViewModel();
-        GameDetailSink adapter = getConcatAdapter();
+        ConcatAdapter adapter = getConcatAdapter();
 
         // Each DetailSectionHandler here gets a distinct code from 0 to 12, each used exactly
         // once. Reusing a code would make two sections share one handler behaviour.
@@ -104,11 +103,11 @@ public final class GameDetailActivity extends GeneratedActivityBase {
         DetailSectionHandler observer2 = new DetailSectionHandler(adapter, this, 8);
         AppUtils.observeNonNull(this, detailCard.wishStateView, observer2);
 
-        IndexedCallback descriptionObserver = new IndexedCallback(4, adapter, this, detailCard);
-        AppUtils.observeNonNull(this, detailCard.descriptionView, descriptionObserver);
-
         DetailSectionHandler observer3 = new DetailSectionHandler(adapter, this, 9);
         AppUtils.observeNonNull(this, detailCard.languagesView, observer3);
+
+        // The first wish state adds the price-alert row
+        AppUtils.observeNonNull(this, detailCard.wishedGameState, new SuspendBlock(4, adapter, this, detailCard));
 
         WishClickHandler similarObserver = new WishClickHandler(this, detailCard, 2);
         AppUtils.observeNonNull(this, detailCard.similarGamesView, similarObserver);
@@ -146,8 +145,9 @@ public final class GameDetailActivity extends GeneratedActivityBase {
         TwitchSectionHandler detailObserver = new TwitchSectionHandler(this, 1);
         AppUtils.observeNonNull(this, detailCard.gameDetailView, detailObserver);
 
+        // The login page of the price alert opens in a custom tab
         TwitchSectionHandler headerObserver = new TwitchSectionHandler(this, 2);
-        AppUtils.observeNonNull(this, detailCard.headerText, headerObserver);
+        AppUtils.observeNonNull(this, detailCard.authorizeUrl, headerObserver);
 
         WishClickHandler wishObserver = new WishClickHandler(detailCard, this);
         AppUtils.observeNonNull(this, detailCard.wishClick, wishObserver);
@@ -165,7 +165,7 @@ public final class GameDetailActivity extends GeneratedActivityBase {
         int targetConverter = IdResolver.resolve(gameId);
         // If the resolver yields 0, no detail load is started.
         if (targetConverter != 0) {
-            model1.execute(new GameDetailRefreshJob(targetConverter, model1, null), false);
+            model1.refreshDetail(targetConverter);
         }
     }
 
@@ -192,7 +192,7 @@ public final class GameDetailActivity extends GeneratedActivityBase {
                 if (warningHolder == null) {
                     warningHolder = "";
                 }
-                model.requestHttp(name, warningHolder, "redirect://oauth2callback");
+                model.requestAuthToken(name, warningHolder, "redirect://oauth2callback");
             }
         }
     }
@@ -211,7 +211,7 @@ public final class GameDetailActivity extends GeneratedActivityBase {
                 String productUrl = getGameViewModel().slug;
                 // A null slug falls back to a fixed shop URL. The share call's boolean becomes
                 // this handler's result.
-                handled = m3_2.h(this, productUrl == null ? "https://www.shop.example/" : productUrl);
+                handled = ShareHelper.share(this, productUrl == null ? "https://www.shop.example/" : productUrl);
             } else {
                 handled = super.onOptionsItemSelected(selectedItem);
             }
@@ -222,7 +222,7 @@ public final class GameDetailActivity extends GeneratedActivityBase {
         }
     }
 
-    public final GameDetailSink getConcatAdapter() {
+    public final ConcatAdapter getConcatAdapter() {
         return this.concatAdapter;
     }
 

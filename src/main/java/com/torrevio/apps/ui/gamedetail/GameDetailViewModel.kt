@@ -2,40 +2,40 @@ package com.torrevio.apps.ui.gamedetail
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.auth.TokenService
+import app.content.ContentRepository
 import app.content.GameDetailRepository
-import app.content.MainRepository
-import app.extensions.orZero
-import app.format.formatNumber
+import app.data.TokenService
+import app.gamedetail.coroutines.GameDetailRefreshJob
 import app.gamedetail.coroutines.WishedGameUpdater
+import app.gamedetail.coroutines.WishedGamesFetchJob
 import app.main.UserPreferences
+import app.main.launchTask
+import app.util.IdResolver
 import com.torrevio.apps.R
 import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
 import com.torrevio.apps.model.domain.WishedGameDto
+import com.torrevio.apps.model.request.PushSubscription
 import com.torrevio.apps.model.response.GameDto
 import com.torrevio.apps.model.response.MerchantProduct
 import com.torrevio.apps.model.response.StatValues
 import com.torrevio.apps.ui.main.MainViewModel
-import nc.n_2
+import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.json.JSONObject
+import resources.ContextUtils.formatNumber
 
 class GameDetailViewModel(
-    private val gameDetailRepository: GameDetailRepository,
-    mainRepository: MainRepository,
+    val gameDetailRepository: GameDetailRepository,
+    mainRepository: ContentRepository,
     tokenService: TokenService,
     preferencesHelper: UserPreferences,
-    private val mixpanelAPI: n_2
+    private val mixpanelAPI: MixpanelAPI
 ) : MainViewModel(preferencesHelper, tokenService, mainRepository) {
-
-    private val mainRepository: MainRepository = mainRepository
-
-    private val preferencesHelper: UserPreferences = preferencesHelper
 
     var gameDto: GameDto? = null
 
-    private var slug: String? = null
+    var slug: String? = null
 
-    private var hasPromotedProduct = false
+    var hasPromotedProduct = false
 
     val detailCards = MutableLiveData<Any>()
 
@@ -96,6 +96,13 @@ class GameDetailViewModel(
     val loadingState = MutableLiveData<Any>()
     val loadingStateView: MutableLiveData<Any> = loadingState
 
+    /** The first wish state of the game: builds the price-alert row. */
+    val wishedGameState = MutableLiveData<Any>()
+
+    val wishClick = MutableLiveData<String>()
+
+    val eventFlow = MutableLiveData<String>()
+
     /**
      * Keyed by the companion constants; value types differ per key (View visibility ints, lists,
      * DTOs, Boolean).
@@ -119,7 +126,7 @@ class GameDetailViewModel(
                 it.forEach {
                     // A price of 12.5 compares as 1 and sets VISIBLE; 0.0 compares as 0 and leaves
                     // GONE.
-                    if (it.price?.compareTo(0.0).orZero() > 0) {
+                    if (IdResolver.resolve(it.price?.compareTo(0.0)) > 0) {
                         resultCache[Companion.MAIN_ERROR] = View.VISIBLE
                     }
                 }
@@ -162,8 +169,8 @@ class GameDetailViewModel(
         if (idToken.isNullOrEmpty()) {
             resultCache[Companion.PRICE_ALERT] =
                 WishedGameDto(
-                    isWishedGame = false,
-                    hasPromotedProduct = hasPromotedProduct
+                    isWished = false,
+                    isPromoted = hasPromotedProduct
                 )
             return
         }
@@ -172,8 +179,8 @@ class GameDetailViewModel(
 
         resultCache[Companion.PRICE_ALERT] =
             WishedGameDto(
-                isWishedGame = !groupList.isNullOrEmpty(),
-                hasPromotedProduct = hasPromotedProduct
+                isWished = !groupList.isNullOrEmpty(),
+                isPromoted = hasPromotedProduct
             )
     }
 
@@ -182,7 +189,7 @@ class GameDetailViewModel(
         val jsonObject = JSONObject()
         if (idToken.isNullOrEmpty()) {
             jsonObject.put("where", "Price Alert Log in")
-            mixpanelAPI.m(
+            mixpanelAPI.track(
                 "Product Detail Click",
                 jsonObject
             )
@@ -193,12 +200,27 @@ class GameDetailViewModel(
             // The logged status is the opposite of isChecked.
             jsonObject.put("status", !isChecked)
             jsonObject.put("name", gameName)
-            mixpanelAPI.m(
+            mixpanelAPI.track(
                 "Product Detail Click",
                 jsonObject
             )
-            launchInScope(WishedGameUpdater(isChecked, this, gameId, null), false)
+            launchTask(false) { WishedGameUpdater(isChecked, this, gameId).run() }
         }
+    }
+
+    /** Loads every section of the game page (Java cannot build the suspend job itself). */
+    fun refreshDetail(gameId: Int) {
+        launchTask(false) { GameDetailRefreshJob(gameId, this).run() }
+    }
+
+    /** Registers this device's push id with the backend. */
+    fun subscribePush(playerId: String) {
+        launchTask(false) { mainRepository.subscribePush(PushSubscription(playerId)) }
+    }
+
+    /** Marks the game as wished when it is on the user's wish list, else adds it. */
+    fun syncWishState(gameId: Int) {
+        launchTask(false) { WishedGamesFetchJob(gameId, this).run() }
     }
 
     suspend fun loadGameCards(gameId: Int) {

@@ -6,21 +6,20 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 
-import analytics.EventTracker;
+import app.di.SingletonComponent;
 
-import components.ComponentHolder;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
-import di.AppComponentImpl;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import org.json.JSONObject;
-
-import runtime.KtSupport;
 
 /**
  * Records which app a product was shared to, using the component the system chooser reports.
  */
 public final class ShareBroadcastReceiver extends BroadcastReceiver {
-    public EventTracker mixPanel;
+    public MixpanelAPI mixPanel;
     public volatile boolean injected = false;
     public final Object injectionLock = new Object();
 
@@ -30,8 +29,8 @@ public final class ShareBroadcastReceiver extends BroadcastReceiver {
         if (!injected) {
             synchronized (injectionLock) {
                 if (!injected) {
-                    Application application = KtSupport.getApplication(context.getApplicationContext());
-                    boolean isComponentHolder = application instanceof ComponentHolder;
+                    Application application = Contexts.getApplication(context.getApplicationContext());
+                    boolean isComponentHolder = application instanceof GeneratedComponentManager;
                     Object[] objectArray = {application.getClass()};
                     // Fails fast when the Application does not expose the component that supplies
                     // the tracker.
@@ -40,7 +39,7 @@ public final class ShareBroadcastReceiver extends BroadcastReceiver {
                                 "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s",
                                 objectArray));
                     }
-                    mixPanel = (EventTracker) ((AppComponentImpl) ((ComponentHolder) application).component()).mixpanelApi.get();
+                    mixPanel = (MixpanelAPI) ((SingletonComponent) ((GeneratedComponentManager) application).generatedComponent()).mixpanelApi.get();
                     injected = true;
                 }
             }
@@ -60,7 +59,7 @@ public final class ShareBroadcastReceiver extends BroadcastReceiver {
             } else {
                 componentName = null;
             }
-            EventTracker tracker = this.mixPanel;
+            MixpanelAPI tracker = this.mixPanel;
             JSONObject jsonObject3 = new JSONObject();
             jsonObject3.put("where", "Social Sharing");
             if (componentName != null) {

@@ -7,10 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.m1_2;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.ConcatAdapter;
 
-import adapters.GameDetailSink;
 import app.main.GameDetailState;
 import app.databinding.RecyclerHolderBinding;
 import app.continuation.DispatchLambda;
@@ -19,11 +20,10 @@ import app.home.coroutine.HiltFragment;
 import app.home.coroutine.HomeSectionAction;
 import app.home.coroutine.ItemOffsetDecoration;
 import app.home.coroutine.ScrollStateHolder;
-import kotlinsupport.KotlinClasses;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import listeners.LayoutListener;
-import runtime.KotlinRuntime;
 import app.util.AppUtils;
-import viewmodel.ViewModelLazies;
 
 import com.torrevio.apps.R;
 import com.torrevio.apps.ui.main.MainActivity;
@@ -36,10 +36,10 @@ import org.json.JSONObject;
  */
 public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, HomeViewModel> implements LayoutListener {
     public final GameDetailState itemContentAdapter = new GameDetailState(R.layout.item_content, null, null, 6);
-    public final ViewModelLazy viewModel$delegate = ViewModelLazies.createViewModelLazy(this, KotlinClasses.of(HomeViewModel.class),
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new m1_2(3, this), new FragmentFactoryProvider(this, 1), new m1_2(4, this));
-    public ScrollStateHolder savedStateHelper;
-    public GameDetailSink concatAdapter;
+    public ScrollStateHolder scrollStateHolder;
+    public ConcatAdapter concatAdapter;
     public String pendingCategory;
     public String pendingQuery;
 
@@ -72,7 +72,7 @@ public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, Home
             HomeFragment.this.trackEvent("Page View", data);
             // This runs before the binding check, so the saved state is kept even when no view
             // binding exists.
-            this.savedStateHelper = new ScrollStateHolder(savedInstanceState);
+            this.scrollStateHolder = new ScrollStateHolder(savedInstanceState);
 
 
             RecyclerHolderBinding recyclerHolderBinding = binding;
@@ -87,24 +87,25 @@ public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, Home
             AppUtils.setupAdapter(recyclerHolderBinding.recyclerView, getConcatAdapter());
 
 
-            final GameDetailSink concatAdapter = getConcatAdapter();
+            final ConcatAdapter concatAdapter = getConcatAdapter();
             // The space item is appended after the adapter is attached to the RecyclerView, so it
             // goes at the end of the concat adapter.
             GameDetailState spaceAdapter = new GameDetailState(R.layout.item_space, null, null, 6);
-            spaceAdapter.spacing = resources.getDimensionPixelSize(R.dimen._1sdp);
+            spaceAdapter.data = resources.getDimensionPixelSize(R.dimen._1sdp);
             concatAdapter.addAdapter(spaceAdapter);
 
 
             final HomeViewModel viewModel = (HomeViewModel) viewModel$delegate.getValue();
             // This seeds the spotlight value from the stored preference every time the view is
             // created.
-            viewModel.mutableSpotlightGames.setValue(
-                    viewModel.preferencesHelper3.getStoredValue()
+            viewModel.spotlightGames.setValue(
+                    viewModel.preferencesHelper.getFancyShow()
             );
 
             // All section observers below are the same class, told apart only by their int
-            // argument. Keep each number paired with its LiveData.
-            final HomeSectionAction homeSectionAction = new HomeSectionAction(this, 5);
+            // argument. Keep each number paired with the payload DispatchHomeDataUpdates posts
+            // to its LiveData.
+            final HomeSectionAction homeSectionAction = new HomeSectionAction(this, 0);
             AppUtils.observeNullable(this, viewModel.under5Games, homeSectionAction);
 
             final HomeSectionAction homeSectionAction1 = new HomeSectionAction(this, 1);
@@ -119,19 +120,19 @@ public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, Home
             AppUtils.observeNullable(this, viewModel.featuredGames, observer1);
 
 
-            final HomeSectionAction observer2 = new HomeSectionAction(this, 0);
+            final HomeSectionAction observer2 = new HomeSectionAction(this, 4);
             AppUtils.observeNullable(this, viewModel.heroBanner, observer2);
 
 
-            final HomeSectionAction observer3 = new HomeSectionAction(this, 6);
+            final HomeSectionAction observer3 = new HomeSectionAction(this, 5);
             AppUtils.observeNullable(this, viewModel.bannerList, observer3);
 
 
-            final HomeSectionAction observer4 = new HomeSectionAction(this, 7);
+            final HomeSectionAction observer4 = new HomeSectionAction(this, 6);
             AppUtils.observeNullable(this, viewModel.heroGame, observer4);
 
 
-            final HomeSectionAction observer5 = new HomeSectionAction(this, 4);
+            final HomeSectionAction observer5 = new HomeSectionAction(this, 7);
             AppUtils.observeNullable(this, viewModel.twitchGames, observer5);
 
 
@@ -145,13 +146,22 @@ public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, Home
     }
 
 
-    public final GameDetailSink getConcatAdapter() {
-        GameDetailSink concatAdapter = this.concatAdapter;
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Keeps the offsets of the horizontal rows for the recreated view.
+        if (this.scrollStateHolder != null) {
+            this.scrollStateHolder.onSaveInstanceState(outState);
+        }
+    }
+
+    public final ConcatAdapter getConcatAdapter() {
+        ConcatAdapter concatAdapter = this.concatAdapter;
         // The unreachable-looking throw null makes sure this branch never returns normally.
         if (concatAdapter != null) {
             return concatAdapter;
         } else {
-            KotlinRuntime.throwUninitializedProperty("concatAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("concatAdapter");
             throw null;
         }
     }

@@ -2,18 +2,20 @@ package com.torrevio.apps.ui.home
 
 import app.categorydetail.PlatformAdapter
 import androidx.lifecycle.MutableLiveData
-import auth.TokenService
+import androidx.lifecycle.viewModelScope
+import app.content.ContentRepository
+import app.data.GameDtoMapper.toPlatformList
+import app.data.TokenService
+import app.home.coroutine.CheckForceUpdate
+import app.main.UserPreferences
 import com.torrevio.apps.model.domain.BuyBoxGame
 import com.torrevio.apps.model.domain.GameCard
 import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
 import com.torrevio.apps.model.domain.HeroGame
 import com.torrevio.apps.model.domain.TitleWithGameCardList
+import com.torrevio.apps.model.response.MerchantProduct
 import com.torrevio.apps.ui.main.MainViewModel
-import conversions.toLongOrZero
-import mappers.toPlatformList
-import numbers.toIntOrZero
-import prefs.PreferencesHelper
-import repository.MainRepository
+import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 /**
@@ -21,73 +23,85 @@ import kotlin.math.roundToInt
  * [resultsByKey] içinde saklar.
  */
 class HomeViewModel(
-    private val preferencesHelper: PreferencesHelper,
+    preferencesHelper: UserPreferences,
     tokenService: TokenService,
-    private val mainRepository: MainRepository,
+    mainRepository: ContentRepository,
 ) : MainViewModel(preferencesHelper, tokenService, mainRepository) {
 
     private val _bannerList = MutableLiveData<Any>()
+    @JvmField
     val bannerList = _bannerList
 
     var isLoading = false
     var isHeroLoading = false
 
     private val _buyBoxGames = MutableLiveData<Any>()
+    @JvmField
     val buyBoxGames = _buyBoxGames
     private val _categoryGames = MutableLiveData<Any>()
+    @JvmField
     val categoryGames = _categoryGames
     private val _featuredGames = MutableLiveData<Any>()
+    @JvmField
     val featuredGames = _featuredGames
     private val _heroGame = MutableLiveData<Any>()
+    @JvmField
     val heroGame = _heroGame
     private val _under5Games = MutableLiveData<Any>()
+    @JvmField
     val under5Games = _under5Games
     private val _popularGames = MutableLiveData<Any>()
+    @JvmField
     val popularGames = _popularGames
     private val _heroBanner = MutableLiveData<Any>()
+    @JvmField
     val heroBanner = _heroBanner
     private val _twitchGames = MutableLiveData<Any>()
+    @JvmField
     val twitchGames = _twitchGames
 
     private val _recommendedGames = MutableLiveData<Any>()
+    @JvmField
     val recommendedGames = _recommendedGames
     private val _spotlightGames = MutableLiveData<Any>()
+    @JvmField
     val spotlightGames = _spotlightGames
     private val _newGames = MutableLiveData<Any>()
+    @JvmField
     val newGames = _newGames
     private val _topGames = MutableLiveData<Any>()
+    @JvmField
     val topGames = _topGames
 
     // Yüklenen bölümler: anahtar bölüm numarası, değer yüklenen veri
     val resultsByKey = hashMapOf<Any, Any>()
 
+    // Set by the categories tab and the profile tab so each loads once per view model.
+    @JvmField
+    var categoryMenuLoaded = false
+    @JvmField
+    var profileRefreshed = false
+
+    // The login screen's redirect: builds the authorize URL it observes.
+    fun setRedirectUri(redirectUri: String) = startAuthorization(redirectUri)
 
     /**
-     * Stored keys: 1 hero, 2 buy box, 3 under-5, 5 Twitch, 6 featured, 8 popular. A load that
-     * returns early leaves its key absent.
+     * Stored keys: 1 hero, 2 buy box, 3 under-5, 4 home-page groups, 5 Twitch, 6 contents,
+     * 7 recommended groups, 8 country stats. A load that returns early leaves its key absent.
+     * The force-update check starts the refresh (RefreshHomeScreen), whose steps call the loaders.
      */
     init {
-        launchInScope({
-            loadBanners()
-            // This must stay ahead of loadTwitchGames. The loads run one after another, and that
-            // call reads the hero game and name stored here.
-            loadHeroGame()
-            loadBuyBoxGames()
-            loadUnder5Games()
-            loadFeaturedGames()
-            loadPopularGames()
-            loadTwitchGames()
-        }, false)
+        viewModelScope.launch(handler) { CheckForceUpdate(this@HomeViewModel) }
     }
 
-    private suspend fun loadBanners() {
+    suspend fun loadBanners() {
         mainRepository.loadCollections()
         mainRepository.refreshContents()
     }
 
     // Buy-box kategorisinin oyunlarını çeker
-    // Ara sonuçlar (satıcı ürünleri, indirim, işletim sistemleri) repository alanlarında tutulur
-    private suspend fun loadBuyBoxGames() {
+    // Ara sonuçlar (satıcı ürünleri, indirim, işletim sistemleri) her oyun için yerel değişkenlerde tutulur
+    suspend fun loadBuyBoxGames() {
         val rawData = mainRepository.fetchCategoryContent(
             "[showOnHomeBuybox,true]", 1
         ) ?: return
@@ -97,64 +111,67 @@ class HomeViewModel(
 
         // İndirim yüzdesi: (orijinalFiyat - indirimFiyat) / orijinalFiyat * 100
         val games = gameList.map { game ->
-            mainRepository.isMainMerchantFirst = false
-            mainRepository.hasOnlyMainMerchant = false
+            var isMainMerchantFirst = false
+            var hasOnlyMainMerchant = false
+            var mainMerchantProduct: MerchantProduct? = null
+            var otherMerchantProduct: MerchantProduct? = null
+            var discountText: String? = null
+            var hasMainMerchantProduct = false
+            var hasWindows = false
+            var hasMac = false
+            var hasLinux = false
             val priceList = game.merchantProducts
             if (priceList != null) {
                 val firstProduct = priceList.getOrNull(0)
                 // Merchant id 1 is treated as the main merchant, and every other id counts as
                 // another merchant.
-                mainRepository.mainMerchantProduct = priceList.firstOrNull { it.merchant?.id == 1 }
+                mainMerchantProduct = priceList.firstOrNull { it.merchant?.id == 1 }
                 val otherProducts = priceList.filter { it.merchant?.id != 1 }
                 if (otherProducts.isEmpty()) {
-                    mainRepository.hasOnlyMainMerchant = true
+                    hasOnlyMainMerchant = true
                     // With no other merchant, the main product fills both slots so the card still
                     // has an "other" product.
-                    mainRepository.otherMerchantProduct = mainRepository.mainMerchantProduct
+                    otherMerchantProduct = mainMerchantProduct
                 } else {
-                    mainRepository.otherMerchantProduct = otherProducts.getOrNull(0)
+                    otherMerchantProduct = otherProducts.getOrNull(0)
                 }
                 // When merchant 1 is listed first, no discount text is computed for this game.
                 if (firstProduct?.merchant?.id == 1) {
-                    mainRepository.isMainMerchantFirst = true
+                    isMainMerchantFirst = true
                 } else {
-                    val originalPrice = mainRepository.mainMerchantProduct?.price
+                    val originalPrice = mainMerchantProduct?.price
                     if (originalPrice != null) {
-                        val discountPrice = mainRepository.otherMerchantProduct?.price ?: 0.0
+                        val discountPrice = otherMerchantProduct?.price ?: 0.0
                         // Percentage by which the other merchant undercuts the main one. For
                         // example, main 100.0 and other 75.0 give 100 - 75 * 100 / 100 = 25, shown
                         // as "%25". A missing other price counts as 0.0, giving "%100".
                         val percent = 100.0 - discountPrice * 100.0 / originalPrice
-                        mainRepository.discountText = "%${percent.roundToInt()}"
+                        discountText = "%${percent.roundToInt()}"
                     }
                 }
-                mainRepository.hasMainMerchantProduct = mainRepository.mainMerchantProduct != null
+                hasMainMerchantProduct = mainMerchantProduct != null
             }
-            val operatingSystems = game.operatingSystems
-            if (operatingSystems != null) {
-                mainRepository.operatingSystemIds = operatingSystems.map { it.id.toIntOrZero() }
-            }
-            val operatingSystemIds = mainRepository.operatingSystemIds
+            val operatingSystemIds = game.operatingSystems?.map { it.id ?: 0 }
             if (operatingSystemIds != null) {
                 // Ids 1, 2 and 3 set the Windows, Mac and Linux flags. Any other id sets none of
                 // them.
-                mainRepository.hasWindows = operatingSystemIds.contains(1)
-                mainRepository.hasMac = operatingSystemIds.contains(2)
-                mainRepository.hasLinux = operatingSystemIds.contains(3)
+                hasWindows = operatingSystemIds.contains(1)
+                hasMac = operatingSystemIds.contains(2)
+                hasLinux = operatingSystemIds.contains(3)
             }
             BuyBoxGame(
                 game.id,
-                game.medias?.get(0)?.url,
+                game.medias?.getOrNull(0)?.url,
                 game.name,
-                mainRepository.hasMainMerchantProduct,
-                mainRepository.mainMerchantProduct,
-                mainRepository.otherMerchantProduct,
-                mainRepository.isMainMerchantFirst,
-                mainRepository.discountText,
-                mainRepository.hasWindows,
-                mainRepository.hasLinux,
-                mainRepository.hasMac,
-                mainRepository.hasOnlyMainMerchant,
+                hasMainMerchantProduct,
+                mainMerchantProduct,
+                otherMerchantProduct,
+                isMainMerchantFirst,
+                discountText,
+                hasWindows,
+                hasLinux,
+                hasMac,
+                hasOnlyMainMerchant,
             )
         }
 
@@ -163,18 +180,18 @@ class HomeViewModel(
 
     // Kategori oyunlarını çeker
     // Her kategori için başlık ve en fazla 10 oyun kartı içeren bir liste oluşturulur
-    private suspend fun loadCategoryGames(filter: String, categorId: Int) {
+    suspend fun loadCategoryGames(filter: String, categorId: Int) {
         val titledGameGroups = ArrayList<TitleWithGameCardList>()
         val categories = mainRepository.fetchCategoryContent(filter, null)
         if (categories != null) {
             for (category in categories) {
                 val group = TitleWithGameCardList()
-                group.catId = category.id.toLongOrZero()
+                group.catId = category.id ?: 0L
                 group.title = category.name ?: ""
                 // Each category contributes at most 10 game cards.
-                val gameCards = mainRepository.fetchGameDetail(category.id.toLongOrZero(), 10)
+                val gameCards = mainRepository.fetchGameDetail(category.id ?: 0L, 10)
                 if (gameCards != null) {
-                    group.gameCardList = mainRepository.toGameCardList(gameCards)
+                    group.gameCardList = mainRepository.toGameCards(gameCards)
                 }
                 // The group is added even when its games fail to load, keeping the title without a
                 // card list.
@@ -189,22 +206,22 @@ class HomeViewModel(
     }
 
     // Öne çıkan oyunları çeker, liste boş değilse resultsByKey içinde saklar
-    private suspend fun loadFeaturedGames() {
+    suspend fun loadFeaturedGames() {
         // A null or empty result leaves key 6 unset instead of storing an empty list.
-        mainRepository.fetchFeatured(null)
+        mainRepository.fetchFeatured()
             ?.takeIf { it.isNotEmpty() }
             ?.let { featuredGames -> resultsByKey[6] = featuredGames }
     }
 
-    private suspend fun loadPopularGames() {
+    suspend fun loadPopularGames() {
         // A null or empty result leaves key 8 unset instead of storing an empty list.
-        mainRepository.fetchRelatedGames()
+        mainRepository.fetchTopGames()
             ?.takeIf { it.isNotEmpty() }
             ?.let { relatedGames -> resultsByKey[8] = relatedGames }
     }
 
-    private suspend fun loadUnder5Games() {
-        val under5Games = mainRepository.fetchGamesByType(20)
+    suspend fun loadUnder5Games() {
+        val under5Games = mainRepository.fetchGameCards(20)
             ?: return
 
         val under5Group = TitleWithGameCardList()
@@ -218,7 +235,7 @@ class HomeViewModel(
 
     // Ana sayfa hero oyun bilgisini çeker
     // Oyun ve adı, Twitch bölümünde kullanılmak üzere repository içinde saklanır
-    private suspend fun loadHeroGame() {
+    suspend fun loadHeroGame() {
         val hero = mainRepository.fetchHero() ?: return
         val groupId = hero.groupId ?: return
         val game = mainRepository.fetchGameByGroupId(groupId) ?: return
@@ -235,18 +252,18 @@ class HomeViewModel(
             game.merchantProducts?.firstOrNull()?.price,
             game.merchantProducts?.firstOrNull()?.currencyCode,
             isFree = game.isFree,
-            heroTitle = hero.title,
-            heroShowPrice = hero.showPrice,
+            title = hero.title,
+            showPrice = hero.showPrice,
         )
 
         resultsByKey[1] = g
     }
 
     // Hero oyunu için Twitch yayınlarını çeker ve hero oyununun kartıyla birlikte saklar
-    private suspend fun loadTwitchGames() {
+    suspend fun loadTwitchGames() {
         // Streams are looked up by the hero game's name. A null or empty result stores nothing
         // under key 5.
-        val streamList = mainRepository.fetchTwitchStreams(mainRepository.heroGameName ?: "", null)
+        val streamList = mainRepository.fetchRelatedGames(mainRepository.heroGameName ?: "", null)
             ?.takeIf { it.isNotEmpty() }
             ?: return
 
@@ -256,11 +273,11 @@ class HomeViewModel(
             ?.let { g ->
                 GameCard(
                     g.id,
-                    g.medias?.get(0)?.url ?: "",
-                    g.merchantProducts?.get(0)?.price,
+                    g.medias?.getOrNull(0)?.url ?: "",
+                    g.merchantProducts?.getOrNull(0)?.price,
                     g.isFree,
-                    name = g.name,
-                    platforms = PlatformAdapter(g.toPlatformList()),
+                    gameName = g.name,
+                    adapter = PlatformAdapter(g.toPlatformList()),
                 )
             }
         se.twitchStreamList = streamList

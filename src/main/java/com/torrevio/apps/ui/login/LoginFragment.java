@@ -5,16 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.j_2;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.m1_2;
-import androidx.lifecycle.ViewModelLazy;
 
 import app.main.BaseViewModel;
 import app.categories.FragmentFactoryProvider;
 import app.login.BaseHiltFragment;
-import kotlinsupport.KotlinClasses;
+import app.login.LoginChromeClient;
+import app.login.LoginWebViewClient;
 import app.util.AppUtils;
-import viewmodel.ViewModelLazies;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import com.torrevio.apps.R;
 import com.torrevio.apps.ui.home.HomeViewModel;
@@ -30,7 +35,7 @@ public final class LoginFragment extends BaseHiltFragment<WebViewBinding, HomeVi
 
     public static final int DEFAULT_VALUE;
 
-    public final ViewModelLazy viewModel$delegate = ViewModelLazies.createViewModelLazy(this, KotlinClasses.of(HomeViewModel.class),
+    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new m1_2(5, this), new FragmentFactoryProvider(this, 2), new m1_2(6, this));
 
     static {
@@ -51,10 +56,17 @@ public final class LoginFragment extends BaseHiltFragment<WebViewBinding, HomeVi
             // This is logged as a navigation click, not as a page view like the other screens.
             trackEvent("Navigation Click", data);
             BaseViewModel viewModel = (HomeViewModel) viewModel$delegate.getValue();
-            j_2 observer = new j_2(11, this);
-            // authUrl goes through AppUtils.observe, not the observeNullable used on the home
-            // screen.
-            AppUtils.observe(this, viewModel.authUrl, observer);
+            // The authorize URL is posted as a plain String, so it goes through observeNonNull, not
+            // the observeNullable used on the home screen. It is loaded into the fragment's web view.
+            AppUtils.observeNonNull(this, viewModel.authorizeUrl, url -> {
+                WebView webView = binding.webView;
+                webView.getSettings().setJavaScriptEnabled(true);
+                webView.getSettings().setDomStorageEnabled(true);
+                webView.setWebViewClient(new LoginWebViewClient(this));
+                webView.setWebChromeClient(new LoginChromeClient());
+                webView.loadUrl((String) url);
+                return Unit.INSTANCE;
+            });
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

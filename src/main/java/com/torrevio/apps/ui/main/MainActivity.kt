@@ -4,36 +4,32 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.navigation.NavHostController
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
 import com.torrevio.apps.R
 import com.torrevio.apps.ui.home.HomeViewModel
 import com.onesignal.OSSubscriptionObserver
 import com.onesignal.OSSubscriptionStateChanges
-import com.onesignal.c4_2
-import app.main.BaseActivity
-import ea.NavItemSelectedListener
-import h1.LocalBroadcastHelper
-import java.lang.ref.WeakReference
+import com.onesignal.OneSignal
+import app.brand.detail.GeneratedActivityBase
 import java.util.UUID
-import k5.LoginHelper
-import k5.MainCallback
-import k5.MainClickListener
-import k5.NavListener
 import k5.ViewModelLoadAction
 import k5.ViewModelSyncAction
-import l1.WeakNavListener
+import listeners.LayoutListener
 import org.json.JSONObject
 import app.util.ImageViewUtils
 import app.util.observeNonNull
 import app.main.BaseViewModel
-import app.databinding.ActivityMainBinding
+import app.main.launchTask
+import app.databinding.MainNavBinding
 import z4.EventConstants
 
 /**
  * Implements OSSubscriptionObserver so push-subscription changes reach the home view model.
  */
-class MainActivity : BaseActivity<ActivityMainBinding>(3), OSSubscriptionObserver {
+class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObserver {
 
     private val viewModel: HomeViewModel by viewModels()
     val homeViewModel: HomeViewModel get() = viewModel
@@ -43,8 +39,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(3), OSSubscriptionObserve
 
     private var receiver: EventConstants? = null
 
-    private var loginHelper: LoginHelper? = null
-    private lateinit var navController: NavHostController
+    var loginHelper: LayoutListener? = null
+    lateinit var navController: NavController
 
     var pendingState: String = ""
 
@@ -64,7 +60,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(3), OSSubscriptionObserve
                 it.userIdUuid = UUID.randomUUID().toString()
             }
         }
-        c4_2.e(this)
+        OneSignal.addSubscriptionObserver(this)
 
         // Navigation Controller Setup
         val navHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -76,12 +72,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>(3), OSSubscriptionObserve
         // Bottom Navigation Setup
         val bottomNav = binding.bottomNav
 
-        bottomNav.setOnItemSelectedListener(NavItemSelectedListener(2, navController))
-
-        // The bottom nav is handed over only through a weak reference, so the destination listener
-        // does not hold it strongly.
-        val weakRef = WeakReference(bottomNav)
-        navController.addOnDestinationChangedListener(WeakNavListener(weakRef, navController))
+        // Item selection navigates, and the destination listener (which holds the bottom nav
+        // only weakly) keeps the selected item in step.
+        NavigationUI.setupWithNavController(bottomNav, navController)
 
         receiver = EventConstants(this, MainCallback(this, 0))
 
@@ -100,9 +93,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(3), OSSubscriptionObserve
         // Unregistered before super.onDestroy while the activity context is still valid; a null
         // receiver is skipped.
         receiver?.let {
-           LocalBroadcastHelper.getInstance(it.context).unregisterReceiver(it)
+           LocalBroadcastManager.getInstance(it.context).unregisterReceiver(it)
 
         }
+        OneSignal.removeSubscriptionObserver(this)
         super.onDestroy()
     }
 
@@ -124,11 +118,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(3), OSSubscriptionObserve
         if (homeViewModel.preferencesHelper.idToken2.orEmpty().isNotEmpty()) {
             // A fresh subscription is loaded, any other change is synced
             if (stateChanges.from.isSubscribed != true && stateChanges.to.isSubscribed == true) {
-                homeViewModel.launchInScope(ViewModelLoadAction(homeViewModel, stateChanges.to.userId, null), loading = false)
+                homeViewModel.launchTask(false, ViewModelLoadAction(homeViewModel, stateChanges.to.userId))
                 // Returning here keeps one change from running both a load and a sync.
                 return
             }
-            homeViewModel.launchInScope(ViewModelSyncAction(homeViewModel, stateChanges.to.userId, null), loading = false)
+            homeViewModel.launchTask(false, ViewModelSyncAction(homeViewModel, stateChanges.to.userId, stateChanges.to.isSubscribed))
         }
     }
 
@@ -143,6 +137,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(3), OSSubscriptionObserve
         mixPanel.people.set(props)
         // Setting selectedItemId switches tabs just as a tap on the profile item would.
         binding.bottomNav.selectedItemId = R.id.nav_profile
+    }
+
+    /** Opens the in-app login screen unless it is already shown. */
+    fun openLogin() {
+        if (navController.currentDestination?.id != R.id.nav_login) {
+            navController.navigate(R.id.nav_login)
+        }
     }
 
     companion object{

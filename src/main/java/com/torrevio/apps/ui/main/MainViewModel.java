@@ -3,16 +3,16 @@ package com.torrevio.apps.ui.main;
 import androidx.lifecycle.MutableLiveData;
 
 import auth.TokenCallback;
-import auth.TokenService;
+import app.data.TokenService;
 import app.main.BaseViewModel;
 import app.main.UserPreferences;
-import events.HitSelectedEvent;
-import identity.IdResolver;
-import kotlinsupport.Pairs;
+import app.events.HitSelectedEvent;
 import app.content.ContentRepository;
-import runtime.KotlinRuntime;
 
-import com.google.android.gms.internal.measurement.m3_2;
+import com.torrevio.apps.extension.Crypto;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Base for the main screen. The same LiveData objects are exposed as both mutable and read names.
@@ -39,16 +39,17 @@ public class MainViewModel extends BaseViewModel {
      * is ignored without feedback.
      */
     public final void requestAuthToken(String str, String returnedState, String str3) {
-        if (KotlinRuntime.areEqual(this.state, returnedState)) {
+        if (Intrinsics.areEqual(this.state, returnedState)) {
             // Loading is raised before the request is enqueued. The call completes asynchronously
             // through TokenCallback.
             HitSelectedEvent event = new HitSelectedEvent(Boolean.TRUE);
-            loadingEvent.setValue(event);
+            mutableLoading.setValue(event);
             TokenService tokenService = this.tokenService;
-            // nextState is called here and again inside the pair, so those two values come from
-            // separate calls.
-            String nextState = IdResolver.nextState();
-            m3_2.i(tokenService, Pairs.of(IdResolver.nextState(), IdResolver.nextNonce()), nextState, "authorization_code", str, returnedState, this.codeVerifier, str3, null, 128).enqueue(new TokenCallback(1, this));
+            // The login client: the same client id the authorize URL carries, with its secret.
+            Crypto crypto = new Crypto();
+            String clientId = StringsKt.equals("release", "Bgp", true) ? crypto.authorizationClientIdForBgpFromJNI() : crypto.authorizationClientIdFromJNI();
+            String clientSecret = StringsKt.equals("release", "Bgp", true) ? crypto.authorizationSecretProdBgpFromJNI() : crypto.authorizationSecretProdFromJNI();
+            tokenService.getToken("authorization_code", str, str3, this.codeVerifier, null, clientId, clientSecret).enqueue(new TokenCallback(1, this));
         }
     }
 

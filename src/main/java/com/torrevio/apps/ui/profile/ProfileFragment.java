@@ -6,33 +6,40 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.m1_2;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.paging.PagingData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.categorydetail.CategoryAdapter;
+import app.main.BaseActivity;
+import app.main.LoadingCallback;
+import app.main.Navigator;
 import app.ui.clicks.ClickHandler;
-import contracts.ResultContract;
 import app.databinding.ProfileBinding;
-import app.databinding.ProfileBinding2;
-import decoration.HorizontalListDecoration;
+import app.ui.decoration.HorizontalListDecoration;
 import app.continuation.DispatchLambda;
 import app.categories.FragmentFactoryProvider;
-import kotlinsupport.KotlinClasses;
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
-import profileview.LazyInitializer;
-import profileview.ProfileBaseFragment;
-import profileview.ProfileListener;
-import profileview.ProfileRefresher;
-import profileview.ResultCallback;
-import profileview.ViewModelFactoryCreator;
-import profileview.ViewModelFactoryProvider;
-import profileview.ViewModelStoreProvider;
-import runtime.KotlinRuntime;
-import scopes.LifecycleScopes;
 import app.util.AppUtils;
-import viewmodel.ViewModelLazies;
+import app.util.IdResolver;
+import app.util.ImageViewUtils;
+import profileview.ProfileBaseFragment;
+
+import com.torrevio.apps.model.domain.GameCard;
+import com.torrevio.apps.ui.main.MainActivity;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.torrevio.apps.R;
 import com.torrevio.apps.ui.home.HomeViewModel;
@@ -42,9 +49,9 @@ import org.json.JSONObject;
 public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, ProfileViewModel> {
     public static final int DEFAULT_VALUE;
     public CategoryAdapter categoryDetailAdapter;
-    public final ViewModelLazy viewModel$delegate;
-    public final ViewModelLazy homeViewModel$delegate;
-    public final ActivityResultLauncher loginLauncher;
+    public final Lazy viewModel$delegate;
+    public final Lazy homeViewModel$delegate;
+    public final ActivityResultLauncher resultLauncher;
     public final ActivityResultLauncher permissionLauncher;
 
     static {
@@ -55,28 +62,30 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
      * All delegates and launchers are built in the constructor, before any view exists.
      */
     public ProfileFragment() {
-        m1_2 ownerProducer = new m1_2(9, this);
-        // NONE is Kotlin's unsynchronized lazy mode. The three providers below share this one
-        // lazy, so the owner is produced once.
-        LazyValue ownerLazy = KotlinRuntime.lazy(LazyMode.NONE, new LazyInitializer(ownerProducer, 0));
-        viewModel$delegate = ViewModelLazies.createViewModelLazy(this, KotlinClasses.of(ProfileViewModel.class),
-                new ViewModelStoreProvider(ownerLazy, 0), new ViewModelFactoryCreator(ownerLazy, 0),
-                new ViewModelFactoryProvider(this, ownerLazy, 0));
-        homeViewModel$delegate = ViewModelLazies.createViewModelLazy(this, KotlinClasses.of(HomeViewModel.class),
+        // The profile's own view model, owned by this fragment (viewModels()).
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
+                () -> getViewModelStore(), () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
+        homeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new m1_2(7, this), new FragmentFactoryProvider(this, 3), new m1_2(8, this));
-        ResultContract contract = new ResultContract();
-        // Each launcher gets its own ResultContract instance and a ResultCallback told apart by
-        // its int argument.
-        loginLauncher = R(new ResultCallback(this, 0), contract);
-        ResultContract secondContract = new ResultContract();
-        permissionLauncher = R(new ResultCallback(this, 1), secondContract);
+        // Each launcher gets its own contract instance. The settings screen answers RESULT_OK after a
+        // logout: the profile tab goes back to its logged-out state (the login) and the wish list is
+        // loaded again on the next login.
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (result.getResultCode() == -1) {
+                ((HomeViewModel) homeViewModel$delegate.getValue()).profileRefreshed = false;
+                ImageViewUtils.show(((MainActivity) requireActivity()).getBinding().btnInvisible);
+                NavHostFragment.findNavController(this).navigate(R.id.nav_login);
+            }
+        });
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        });
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This is registered before super.onCreateView, with the fragment itself as owner rather
         // than the view lifecycle.
-        AppUtils.observe(this, getProfileViewModel().loading3, new ProfileListener(this, 0));
+        AppUtils.observeNullable(this, getProfileViewModel().loading3, new LoadingCallback((BaseActivity) requireActivity(), 1));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -92,18 +101,10 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
                 // view is alive.
                 profileBinding.setLifecycleOwner(getViewLifecycleOwner());
                 ProfileViewModel model = getProfileViewModel();
-                // Binds the view model: store it, mark its flag dirty and request a rebind.
-                ProfileBinding2 bindingImpl = (ProfileBinding2) profileBinding;
-                bindingImpl.viewModel = model;
-                synchronized (bindingImpl) {
-                    // The flag is changed while holding the binding's own monitor, so it is not
-                    // interleaved with other code that locks the binding.
-                    bindingImpl.dirtyFlags |= 2L;
-                }
-                bindingImpl.notifyPropertyChanged(9);
-                bindingImpl.requestRebind();
+                // Binds the view model (variable 9), which marks it dirty and requests a rebind.
+                profileBinding.setVariable(9, model);
                 CategoryAdapter adapter = getCategoryDetailAdapter();
-                RecyclerView recyclerView = profileBinding.recyclerView;
+                RecyclerView recyclerView = profileBinding.rvList;
                 recyclerView.setAdapter(adapter);
                 recyclerView.addItemDecoration(new HorizontalListDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen._16sdp), false));
                 ClickHandler clickHandler = new ClickHandler(2, this);
@@ -112,12 +113,18 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
                 // HomeViewModel instance. It is set right after launch, not on completion, so a
                 // failed refresh is not retried.
                 if (!((HomeViewModel) homeViewModel$delegate.getValue()).profileRefreshed) {
-                    KotlinRuntime.launch(LifecycleScopes.getScope(getViewLifecycleOwner()), null, 0, new ProfileRefresher(this, null), 3);
+                    // The user's wished games are paged into the list for as long as the view lives.
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> FlowKt.collectLatest(getProfileViewModel().profileRepository.getWishedGames(),
+                                    (pagingData, next) -> getCategoryDetailAdapter().submitData((PagingData) pagingData, next), continuation));
                     ((HomeViewModel) homeViewModel$delegate.getValue()).profileRefreshed = true;
                 }
                 // The listener receives the binding so state changes can reach the views directly.
-                getCategoryDetailAdapter().addStateListener(new DispatchLambda(this, 7, profileBinding));
-                getCategoryDetailAdapter().itemClickListener = new ProfileListener(this, 1);
+                getCategoryDetailAdapter().addLoadStateListener(new DispatchLambda(this, 7, profileBinding));
+                getCategoryDetailAdapter().onHitChangeListener = card -> {
+                    Navigator.openGameDetail(requireContext(), IdResolver.resolve(((GameCard) card).getGameId()));
+                    return Unit.INSTANCE;
+                };
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -133,7 +140,7 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
         CategoryAdapter adapter = categoryDetailAdapter;
         // The throw null after this call makes sure the method never returns a null adapter.
         if (adapter == null) {
-            KotlinRuntime.throwUninitializedProperty("categoryDetailAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryDetailAdapter");
             throw null;
         }
         return adapter;

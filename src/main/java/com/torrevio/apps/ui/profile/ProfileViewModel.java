@@ -3,8 +3,9 @@ package com.torrevio.apps.ui.profile;
 import androidx.lifecycle.MutableLiveData;
 
 import app.main.BaseViewModel;
-import profileview.ProfileLoader;
 import app.content.FooterLinksSource;
+
+import kotlin.Unit;
 
 /**
  * Profile data and loading state are exposed as both mutable and read names for the same objects.
@@ -25,8 +26,11 @@ public final class ProfileViewModel extends BaseViewModel {
         this.loading3 = mutableLoading;
 
         // The load starts only after every LiveData field is assigned, so the loader never finds
-        // them unset.
-        launchInScope(new ProfileLoader(this, null), true);
+        // them unset. The profile (user name) is the signed-in user's.
+        launchInScope(continuation -> {
+            mutableProfile.postValue(profileRepository.fetchProfile());
+            return Unit.INSTANCE;
+        }, true);
     }
 
 }

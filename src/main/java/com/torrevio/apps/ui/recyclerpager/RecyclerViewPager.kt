@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.home.coroutine.HomeScrollListener
-import m5.MediaItemDecoration
-import app.di.Styleables
+import app.ui.decoration.MediaItemDecoration
+import com.torrevio.apps.R
 import we.OnPageChangeListener
 
 class RecyclerViewPager(context: Context, attrs: AttributeSet): RecyclerView(context, attrs) {
@@ -31,7 +31,7 @@ class RecyclerViewPager(context: Context, attrs: AttributeSet): RecyclerView(con
                    this
             )
         )
-         context.obtainStyledAttributes(attrs, Styleables.recyclerViewPager).let {
+         context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewPager).let {
             // Attribute index 1 is the spacing; the last argument doubles it, e.g. 8px gives 16px.
             val spacing = it.getDimensionPixelSize(1, 0)
             val itemDecoration = MediaItemDecoration(

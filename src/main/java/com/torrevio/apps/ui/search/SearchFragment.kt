@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.j_2
 import androidx.fragment.app.viewModels
+import androidx.paging.LoadState
 import com.torrevio.apps.R
 import app.search.DebouncedTextWatcher
 import app.search.HiltBaseFragment
@@ -15,6 +15,8 @@ import app.search.SearchEditorActionListener
 import app.search.SearchFocusListener
 import app.search.SearchHitClickHandler
 import app.search.SearchResultAdapter
+import app.continuation.DispatchLambda
+import app.util.ImageViewUtils
 import org.json.JSONObject
 import app.util.observeForEver
 import app.util.setupAdapter
@@ -28,8 +30,10 @@ class SearchFragment : HiltBaseFragment<SearchBaseBinding, SearchViewModel>() {
 
     override fun getLayoutId() = R.layout.fragment_search
 
-    private val searchAdapter = SearchResultAdapter()
-    private val historyAdapter = GameDetailState(
+    @JvmField
+    val searchAdapter = SearchResultAdapter()
+    @JvmField
+    val historyAdapter = GameDetailState(
         layout = R.layout.item_search_history,
     )
 
@@ -60,6 +64,8 @@ class SearchFragment : HiltBaseFragment<SearchBaseBinding, SearchViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // With no binding, all view setup is skipped.
         binding?.apply {
+            // Installed before the field takes focus, so entering the screen shows the history.
+            searchEdit.onFocusChangeListener = SearchFocusListener(this,this@SearchFragment)
             searchEdit.apply {
                 requestFocus()
                val inputMethodManager =  searchEdit.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -69,19 +75,24 @@ class SearchFragment : HiltBaseFragment<SearchBaseBinding, SearchViewModel>() {
                 inputMethodManager.showSoftInput(this, 0)
                 // The watcher follows the view lifecycle rather than the fragment's, so it ends
                 // when the view is destroyed.
-                addTextChangedListener(DebouncedTextWatcher(viewLifecycleOwner.lifecycle){ txt -> searchViewModel.search(txt) })
+                addTextChangedListener(DebouncedTextWatcher(viewLifecycleOwner.lifecycle, DispatchLambda(binding, 8, this@SearchFragment)))
 
             }
 
             rvSearch.setupAdapter(searchAdapter)
             searchEdit.setOnEditorActionListener(SearchEditorActionListener())
-            // Tracks the search adapter's load states.
-            searchAdapter.addLoadStateListener(j_2(12, this))
-            searchEdit.onFocusChangeListener = SearchFocusListener(this,this@SearchFragment)
-
+            // Tracks the search adapter's load states: the progress view shows while a search loads.
+            searchAdapter.addLoadStateListener { loadStates ->
+                if (loadStates.refresh is LoadState.Loading) ImageViewUtils.show(progressContainer) else ImageViewUtils.hide(progressContainer)
+            }
 
         }
 
+    }
+
+    fun hideKeyboard() {
+        val inputMethodManager = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.main.BaseViewModel;
 import app.main.UserPreferences;
-import insights.ClientInsights;
+import com.algolia.search.client.ClientInsights;
 import app.content.TransportHolder;
 
 /**
@@ -12,6 +12,11 @@ import app.content.TransportHolder;
  * as mutableResults and mutableError, under read-side names.
  */
 public final class SearchViewModel extends BaseViewModel {
+
+    /**
+     * Hits per page; the paging source steps its offset by the same 20.
+     */
+    public static final int PAGE_SIZE = 20;
 
     public final ClientInsights clientInsights;
     public final MutableLiveData error;

@@ -1,0 +1,7 @@
+package app.categorydetail;
+
+/**
+ * Hilt entry point of CategoryDetailActivity: marks the component (app.di.ApplicationComponent) that injects it.
+ */
+public interface CategoryDetailEntryPoint {
+}

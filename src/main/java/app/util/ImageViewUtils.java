@@ -1,0 +1,16 @@
+package app.util;
+
+import android.view.View;
+
+/**
+ * Visibility helpers of the bindings and screens.
+ */
+public final class ImageViewUtils {
+    public static void show(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    public static void hide(View view) {
+        view.setVisibility(View.GONE);
+    }
+}

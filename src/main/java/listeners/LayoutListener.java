@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Marks the home screen that the main activity keeps while it is shown (MainActivity.loginHelper).
+ */
+public interface LayoutListener {
+}

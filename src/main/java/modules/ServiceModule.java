@@ -1,0 +1,7 @@
+package modules;
+
+/**
+ * Fragment module: a new ConcatAdapter per home and categories fragment.
+ */
+public final class ServiceModule {
+}

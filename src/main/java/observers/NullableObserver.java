@@ -1,0 +1,27 @@
+package observers;
+
+import androidx.lifecycle.Observer;
+
+import app.events.HitSelectedEvent;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Observer of one-shot events: hands the content of each event on once, and skips events already
+ * handled.
+ */
+public final class NullableObserver implements Observer<HitSelectedEvent> {
+    public final Function1 callback;
+
+    public NullableObserver(Function1 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(HitSelectedEvent event) {
+        Object content = event != null ? event.getContentIfNotHandled() : null;
+        if (content != null) {
+            callback.invoke(content);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package we;
+
+/**
+ * Told which page of a RecyclerViewPager became the current one.
+ */
+public interface OnPageChangeListener {
+    void onPageSelected(int position);
+}

@@ -1,0 +1,17 @@
+// Stand-in for MPAndroidChart's XAxis (no registry serves MPAndroidChart): the horizontal axis, with its
+// labels above or below the plot.
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    public enum XAxisPosition { TOP, BOTTOM }
+
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+
+    public XAxisPosition getPosition() {
+        return position;
+    }
+}
