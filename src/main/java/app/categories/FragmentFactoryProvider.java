@@ -1,32 +1,34 @@
 package app.categories;
 
-import androidx.fragment.app.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import xe.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentFactoryProvider extends j_2 implements we.a_2 {
-    public final a0_2 fragment;
+public final class FragmentFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
     public final int kind;
 
     /**
-     * All four branches return fragment.S().f(), so kind never changes the factory. S() is called
+     * All four branches return the host activity's creation extras, so kind never changes the result. It is read
      * again on every request and the result is not kept.
      */
-    public final f1.c_2 createFactory() {
+    public final CreationExtras createFactory() {
         switch (this.kind) {
             case 0:
-                return this.fragment.S().f();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 1:
-                return this.fragment.S().f();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.fragment.S().f();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.S().f();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return createFactory();
@@ -39,7 +41,7 @@ public final class FragmentFactoryProvider extends j_2 implements we.a_2 {
         }
     }
 
-    public FragmentFactoryProvider(a0_2 fragment, int kind) {
+    public FragmentFactoryProvider(Fragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;

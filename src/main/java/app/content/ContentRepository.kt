@@ -46,8 +46,9 @@ class ContentRepository(
     var heroGameName: String? = null
 
     // Falls back to the copy stored in preferences when nothing has been loaded yet.
+    @Suppress("UNCHECKED_CAST")
     fun getContents(): List<Icon> =
-        contents.ifEmpty { prefs.getMerchantIcons() }
+        contents.ifEmpty { prefs.getMerchantIcons() as List<Icon> }
 
     suspend fun refreshContents() {
         // Cleared before the request, so a null result leaves this list empty and getContents then

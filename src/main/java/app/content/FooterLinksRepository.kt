@@ -3,6 +3,8 @@ package app.content
 import app.main.UserPreferences
 import app.data.ApiService
 import app.data.LocalCache
+import com.auth0.android.jwt.JWT
+import com.torrevio.apps.model.response.Profile
 import com.torrevio.apps.model.response.TopicResponse
 
 class FooterLinksRepository(
@@ -18,4 +20,6 @@ class FooterLinksRepository(
         val footerLinks = api.getLinks("[includeInFooterBottom, true]")
         return footerLinks.result
     }
+
+    override fun fetchProfile() = Profile(configService.getIdToken().takeIf { it.isNotEmpty() }?.let { JWT(it).getClaim("preferred_username").asString() })
 }

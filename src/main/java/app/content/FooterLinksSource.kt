@@ -1,5 +1,6 @@
 package app.content
 
+import com.torrevio.apps.model.response.Profile
 import com.torrevio.apps.model.response.TopicResponse
 
 /**
@@ -7,4 +8,7 @@ import com.torrevio.apps.model.response.TopicResponse
  */
 interface FooterLinksSource {
     suspend fun fetchFooterLinks(): List<TopicResponse>?
+
+    /** The signed-in user's profile (name) from the stored id token. */
+    fun fetchProfile(): Profile
 }

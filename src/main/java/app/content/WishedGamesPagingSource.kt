@@ -59,9 +59,9 @@ class WishedGamesPagingSource(
                             it?.id,
                             it?.medias?.getOrNull(0)?.url
                                 ?: "",
-                            title = it?.name,
-                            platforms = PlatformAdapter(
-                                it?.toPlatformList() ?: listOf()),
+                            gameName = it?.name,
+                            adapter = PlatformAdapter(
+                                it?.toPlatformList().orEmpty()),
                             )
                         cardItem.cheapestPrice(it?.merchantProducts)
                         return@map cardItem
@@ -75,8 +75,8 @@ class WishedGamesPagingSource(
                             it.game?.id,
                             it.game?.medias?.getOrNull(0)?.url
                                 ?: "",
-                            title = it.game?.name,
-                            platforms = PlatformAdapter(it.game?.toPlatformList() ?: listOf()),
+                            gameName = it.game?.name,
+                            adapter = PlatformAdapter(it.game?.toPlatformList().orEmpty()),
                         )
                         cardItem.cheapestPrice(it.game?.merchantProducts)
                         return@map cardItem
@@ -94,8 +94,8 @@ class WishedGamesPagingSource(
                             it?.id,
                             it?.medias?.getOrNull(0)?.url
                                 ?: "",
-                            title = it?.name,
-                            platforms = PlatformAdapter(it?.toPlatformList() ?: listOf()),
+                            gameName = it?.name,
+                            adapter = PlatformAdapter(it?.toPlatformList().orEmpty()),
                             )
                         cardItem.cheapestPrice(it?.merchantProducts)
                         return@map cardItem

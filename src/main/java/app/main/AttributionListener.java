@@ -4,6 +4,8 @@ import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.torrevio.apps.base.AdjustInitializer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards every attribution change to the initializer. Both kind branches do the same thing, so
  * the kind value passed in never changes behaviour.
@@ -23,13 +25,13 @@ public final class AttributionListener implements OnAttributionChangedListener {
         AdjustInitializer adjustInitializer = this.initializer;
         switch (i) {
             case 0:
-                bd.a_2.s("this$0", adjustInitializer);
-                bd.a_2.p(adjustAttribution);
+                Intrinsics.checkNotNullParameter(adjustInitializer, "this$0");
+                Intrinsics.checkNotNull(adjustAttribution);
                 adjustInitializer.trackAttribution(adjustAttribution);
                 return;
             default:
-                bd.a_2.s("this$0", adjustInitializer);
-                bd.a_2.p(adjustAttribution);
+                Intrinsics.checkNotNullParameter(adjustInitializer, "this$0");
+                Intrinsics.checkNotNull(adjustAttribution);
                 adjustInitializer.trackAttribution(adjustAttribution);
                 return;
         }

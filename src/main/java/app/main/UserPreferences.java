@@ -128,6 +128,14 @@ public final class UserPreferences {
         this.fancyShow.writeBoolean(this, PROPERTIES[6], value);
     }
 
+    public final List getSearchHistoryList() {
+        return this.searchHistory.readList(this, PROPERTIES[9]);
+    }
+
+    public final void setSearchHistoryList(List value) {
+        this.searchHistory.writeList(this, PROPERTIES[9], value);
+    }
+
     public final List getMerchantIcons() {
         return this.merchantIcons.readList(this, PROPERTIES[8]);
     }

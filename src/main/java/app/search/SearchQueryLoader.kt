@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.content.SearchPagingSource
 import com.torrevio.apps.ui.search.SearchFragment
 import com.torrevio.apps.ui.search.SearchViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +19,7 @@ class SearchQueryLoader(
         // Each call builds a new Pager, and cachedIn keeps its pages for as long as the view
         // model's scope lives.
         val flow = Pager(PagingConfig(pageSize = SearchViewModel.PAGE_SIZE)) {
-            SearchPagingSource(repository.transport, query)
+            repository.searchPagingSource(query)
         }.flow.cachedIn(model.viewModelScope)
 
         // collectLatest cancels a pending submit when a newer PagingData arrives.

@@ -65,8 +65,7 @@ public abstract class AppUtils {
     /**
      * Both feature lookups are stored in static fields on first call and reused for the life of
      * the process. On a watch below API 24 the result is true without checking "cn.google".
-     * Otherwise it is true only when "cn.google" is present and it is not the case that Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
-     * holds on an SDK below 30.
+     * Otherwise it is true only when "cn.google" is present and the SDK is not between 26 and 29.
      */
     public static boolean isFeatureSupported(Context context) {
         final PackageManager packageManager = context.getPackageManager();
@@ -94,7 +93,7 @@ public abstract class AppUtils {
 
     /**
      * A missing value or a zero resource id falls back to the attribute's own color state list, as
-     * does an id that ContextHelper cannot resolve.
+     * does an id that ContextCompat cannot resolve.
      */
     public static ColorStateList getThemeColorStateList(Context context, TintTypedArray attributes, int index) {
         int resourceId;
@@ -586,7 +585,7 @@ public abstract class AppUtils {
     /**
      * shareState must be 0, 1 or 2: 1 sets the share menu extra to true, 2 sets it to false, and 0
      * removes it. Both colors are forced opaque by setting the alpha byte to 0xff. Any exception,
-     * including the one for an invalid shareState, is caught and the URL is passed to m3_2.b
+     * including the one for an invalid shareState, is caught and the URL is passed to openUri
      * instead.
      */
     public static final void openCustomTab(int shareState, Context context, String url) {

@@ -1,35 +1,39 @@
 package app.brand.detail;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Produces the activity's f() result on every call to b(). Nothing is cached between calls.
+ * Produces the activity's default creation extras on every call to invoke(). Nothing is cached between calls.
  */
-public final class CreationExtrasSupplier extends xe.j_2 implements we.a_2 {
+public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final int key;
     public final ComponentActivity what;
 
-    public final f1.c_2 creationExtras() {
+    public final CreationExtras creationExtras() {
         int key = this.key;
         ComponentActivity what = this.what;
-        // All keys, including ones outside 0 to 3, end in the same what.f() call, so the key never
+        // All keys, including ones outside 0 to 3, end in the same what.getDefaultViewModelCreationExtras() call, so the key never
         // changes the result.
         switch (key) {
             case 0:
-                return what.f();
+                return what.getDefaultViewModelCreationExtras();
             case 1:
-                return what.f();
+                return what.getDefaultViewModelCreationExtras();
             case 2:
-                return what.f();
+                return what.getDefaultViewModelCreationExtras();
             case 3:
-                return what.f();
+                return what.getDefaultViewModelCreationExtras();
             default:
-                return what.f();
+                return what.getDefaultViewModelCreationExtras();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (key) {
             case 0:
                 return creationExtras();

@@ -4,18 +4,22 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Hands out one of two objects from the activity, chosen by key: its default view model factory or
  * its view model store. Both are read from the activity on each call and never cached, and any int
  * key is accepted.
  */
-public final class ViewModelSupplier extends xe.j_2 implements we.a_2 {
+public final class ViewModelSupplier extends Lambda implements Function0 {
     public final int key;
     public final ComponentActivity what;
 
     /**
      * Every branch returns the same thing, so the key makes no difference here. It only decides,
-     * in b(), whether this method or viewModelStore() is called at all.
+     * in invoke(), whether this method or viewModelStore() is called at all.
      */
     public final ViewModelProvider.Factory defaultFactory() {
         int key = this.key;
@@ -24,32 +28,32 @@ public final class ViewModelSupplier extends xe.j_2 implements we.a_2 {
             case 0:
                 {
                     ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
-                    // The factory is passed to bd.a_2.r along with its name before it is returned.
-                    bd.a_2.r("defaultViewModelProviderFactory", factory);
+                    // The factory is null-checked along with its name before it is returned.
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 2:
                 {
                     ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
-                    bd.a_2.r("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 4:
                 {
                     ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
-                    bd.a_2.r("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 6:
                 {
                     ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
-                    bd.a_2.r("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             default:
                 {
                     ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
-                    bd.a_2.r("defaultViewModelProviderFactory", factory);
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
         }
@@ -57,7 +61,7 @@ public final class ViewModelSupplier extends xe.j_2 implements we.a_2 {
 
     // Keys 0, 2, 4, 6 and 8 supply the default factory, all others the view model store.
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (key) {
             case 0:
                 return defaultFactory();
@@ -93,31 +97,31 @@ public final class ViewModelSupplier extends xe.j_2 implements we.a_2 {
             case 1:
                 {
                     ViewModelStore store = what.getViewModelStore();
-                    bd.a_2.r("viewModelStore", store);
+                    Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
             case 3:
                 {
                     ViewModelStore store = what.getViewModelStore();
-                    bd.a_2.r("viewModelStore", store);
+                    Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
             case 5:
                 {
                     ViewModelStore store = what.getViewModelStore();
-                    bd.a_2.r("viewModelStore", store);
+                    Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
             case 7:
                 {
                     ViewModelStore store = what.getViewModelStore();
-                    bd.a_2.r("viewModelStore", store);
+                    Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
             default:
                 {
                     ViewModelStore store = what.getViewModelStore();
-                    bd.a_2.r("viewModelStore", store);
+                    Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
         }

@@ -21,6 +21,7 @@ import org.json.JSONObject;
 
 import app.brand.detail.BrandClickListener;
 import app.categories.MultiTypeAdapter;
+import app.content.ContentRepository;
 import app.continuation.ItemLoadListener;
 import app.databinding.ToolbarRecyclerBinding;
 import app.home.coroutine.ScrollStateHolder;
@@ -91,13 +92,16 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 typeIdRef.element = resolve;
                 ArrayList mapToItems = GameDtoMapper.mapToItems(resolve, list);
                 GameDetailState gameDetailState = new GameDetailState(R.layout.item_content, (Object) null, (List) mapToItems, 2);
-                ArrayList filterContentTypes = gameDetailActivity.getGameViewModel().mainRepository.filterContentTypes(list);
+                // getClass() is only a null check on contentRepository. The filter it guards is
+                // static.
+                gameDetailActivity.getGameViewModel().mainRepository.getClass();
+                ArrayList filterContentTypes = ContentRepository.filterContentTypes(list);
                 BuyBoxAdapter buyBoxAdapter = new BuyBoxAdapter(filterContentTypes);
                 // The listener gets the unfiltered list, while the buy box shows only the filtered
                 // one.
                 buyBoxAdapter.listener = new ItemLoadListener(gameDetailActivity, buyBoxAdapter, list, typeIdRef, gameDetailState);
                 ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
-                ScrollStateHolder scrollStateHolder = gameDetailActivity.scrollStateHolder;
+                ScrollStateHolder scrollStateHolder = gameDetailActivity.scrollState;
                 // Lateinit property. Reading it before the activity sets it throws
                 // UninitializedPropertyAccessException instead of passing null along.
                 if (scrollStateHolder == null) {
@@ -153,9 +157,9 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 String string6 = gameDetailActivity.getString(R.string.title_game_ss);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 AppUtils.setTitle(gameDetailSink, gameDetailActivity, string6, R.dimen._48sdp);
-                // The spacing passed to MediaSectionAdapter comes from ColorUtils.getSpacing for
+                // The item width passed to MediaSectionAdapter comes from ColorUtils.measureWidth for
                 // this activity.
-                int spacing = ColorUtils.getSpacing(gameDetailActivity);
+                int spacing = ColorUtils.measureWidth(gameDetailActivity);
                 gameDetailSink.addAdapter(new MediaSectionAdapter(spacing, list));
                 return;
             default:

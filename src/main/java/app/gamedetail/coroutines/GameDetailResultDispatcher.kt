@@ -57,7 +57,7 @@ internal class GameDetailResultDispatcher(
 
                     // A missing, mistyped or empty list publishes nothing for this section.
                     if (!promotedProducts.isNullOrEmpty()) {
-                        // Each merchant gets the merchant icon list of mainRepository.getContents();
+                        // Each merchant icon is overwritten with mainRepository2.getContents();
                         // products with a null merchant are left as they are.
                         promotedProducts.forEach { merchantProduct ->
                             merchantProduct.merchant?.setMerchantIcon(mainRepository.getContents())
@@ -102,7 +102,7 @@ internal class GameDetailResultDispatcher(
                 10 -> {
                     // A missing or mistyped value publishes an empty list instead of skipping the
                     // section.
-                    viewModel.twitchStreams.value = keys[10] as? List<TwitchStream?> ?: emptyList()
+                    viewModel.twitchStreams.value = keys[10] as? List<TwitchStream?> ?: emptyList<TwitchStream?>()
                 }
 
                 11 -> {
@@ -113,7 +113,10 @@ internal class GameDetailResultDispatcher(
                     if (list is GameCardWithTwitchStreamList) {
                         val twitchStreamList = list.twitchStreamList
                         if (twitchStreamList != null) {
-                            viewModel.requirements.value = HitSelectedEvent<List<TwitchStream>>(twitchStreamList)
+                            viewModel.requirements.value =
+                                HitSelectedEvent<List<TwitchStream>>(
+                                    twitchStreamList
+                                )
                         }
                     }
                 }

@@ -8,13 +8,13 @@ import app.databinding.MerchantProductBindingBase;
 
 public final class HeaderBindingHolder extends RecyclerView.ViewHolder {
 
-    public final MultiTypeAdapter adapter;
+    public final MultiTypeAdapter owner;
     public final MerchantProductBindingBase binding;
 
     public HeaderBindingHolder(MultiTypeAdapter owner, MerchantProductBindingBase binding) {
         // The base holder gets binding.e; the owner stays reachable from each bound row.
         super(binding.getRoot());
-        this.adapter = owner;
+        this.owner = owner;
         this.binding = binding;
     }
 }

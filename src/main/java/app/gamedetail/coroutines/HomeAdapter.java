@@ -58,6 +58,7 @@ import app.util.ImageViewUtils;
 
 import app.span.LinkClickSpan;
 
+import app.ui.clicks.ItemClickListener;
 import app.ui.clicks.RowClickListener;
 
 import kotlin.Unit;
@@ -379,7 +380,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 cardBinding.setVariable(3, gameCard);
                 cardBinding.executePendingBindings();
                 // A new listener on each bind carries the current card.
-                RowClickListener cardClick = new RowClickListener(cardViewHolder.data, 7, gameCard);
+                ItemClickListener cardClick = new ItemClickListener(cardViewHolder.data, 7, gameCard);
                 cardViewHolder.itemView.setOnClickListener(cardClick);
                 break;
             default:
@@ -391,7 +392,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 HeroGameBinding streamViewHolderBinding = streamViewHolder.binding;
                 streamViewHolderBinding.setVariable(5, heroGame);
                 streamViewHolderBinding.executePendingBindings();
-                RowClickListener streamClick = new RowClickListener(streamViewHolder.data, 8, heroGame);
+                ItemClickListener streamClick = new ItemClickListener(streamViewHolder.data, 8, heroGame);
                 streamViewHolderBinding.gameButton.setOnClickListener(streamClick);
                 break;
         }
@@ -403,22 +404,34 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                LayoutInflater layoutInflatera = LayoutInflater.from(recyclerView.getContext());
+                LayoutInflater layoutInflatera =
+                        LayoutInflater.from(recyclerView.getContext());
+
+                int emp = FaqItemBindingBase.sIncludeFlag;
 
                 FaqItemBindingBase faqItemBindingBase =
                         (FaqItemBindingBase)
-                                DataBindingUtil.inflate(layoutInflatera, R.layout.item_faq, recyclerView, false);
+                                DataBindingUtil.inflate(
+                                        layoutInflatera,
+                                        R.layout.item_faq,
+                                        recyclerView,
+                                        false,
+                                        null);
                 Intrinsics.checkNotNullExpressionValue(faqItemBindingBase, "inflate(...)");
 
                 return new FaqHolder(this, faqItemBindingBase);
             case 1:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                LayoutInflater layoutInflaterc = LayoutInflater.from(recyclerView.getContext());
+                LayoutInflater layoutInflaterc =
+                        LayoutInflater.from(recyclerView.getContext());
 
                 RecyclerViewBinding holderBinding =
                         (RecyclerViewBinding)
-                                DataBindingUtil.inflate(layoutInflaterc, R.layout.item_content_type_list, recyclerView, false);
+                                DataBindingUtil.inflate(
+                                        layoutInflaterc,
+                                        R.layout.item_content_type_list,
+                                        recyclerView,
+                                        false,
+                                        null);
 
                 Intrinsics.checkNotNullExpressionValue(holderBinding, "inflate(...)");
                 ScrollAwareGameViewHolder scrollAwareGameViewHolder =
@@ -453,29 +466,41 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 recyclerView_3.addOnScrollListener(homeScrollListener_3);
                 return scrollAwareGameViewHolder;
             case 2:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                LayoutInflater layoutInflaterg = LayoutInflater.from(recyclerView.getContext());
+                LayoutInflater layoutInflaterg =
+                        LayoutInflater.from(recyclerView.getContext());
+
+                int sIncludeFlag = GameCardBindingBase.sIncludeFlag;
 
                 GameCardBindingBase gameCardBindingBase =
                         (GameCardBindingBase)
-                                DataBindingUtil.inflate(layoutInflaterg, R.layout.item_game_card, recyclerView, false);
+                                DataBindingUtil.inflate(
+                                        layoutInflaterg,
+                                        R.layout.item_game_card,
+                                        recyclerView,
+                                        false,
+                                        null);
                 Intrinsics.checkNotNullExpressionValue(gameCardBindingBase, "inflate(...)");
 
                 return new CardViewHolder(this, gameCardBindingBase);
             default:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                LayoutInflater layoutInflaterd = LayoutInflater.from(recyclerView.getContext());
+                LayoutInflater layoutInflaterd =
+                        LayoutInflater.from(recyclerView.getContext());
+
 
                 HeroGameBinding heroGameBinding =
                         (HeroGameBinding)
-                                DataBindingUtil.inflate(layoutInflaterd, R.layout.item_hero, recyclerView, false);
+                                DataBindingUtil.inflate(
+                                        layoutInflaterd,
+                                        R.layout.item_hero,
+                                        recyclerView,
+                                        false,
+                                        null);
                 Intrinsics.checkNotNullExpressionValue(heroGameBinding, "inflate(...)");
 
                 return new StreamViewHolder(this, heroGameBinding);
         }
     }
 
-    @Override
     public final void onViewDetachedFromWindow(RecyclerView.ViewHolder baseItemHolder) {
         // Only the horizontal list holder needs detaching; this pairs with the attach in
         // onBindViewHolder.

@@ -10,8 +10,12 @@ internal class LoadAllSectionsJob(
      * The four loads run one after another; an exception in one skips every later load.
      */
     suspend fun run() {
-        viewModel.loadGameDetail(gameId)
-        viewModel.loadWishedState(gameId)
+        viewModel.loadGameDetail(
+            gameId,
+        )
+        viewModel.loadWishedState(
+            gameId,
+        )
         viewModel.loadSystemRequirements()
         viewModel.loadTwitchStreams()
     }

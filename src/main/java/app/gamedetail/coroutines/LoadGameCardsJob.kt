@@ -10,6 +10,8 @@ internal class LoadGameCardsJob(
      * One section load, run in parallel with the other jobs by GameDetailResultDispatcher.
      */
     suspend fun run() {
-        viewModel.loadGameCards(gameId)
+        viewModel.loadGameCards(
+            gameId,
+        )
     }
 }

@@ -10,6 +10,8 @@ internal class LoadGameStatsJob(
      * One section load, run in parallel with the other jobs by GameDetailResultDispatcher.
      */
     suspend fun run() {
-        viewModel.loadGameStats(gameId)
+        viewModel.loadGameStats(
+            gameId,
+        )
     }
 }

@@ -10,6 +10,8 @@ internal class LoadReviewsJob(
      * One section load, run in parallel with the other jobs by GameDetailResultDispatcher.
      */
     suspend fun run() {
-        viewModel.loadReviews(gameId)
+        viewModel.loadReviews(
+            gameId,
+        )
     }
 }

@@ -8,6 +8,7 @@ import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
 
 import java.util.List;
 
+import app.content.GameDetailRepository;
 import app.main.GameDetailState;
 import app.util.AppUtils;
 
@@ -59,7 +60,8 @@ public final class TwitchSectionHandler extends Lambda implements Function1 {
                 GameDetailActivity gameDetailActivity = this.activity;
                 ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
                 GameDetailState gameDetailState = new GameDetailState(R.layout.item_twitch_game, (Object) null, (List) null, 6);
-                // Only the repository's gameName is copied into the card.
+                // The view model's repository must be a GameDetailRepository. Only its gameName is
+                // copied into the card.
                 gameDetailState.data = new GameCard(null, null, null, null, null, gameDetailActivity.getGameViewModel().getGameDetailRepository().getGameName(), null, false, true);
                 concatAdapter.addAdapter(gameDetailState);
                 ConcatAdapter concatAdapter2 = gameDetailActivity.getConcatAdapter();

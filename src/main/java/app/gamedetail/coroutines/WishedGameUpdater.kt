@@ -16,8 +16,8 @@ internal class WishedGameUpdater(
     suspend fun run() {
         if (isWished) {
             val remove = viewModel.gameDetailRepository.removeFromWishList(gameId)
-            // A false result publishes nothing, so the shown wish state stays unchanged.
-            if (remove) {
+            // A null or false result publishes nothing, so the shown wish state stays unchanged.
+            if (remove != null && remove) {
                 viewModel.similarGames.setValue(
                     WishedGameDto(
                         false,
@@ -27,7 +27,7 @@ internal class WishedGameUpdater(
             }
         } else {
             val add = viewModel.gameDetailRepository.addToWishList(gameId)
-            if (add) {
+            if (add != null && add) {
                 viewModel.similarGames.setValue(
                     WishedGameDto(
                         true,

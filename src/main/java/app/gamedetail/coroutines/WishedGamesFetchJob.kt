@@ -22,7 +22,10 @@ internal class WishedGamesFetchJob(
         } else {
             // Otherwise the game is added to the wish list through launchInScope with showLoading
             // false.
-            viewModel.launchTask(false) { WishedGameUpdater(false, viewModel, gameId).run() }
+            viewModel.launchTask(
+                task = { WishedGameUpdater(false, viewModel, gameId).run() },
+                showLoading = false
+            )
         }
         return group
     }

@@ -5,8 +5,7 @@ import com.torrevio.apps.ui.home.HomeViewModel
 import kotlinx.coroutines.launch
 
 /**
- * A null response does nothing; the non-forced refresh is launched, not awaited, with the view
- * model's error handler, so a failing section is reported instead of escaping the scope.
+ * A null response does nothing; the non-forced refresh is launched, not awaited.
  */
 suspend fun CheckForceUpdate(viewModel: HomeViewModel) {
     viewModel.mainRepository.checkForceUpdate("1.1.2")?.apply {

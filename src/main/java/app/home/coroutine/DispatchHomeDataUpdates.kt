@@ -2,31 +2,30 @@ package app.home.coroutine
 
 import com.torrevio.apps.model.domain.GameCard
 import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
+import com.torrevio.apps.model.response.Stat
 import com.torrevio.apps.model.domain.HeroGame
 import com.torrevio.apps.model.domain.TitleWithGameCardList
-import com.torrevio.apps.model.response.Content
-import com.torrevio.apps.model.response.Stat
 import com.torrevio.apps.ui.home.HomeViewModel
 import app.events.HitSelectedEvent
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.joinAll
-import kotlinx.coroutines.launch
 
 /**
  * Starts all seven steps together on the given scope, waits for all of them, then publishes
- * resultsByKey. A step that throws goes to the view model's error handler; the sections of the
- * other steps are still published.
+ * resultsByKey. A step that throws ends only its own sections (the caller's supervisorScope keeps
+ * the others running), and the sections of the other steps are still published.
  */
 suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: CoroutineScope) {
     coroutineScope.run {
         listOf(
-            launch(viewModel.handler) { LoadRecommendedStep(viewModel) },
-            launch(viewModel.handler) { LoadHeroGamesStep(viewModel) },
-            launch(viewModel.handler) { LoadPopularStep(viewModel) },
-            launch(viewModel.handler) { LoadShowOnHomePageStep(viewModel) },
-            launch(viewModel.handler) { LoadShowOnHomeRecoStep(viewModel) },
-            launch(viewModel.handler) { LoadLatestStep(viewModel) },
-            launch(viewModel.handler) { LoadTopGamesStep(viewModel) }
+            async(viewModel.handler) { LoadRecommendedStep(viewModel) },
+            async(viewModel.handler) { LoadHeroGamesStep(viewModel) },
+            async(viewModel.handler) { LoadPopularStep(viewModel) },
+            async(viewModel.handler) { LoadShowOnHomePageStep(viewModel) },
+            async(viewModel.handler) { LoadShowOnHomeRecoStep(viewModel) },
+            async(viewModel.handler) { LoadLatestStep(viewModel) },
+            async(viewModel.handler) { LoadTopGamesStep(viewModel) }
         )
     }.joinAll()
 
@@ -82,7 +81,7 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                 }
 
                 6 -> {
-                    val list = byKey[it.first] as? List<Content> ?: emptyList()
+                    val list = byKey[it.first] as? List<GameCard> ?: emptyList()
                     viewModel.recommendedGames.value = HitSelectedEvent(list)
                 }
 

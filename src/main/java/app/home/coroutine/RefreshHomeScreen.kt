@@ -5,8 +5,7 @@ import app.events.HitSelectedEvent
 import kotlinx.coroutines.supervisorScope
 
 /**
- * Loading is shown first; supervisorScope returns only after every step finishes, and a failing
- * step does not cancel the others.
+ * Loading is shown first; supervisorScope returns only after every step finishes, and a failing step does not cancel the others.
  */
 suspend fun RefreshHomeScreen(viewModel: HomeViewModel) {
     viewModel.mutableLoading.value = HitSelectedEvent(true)

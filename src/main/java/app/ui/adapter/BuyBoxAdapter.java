@@ -18,7 +18,7 @@ import app.categories.SerializerFunctions;
 import app.databinding.RecyclerPagerBinding;
 import app.databinding.SelectableTextBinding;
 
-import app.ui.clicks.RowClickListener;
+import app.ui.clicks.ItemClickListener;
 import app.ui.decoration.MediaItemDecoration;
 
 import app.home.coroutine.HomeScrollListener;
@@ -151,7 +151,7 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ViewDataBinding binding = contentTypeHolder.binding;
                 binding.setVariable(6, selectableItem);
                 binding.executePendingBindings();
-                contentTypeHolder.itemView.setOnClickListener(new RowClickListener(contentTypeHolder, 2, buyBoxAdapter));
+                contentTypeHolder.itemView.setOnClickListener(new ItemClickListener(contentTypeHolder, 2, buyBoxAdapter));
                 return;
             }
           default:

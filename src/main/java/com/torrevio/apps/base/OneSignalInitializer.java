@@ -14,6 +14,8 @@ import kotlin.text.StringsKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import kotlin.collections.CollectionsKt;
 
 import app.main.CompletionListener;

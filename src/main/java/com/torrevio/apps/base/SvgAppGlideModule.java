@@ -2,15 +2,16 @@ package com.torrevio.apps.base;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.module.AppGlideModule;
 
-import app.base.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SvgAppGlideModule extends a_2 {
+public final class SvgAppGlideModule extends AppGlideModule {
     @Override
-    public final void u(Context context, e_2 glideBuilder) {
-        bd.a_2.s("context", context);
-        // Every builder passed here gets l set to 3; nothing else on it is changed.
-        glideBuilder.l = 3;
+    public final void applyOptions(Context context, GlideBuilder glideBuilder) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Every builder passed here gets log level 3 (Log.DEBUG); nothing else on it is changed.
+        glideBuilder.setLogLevel(3);
     }
 }

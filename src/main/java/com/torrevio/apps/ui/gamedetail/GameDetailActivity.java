@@ -23,6 +23,7 @@ import app.main.GameDetailState;
 import app.databinding.ToolbarRecyclerBinding;
 
 import app.gamedetail.coroutines.DetailSectionHandler;
+import app.gamedetail.coroutines.GameDetailRefreshJob;
 import app.gamedetail.coroutines.TwitchSectionHandler;
 import app.gamedetail.coroutines.WishClickHandler;
 
@@ -44,7 +45,7 @@ import app.util.AppUtils;
  */
 public final class GameDetailActivity extends GeneratedActivityBase {
     public ConcatAdapter concatAdapter;
-    public ScrollStateHolder scrollStateHolder;
+    public ScrollStateHolder scrollState;
     // The price-history chart row, removed again when no merchant has a price
     public GameDetailAdapter detailAdapter;
     // Title of the selected content tab, sent with content clicks
@@ -81,7 +82,7 @@ public final class GameDetailActivity extends GeneratedActivityBase {
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
         // savedInstance is null on a first launch and holds the previous state after recreation.
-        scrollStateHolder = new ScrollStateHolder(savedInstance);
+        scrollState = new ScrollStateHolder(savedInstance);
 
         RecyclerView recyclerView = ((ToolbarRecyclerBinding) getBinding()).rvList;
         // This same adapter instance is handed to every section observer below. Their updates

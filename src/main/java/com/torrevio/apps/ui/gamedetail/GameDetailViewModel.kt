@@ -33,6 +33,7 @@ class GameDetailViewModel(
 
     var gameDto: GameDto? = null
 
+    @JvmField
     var slug: String? = null
 
     var hasPromotedProduct = false
@@ -43,64 +44,84 @@ class GameDetailViewModel(
      * Same instance as detailCards, not a read-only copy; the other *View fields alias their
      * backing field the same way.
      */
+    @JvmField
     val detailCardsView: MutableLiveData<Any> = detailCards
 
     val priceAlert = MutableLiveData<Any>()
 
+    @JvmField
     val priceAlertView: MutableLiveData<Any> = priceAlert
 
     val wishState = MutableLiveData<Any>()
 
+    @JvmField
     val wishStateView: MutableLiveData<Any> = wishState
 
     val gameStats = MutableLiveData<Any>()
+    @JvmField
     val gameStatsView: MutableLiveData<Any> = gameStats
 
     val mediaList = MutableLiveData<Any>()
+    @JvmField
     val mediaListView: MutableLiveData<Any> = mediaList
 
     val merchantList = MutableLiveData<Any>()
+    @JvmField
     val merchantListView: MutableLiveData<Any> = merchantList
 
     val faqList = MutableLiveData<Any>()
+    @JvmField
     val faqListView: MutableLiveData<Any> = faqList
 
     val requirements = MutableLiveData<Any>()
+    @JvmField
     val requirementsView: MutableLiveData<Any> = requirements
 
     val reviews = MutableLiveData<Any>()
+    @JvmField
     val reviewsView: MutableLiveData<Any> = reviews
 
     val twitchStreams = MutableLiveData<Any>()
+    @JvmField
     val twitchStreamsView: MutableLiveData<Any> = twitchStreams
 
     val systemRequirements = MutableLiveData<Any>()
+    @JvmField
     val systemRequirementsView: MutableLiveData<Any> = systemRequirements
 
     val description = MutableLiveData<Any>()
+    @JvmField
     val descriptionView: MutableLiveData<Any> = description
 
     val languages = MutableLiveData<Any>()
+    @JvmField
     val languagesView: MutableLiveData<Any> = languages
 
     val similarGames = MutableLiveData<Any>()
+    @JvmField
     val similarGamesView: MutableLiveData<Any> = similarGames
 
     val priceHistory = MutableLiveData<Any>()
+    @JvmField
     val priceHistoryView: MutableLiveData<Any> = priceHistory
 
     val gameDetail = MutableLiveData<Any>()
 
+    @JvmField
     val gameDetailView: MutableLiveData<Any> = gameDetail
 
     val loadingState = MutableLiveData<Any>()
+    @JvmField
     val loadingStateView: MutableLiveData<Any> = loadingState
 
     /** The first wish state of the game: builds the price-alert row. */
+    @JvmField
     val wishedGameState = MutableLiveData<Any>()
 
+    @JvmField
     val wishClick = MutableLiveData<String>()
 
+    @JvmField
     val eventFlow = MutableLiveData<String>()
 
     /**

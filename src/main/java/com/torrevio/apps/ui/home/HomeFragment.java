@@ -103,8 +103,7 @@ public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, Home
             );
 
             // All section observers below are the same class, told apart only by their int
-            // argument. Keep each number paired with the payload DispatchHomeDataUpdates posts
-            // to its LiveData.
+            // argument. Keep each number paired with its LiveData.
             final HomeSectionAction homeSectionAction = new HomeSectionAction(this, 0);
             AppUtils.observeNullable(this, viewModel.under5Games, homeSectionAction);
 

@@ -2,20 +2,20 @@ package com.torrevio.apps.ui.home
 
 import app.categorydetail.PlatformAdapter
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.viewModelScope
 import app.content.ContentRepository
-import app.data.GameDtoMapper.toPlatformList
 import app.data.TokenService
 import app.home.coroutine.CheckForceUpdate
 import app.main.UserPreferences
+import app.main.launchTask
 import com.torrevio.apps.model.domain.BuyBoxGame
 import com.torrevio.apps.model.domain.GameCard
 import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
 import com.torrevio.apps.model.domain.HeroGame
 import com.torrevio.apps.model.domain.TitleWithGameCardList
-import com.torrevio.apps.model.response.MerchantProduct
 import com.torrevio.apps.ui.main.MainViewModel
-import kotlinx.coroutines.launch
+import conversions.toLongOrZero
+import app.data.GameDtoMapper.toPlatformList
+import numbers.toIntOrZero
 import kotlin.math.roundToInt
 
 /**
@@ -76,22 +76,25 @@ class HomeViewModel(
     // Yüklenen bölümler: anahtar bölüm numarası, değer yüklenen veri
     val resultsByKey = hashMapOf<Any, Any>()
 
-    // Set by the categories tab and the profile tab so each loads once per view model.
+    // Set by the categories and profile tabs, so each loads once per view model.
     @JvmField
     var categoryMenuLoaded = false
     @JvmField
     var profileRefreshed = false
 
-    // The login screen's redirect: builds the authorize URL it observes.
+    // The login screen's redirect: builds the authorize URL that the screen observes.
     fun setRedirectUri(redirectUri: String) = startAuthorization(redirectUri)
 
+
     /**
-     * Stored keys: 1 hero, 2 buy box, 3 under-5, 4 home-page groups, 5 Twitch, 6 contents,
-     * 7 recommended groups, 8 country stats. A load that returns early leaves its key absent.
-     * The force-update check starts the refresh (RefreshHomeScreen), whose steps call the loaders.
+     * Stored keys: 1 hero, 2 buy box, 3 under-5, 5 Twitch, 6 featured, 8 popular. A load that
+     * returns early leaves its key absent.
      */
     init {
-        viewModelScope.launch(handler) { CheckForceUpdate(this@HomeViewModel) }
+        // The force-update check starts RefreshHomeScreen, whose steps run the loads below.
+        launchTask(false) {
+            CheckForceUpdate(this)
+        }
     }
 
     suspend fun loadBanners() {
@@ -100,7 +103,7 @@ class HomeViewModel(
     }
 
     // Buy-box kategorisinin oyunlarını çeker
-    // Ara sonuçlar (satıcı ürünleri, indirim, işletim sistemleri) her oyun için yerel değişkenlerde tutulur
+    // Ara sonuçlar (satıcı ürünleri, indirim, işletim sistemleri) repository alanlarında tutulur
     suspend fun loadBuyBoxGames() {
         val rawData = mainRepository.fetchCategoryContent(
             "[showOnHomeBuybox,true]", 1
@@ -111,67 +114,73 @@ class HomeViewModel(
 
         // İndirim yüzdesi: (orijinalFiyat - indirimFiyat) / orijinalFiyat * 100
         val games = gameList.map { game ->
-            var isMainMerchantFirst = false
-            var hasOnlyMainMerchant = false
-            var mainMerchantProduct: MerchantProduct? = null
-            var otherMerchantProduct: MerchantProduct? = null
-            var discountText: String? = null
-            var hasMainMerchantProduct = false
-            var hasWindows = false
-            var hasMac = false
-            var hasLinux = false
+            mainRepository.isMainMerchantFirst = false
+            mainRepository.hasOnlyMainMerchant = false
+            // The other working values start empty for each game, so none is left from the last one.
+            mainRepository.mainMerchantProduct = null
+            mainRepository.otherMerchantProduct = null
+            mainRepository.discountText = null
+            mainRepository.hasMainMerchantProduct = null
+            mainRepository.operatingSystemIds = null
+            mainRepository.hasWindows = null
+            mainRepository.hasMac = null
+            mainRepository.hasLinux = null
             val priceList = game.merchantProducts
             if (priceList != null) {
                 val firstProduct = priceList.getOrNull(0)
                 // Merchant id 1 is treated as the main merchant, and every other id counts as
                 // another merchant.
-                mainMerchantProduct = priceList.firstOrNull { it.merchant?.id == 1 }
+                mainRepository.mainMerchantProduct = priceList.firstOrNull { it.merchant?.id == 1 }
                 val otherProducts = priceList.filter { it.merchant?.id != 1 }
                 if (otherProducts.isEmpty()) {
-                    hasOnlyMainMerchant = true
+                    mainRepository.hasOnlyMainMerchant = true
                     // With no other merchant, the main product fills both slots so the card still
                     // has an "other" product.
-                    otherMerchantProduct = mainMerchantProduct
+                    mainRepository.otherMerchantProduct = mainRepository.mainMerchantProduct
                 } else {
-                    otherMerchantProduct = otherProducts.getOrNull(0)
+                    mainRepository.otherMerchantProduct = otherProducts.getOrNull(0)
                 }
                 // When merchant 1 is listed first, no discount text is computed for this game.
                 if (firstProduct?.merchant?.id == 1) {
-                    isMainMerchantFirst = true
+                    mainRepository.isMainMerchantFirst = true
                 } else {
-                    val originalPrice = mainMerchantProduct?.price
+                    val originalPrice = mainRepository.mainMerchantProduct?.price
                     if (originalPrice != null) {
-                        val discountPrice = otherMerchantProduct?.price ?: 0.0
+                        val discountPrice = mainRepository.otherMerchantProduct?.price ?: 0.0
                         // Percentage by which the other merchant undercuts the main one. For
                         // example, main 100.0 and other 75.0 give 100 - 75 * 100 / 100 = 25, shown
                         // as "%25". A missing other price counts as 0.0, giving "%100".
                         val percent = 100.0 - discountPrice * 100.0 / originalPrice
-                        discountText = "%${percent.roundToInt()}"
+                        mainRepository.discountText = "%${percent.roundToInt()}"
                     }
                 }
-                hasMainMerchantProduct = mainMerchantProduct != null
+                mainRepository.hasMainMerchantProduct = mainRepository.mainMerchantProduct != null
             }
-            val operatingSystemIds = game.operatingSystems?.map { it.id ?: 0 }
+            val operatingSystems = game.operatingSystems
+            if (operatingSystems != null) {
+                mainRepository.operatingSystemIds = operatingSystems.map { it.id.toIntOrZero() }
+            }
+            val operatingSystemIds = mainRepository.operatingSystemIds
             if (operatingSystemIds != null) {
                 // Ids 1, 2 and 3 set the Windows, Mac and Linux flags. Any other id sets none of
                 // them.
-                hasWindows = operatingSystemIds.contains(1)
-                hasMac = operatingSystemIds.contains(2)
-                hasLinux = operatingSystemIds.contains(3)
+                mainRepository.hasWindows = operatingSystemIds.contains(1)
+                mainRepository.hasMac = operatingSystemIds.contains(2)
+                mainRepository.hasLinux = operatingSystemIds.contains(3)
             }
             BuyBoxGame(
                 game.id,
                 game.medias?.getOrNull(0)?.url,
                 game.name,
-                hasMainMerchantProduct,
-                mainMerchantProduct,
-                otherMerchantProduct,
-                isMainMerchantFirst,
-                discountText,
-                hasWindows,
-                hasLinux,
-                hasMac,
-                hasOnlyMainMerchant,
+                mainRepository.hasMainMerchantProduct,
+                mainRepository.mainMerchantProduct,
+                mainRepository.otherMerchantProduct,
+                mainRepository.isMainMerchantFirst,
+                mainRepository.discountText,
+                mainRepository.hasWindows,
+                mainRepository.hasLinux,
+                mainRepository.hasMac,
+                mainRepository.hasOnlyMainMerchant,
             )
         }
 
@@ -186,10 +195,10 @@ class HomeViewModel(
         if (categories != null) {
             for (category in categories) {
                 val group = TitleWithGameCardList()
-                group.catId = category.id ?: 0L
+                group.catId = category.id.toLongOrZero()
                 group.title = category.name ?: ""
                 // Each category contributes at most 10 game cards.
-                val gameCards = mainRepository.fetchGameDetail(category.id ?: 0L, 10)
+                val gameCards = mainRepository.fetchGameDetail(category.id.toLongOrZero(), 10)
                 if (gameCards != null) {
                     group.gameCardList = mainRepository.toGameCards(gameCards)
                 }

@@ -56,8 +56,8 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
         homeViewModel.preferencesHelper.let {
             // An empty id is replaced as well as a missing one; once stored, the id is kept across
             // launches.
-            if (it.userIdUuid.isNullOrEmpty()) {
-                it.userIdUuid = UUID.randomUUID().toString()
+            if (it.getUserIdUuid().isNullOrEmpty()) {
+                it.setUserIdUuid(UUID.randomUUID().toString())
             }
         }
         OneSignal.addSubscriptionObserver(this)

@@ -1,0 +1,4 @@
+package conversions
+
+/** A missing id counts as 0. */
+fun Long?.toLongOrZero(): Long = this ?: 0L

@@ -1,0 +1,4 @@
+package numbers
+
+/** A missing id counts as 0. */
+fun Int?.toIntOrZero(): Int = this ?: 0

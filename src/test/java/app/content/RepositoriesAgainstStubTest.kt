@@ -1,0 +1,169 @@
+package app.content
+
+import androidx.paging.PagingSource
+import api.AuthInterceptor
+import api.TokenAuthenticator
+import api.UserAuthInterceptor
+import api.UserTokenAuthenticator
+import app.data.ApiService
+import app.data.LocalCache
+import app.data.TokenService
+import app.main.UserPreferences
+import com.google.gson.GsonBuilder
+import com.torrevio.apps.base.GsonUTCDateAdapter
+import com.torrevio.apps.model.response.Hit
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.HttpException
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubserver.StubServer
+import java.util.Date
+
+/**
+ * The repositories against the stub server, on the app's interceptors and authenticators.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RepositoriesAgainstStubTest {
+    private lateinit var stub: StubServer
+    private lateinit var prefs: UserPreferences
+    private lateinit var api: ApiService
+    private lateinit var userApi: LocalCache
+
+    @Before
+    fun setUp() {
+        stub = StubServer.start()
+        stub.useForApp()
+        prefs = UserPreferences(RuntimeEnvironment.getApplication())
+        val gson = GsonBuilder().registerTypeAdapter(Date::class.java, GsonUTCDateAdapter()).create()
+        fun retrofit(url: String, client: OkHttpClient) = Retrofit.Builder().client(client).baseUrl(url)
+            .addConverterFactory(GsonConverterFactory.create(gson)).build()
+        val tokens = retrofit(System.getProperty("torrevio.id.url")!!, OkHttpClient()).create(TokenService::class.java)
+        val apiUrl = System.getProperty("torrevio.api.url")!!
+        api = retrofit(apiUrl, OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs))
+            .authenticator(TokenAuthenticator(tokens, prefs)).build()).create(ApiService::class.java)
+        userApi = retrofit(apiUrl, OkHttpClient.Builder().addInterceptor(UserAuthInterceptor(prefs))
+            .authenticator(UserTokenAuthenticator(tokens, prefs)).build()).create(LocalCache::class.java)
+    }
+
+    @After
+    fun tearDown() {
+        stub.stop()
+    }
+
+    private fun signIn(username: String) {
+        val token = stub.userToken(username)
+        prefs.setUserAccessToken(token.get("access_token").asString)
+        prefs.setUserRefreshToken(token.get("refresh_token").asString)
+        prefs.setIdToken(token.get("id_token").asString)
+    }
+
+    @Test
+    fun gamePageDataComesFromTheDataFileWithOneAppTokenSentOnEveryCall() = runBlocking {
+        val repository = GameDetailRepository(api, userApi)
+        // Calls made at once share one token request.
+        val games = (101..104).map { id -> async { repository.getGameDetail(id) } }.awaitAll()
+        assertEquals(listOf("Iron Harbor", "Quiet Signal", "Lunar Archive", "Crimson Circuit"), games.map { it?.name })
+
+        val detail = repository.toGameDetail(repository.getGameDetail(101))!!
+        assertEquals("https://www.gamestore.example/iron-harbor", detail.slug)
+        assertEquals(2, detail.mediaList!!.size)
+        assertEquals(listOf("Windows", "macOS", "Linux"), detail.gameDetailInfo.platformOsList.map { it.title })
+        assertEquals(1000, repository.getGamePrices(101)!!.first().peakToday)
+        val reviews = repository.getGameSummary(101)!!
+        assertEquals(5, reviews.size)
+        assertEquals(reviews.sortedByDescending { it.weightedVoteScore }, reviews)
+
+        // One price history per merchant of the last mapped game, each within the last year.
+        val histories = repository.loadPriceHistories()
+        assertEquals(listOf(1, 6), histories.keys.map { it?.id })
+        val yearAgo = System.currentTimeMillis() - 366L * 24 * 3600 * 1000
+        assertEquals(listOf(5, 1), histories.values.map { it!!.size })
+        assertTrue(histories.values.flatMap { it!! }.all { it.createdOnUtc!!.time > yearAgo })
+
+        assertEquals(1, stub.tokensIssued("client_credentials"))
+        val apiCalls = stub.requests().filter { it.path.startsWith("/v1/") && it.authorization != null }
+        assertEquals(1, apiCalls.map { it.authorization }.distinct().size)
+        assertEquals("Bearer " + prefs.getAccessToken(), apiCalls.first().authorization)
+    }
+
+    @Test
+    fun unknownGameIsTheApiErrorAndAnExpiredAppTokenIsReplaced() = runBlocking {
+        val repository = GameDetailRepository(api, userApi)
+        repository.getGameDetail(101)
+        val error = runCatching { repository.getGameDetail(9999) }.exceptionOrNull()
+        assertEquals(404, (error as HttpException).code())
+
+        val first = prefs.getAccessToken()
+        stub.expireTokens()
+        assertEquals("Iron Harbor", repository.getGameDetail(101)?.name)
+        assertNotEquals(first, prefs.getAccessToken())
+        assertEquals(2, stub.tokensIssued("client_credentials"))
+    }
+
+    @Test
+    fun wishListIsKeptPerUser() = runBlocking {
+        signIn("ayse")
+        val repository = GameDetailRepository(api, userApi)
+        assertTrue(repository.addToWishList(105))
+        assertTrue(repository.addToWishList(110))
+        assertEquals(listOf(105, 110), stub.wishList("ayse"))
+        assertEquals(listOf<Int>(), stub.wishList("mert"))
+        assertEquals(105, repository.getGroup(105)!!.single().game?.id)
+        assertTrue(repository.removeFromWishList(105))
+        assertTrue(repository.getGroup(105)!!.isEmpty())
+        // Removing a game that is not on the list is the API's error.
+        assertEquals(404, (runCatching { repository.removeFromWishList(105) }.exceptionOrNull() as HttpException).code())
+    }
+
+    @Test
+    fun userCallWithoutUserTokenFailsAndAnExpiredOneIsRefreshed() = runBlocking {
+        val repository = GameDetailRepository(api, userApi)
+        val error = runCatching { repository.getGroup(101) }.exceptionOrNull()
+        assertEquals(401, (error as HttpException).code())
+        assertEquals(0, stub.tokensIssued("refresh_token"))
+
+        signIn("ayse")
+        val before = prefs.getUserAccessToken()
+        stub.expireTokens()
+        assertTrue(repository.addToWishList(101))
+        assertEquals(1, stub.tokensIssued("refresh_token"))
+        assertNotEquals(before, prefs.getUserAccessToken())
+        assertEquals(listOf(101), stub.wishList("ayse"))
+    }
+
+    @Test
+    fun searchPagesByOffsetAndEndsOnAnEmptyPage() = runBlocking {
+        val source = SearchPagingSource(api, "e")
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page<Int, Hit>
+        assertEquals(20, first.data.size)
+        assertEquals(20, first.nextKey)
+        assertTrue(first.data.all { it.smartSearch == true && it.queryId != null })
+        val second = source.load(PagingSource.LoadParams.Append(20, 20, false)) as PagingSource.LoadResult.Page<Int, Hit>
+        assertTrue(second.data.isNotEmpty())
+        assertFalse(second.data.any { hit -> first.data.any { it.objectId == hit.objectId } })
+        assertEquals(40, second.nextKey)
+        val last = source.load(PagingSource.LoadParams.Append(40, 20, false)) as PagingSource.LoadResult.Page<Int, Hit>
+        assertTrue(last.data.isEmpty())
+        assertEquals(null, last.nextKey)
+        assertEquals(listOf("0", "20", "40"), stub.requests().filter { it.path == "/v1/search" && it.authorization != null }.map { it.query["offset"] })
+    }
+
+    @Test
+    fun footerLinksAreTheTopicsFlaggedForTheFooter() = runBlocking {
+        val links = FooterLinksRepository(api, userApi, prefs).fetchFooterLinks()
+        assertEquals(listOf("About us", "Privacy"), links?.map { it.title })
+    }
+}
