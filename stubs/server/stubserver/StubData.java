@@ -3,7 +3,7 @@
  * stub-data.json and the queries the app makes on them. Filters come in the API's text form
  * "[field,value]" or "[[field,value],[field,[v1,v2]]]", sort keys as "[field,asc|desc]" where
  * "mp.<field>" is the field of a game's cheapest merchant product; pages are an item offset and a
- * size. Prices' history is stored as days before today, so it always falls in the last year.
+ * size; a game's merchant products come cheapest first. Prices' history is stored as days before today, so it always falls in the last year.
  */
 package stubserver;
 
@@ -77,8 +77,12 @@ final class StubData {
             dto.add("categories", categories);
         }
         if (dto.has("merchantProducts")) {
+            // Cheapest first, as the app shows the first product's price as a game's price.
+            List<JsonObject> sorted = new ArrayList<>();
+            for (JsonElement p : dto.getAsJsonArray("merchantProducts")) sorted.add(toProduct(p.getAsJsonObject()));
+            sorted.sort(Comparator.comparingDouble(p -> p.get("price").getAsDouble()));
             JsonArray products = new JsonArray();
-            for (JsonElement p : dto.getAsJsonArray("merchantProducts")) products.add(toProduct(p.getAsJsonObject()));
+            sorted.forEach(products::add);
             dto.add("merchantProducts", products);
         }
         return dto;

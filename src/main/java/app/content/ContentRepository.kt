@@ -41,7 +41,17 @@ class ContentRepository(
     var hasMore: Boolean = false
     var isRefreshing: Boolean = false
 
-    // The home hero game, written by HomeViewModel when the hero loads and read for its Twitch row.
+    // Working values of the home buy box and hero, written and read by HomeViewModel.
+    var isMainMerchantFirst: Boolean? = null
+    var hasOnlyMainMerchant: Boolean? = null
+    var mainMerchantProduct: MerchantProduct? = null
+    var otherMerchantProduct: MerchantProduct? = null
+    var discountText: String? = null
+    var hasMainMerchantProduct: Boolean? = null
+    var operatingSystemIds: List<Int>? = null
+    var hasWindows: Boolean? = null
+    var hasMac: Boolean? = null
+    var hasLinux: Boolean? = null
     var heroGame: GameDto? = null
     var heroGameName: String? = null
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -16,6 +15,8 @@ import com.torrevio.apps.model.domain.GameCard;
 import com.torrevio.apps.model.domain.HeroGame;
 import com.torrevio.apps.model.domain.TitleWithGameCardList;
 import com.torrevio.apps.model.response.Content;
+import com.torrevio.apps.model.response.Slug;
+import com.torrevio.apps.model.response.TopicResponse;
 import com.torrevio.apps.ui.home.HomeFragment;
 import com.torrevio.apps.ui.home.HomeViewModel;
 import com.torrevio.apps.ui.profile.ProfileFragment;
@@ -33,13 +34,10 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import org.json.JSONObject;
 
@@ -128,7 +126,16 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 app.main.GameDetailState topicAdapter = new app.main.GameDetailState(R.layout.item_topic, null, null, 6);
                 SettingsActivity settingsActivity = (SettingsActivity) payload;
                 topicAdapter.setItems(CollectionsKt.toMutableList(list));
-                topicAdapter.setOnClick((item, position) -> settingsActivity.openTopic(item));
+                // A topic row opens the topic's page of the web site.
+                topicAdapter.onClick = (item, position) -> {
+                    String slug = "";
+                    List<Slug> slugs = ((TopicResponse) item).getSlugs();
+                    if (slugs != null && !slugs.isEmpty() && slugs.get(0).getSlug() != null) {
+                        slug = slugs.get(0).getSlug();
+                    }
+                    app.util.AppUtils.openCustomTab(0, settingsActivity, "https://www.shop.example/" + slug + "?euoApp=1");
+                    return Unit.INSTANCE;
+                };
                 topicList.setAdapter(topicAdapter);
                 RecyclerView recyclerView = settingsBinding.topicList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTopic");
@@ -223,13 +230,12 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // Queries under two characters do nothing: the history stays shown, no search
                     // starts and nothing is tracked. "ab" searches, "a" does not.
                     if (str.length() >= 2) {
-                        RecyclerView recyclerView2 = ((app.databinding.SearchBaseBinding) owner).searchHistory;
+                        RecyclerView recyclerView2 = ((app.databinding.SearchBaseBinding) owner).rvSearchHistory;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvSearchHistory");
                         app.util.ImageViewUtils.hide(recyclerView2);
                         SearchFragment searchFragment = (SearchFragment) payload;
                         String str2 = str == null ? "" : str;
-                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchFragment.getViewLifecycleOwner()),
-                                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.search.SearchQueryLoader(searchFragment, str2));
+                        SuspendLaunch.launchSearch(searchFragment, str2);
                         JSONObject searchProperties = new JSONObject();
                         searchProperties.put("query", str == null ? "" : str);
                         searchFragment.trackEvent("Search", searchProperties);

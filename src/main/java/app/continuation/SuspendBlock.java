@@ -1,7 +1,6 @@
 package app.continuation;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import com.torrevio.apps.R;
@@ -15,12 +14,9 @@ import com.google.android.material.button.MaterialButton;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 
 import me.toptas.fancyshowcase.FancyShowCaseView;
 import me.toptas.fancyshowcase.FocusShape;
@@ -31,7 +27,6 @@ import app.events.HitSelectedEvent;
 import app.gamedetail.coroutines.WishStateHandler;
 import app.main.GameDetailState;
 import app.main.UserPreferences;
-import app.search.SearchResultClickTracker;
 
 /**
  * One class serves several single-argument blocks: state picks the body that invoke runs, and what
@@ -55,7 +50,7 @@ public final class SuspendBlock extends Lambda implements Function1 {
 						ViewDataBinding binding = (ViewDataBinding) o;
 						Intrinsics.checkNotNullParameter(binding, "it");
 						GameDetailViewModel model = (GameDetailViewModel) receiver;
-						UserPreferences preferences = model.getPreferencesHelper();
+						UserPreferences preferences = model.preferencesHelper;
 						// The showcase runs only when the flag is unset and the game is not
 						// wished.
 						if (!preferences.getFancyShow() && !((WishedGameDto) param).isWished()) {
@@ -85,8 +80,8 @@ public final class SuspendBlock extends Lambda implements Function1 {
 						GameDetailViewModel model = (GameDetailViewModel) target;
 						// All three fields are set before adapter.addAdapter is called, so the adapter gets
 						// the finished state.
-						gameDetailState.wishedGame = wishedGameDto;
-						gameDetailState.wishAction = new WishStateHandler(model, activity, wishedGameDto, 0);
+						gameDetailState.data = wishedGameDto;
+						gameDetailState.onClick = new WishStateHandler(model, activity, wishedGameDto, 0);
 						// Reuses state 3 with model, game and activity in the order its casts
 						// expect.
 						gameDetailState.bindingAction = new SuspendBlock(3, model, wishedGameDto, activity);
@@ -103,8 +98,7 @@ public final class SuspendBlock extends Lambda implements Function1 {
 							SearchViewModel searchViewModel = fragment.getSearchViewModel();
 							String query = (String) target;
 							Intrinsics.checkNotNullParameter(query, "query");
-							BuildersKt.launch(ViewModelKt.getViewModelScope(searchViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-									new SearchResultClickTracker(hit, searchViewModel, query));
+							SuspendLaunch.launchClickTracking(hit, searchViewModel, query);
 						} catch (Exception e2) {
 							String localizedMessage = e2.getLocalizedMessage();
 							String message = localizedMessage != null ? localizedMessage : "";

@@ -132,7 +132,7 @@ public final class WishButtonBinding extends WishedGameBindingBase {
         if (dirty3b != 0L) {
             // setBackgroundTintList exists only from API 21, so older devices keep the layout's
             // tint.
-            if (ViewDataBinding.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            if (ViewDataBinding.getBuildSdkInt() >= Build.VERSION_CODES.LOLLIPOP) {
                 wishButton.setBackgroundTintList(ColorStateList.valueOf(tintColor));
             }
             TextViewBindingAdapter.setText(wishButton, btnText);

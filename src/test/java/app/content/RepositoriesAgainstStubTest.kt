@@ -1,6 +1,8 @@
 package app.content
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import api.AuthInterceptor
 import api.TokenAuthenticator
 import api.UserAuthInterceptor
@@ -11,6 +13,7 @@ import app.data.TokenService
 import app.main.UserPreferences
 import com.google.gson.GsonBuilder
 import com.torrevio.apps.base.GsonUTCDateAdapter
+import com.torrevio.apps.model.domain.GameCard
 import com.torrevio.apps.model.response.Hit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -142,6 +145,12 @@ class RepositoriesAgainstStubTest {
         assertEquals(1, stub.tokensIssued("refresh_token"))
         assertNotEquals(before, prefs.getUserAccessToken())
         assertEquals(listOf(101), stub.wishList("ayse"))
+
+        // A refresh the identity server refuses leaves the 401 to the caller.
+        prefs.setUserRefreshToken("revoked")
+        stub.expireTokens()
+        assertEquals(401, (runCatching { repository.getGroup(101) }.exceptionOrNull() as HttpException).code())
+        assertEquals(1, stub.tokensIssued("refresh_token"))
     }
 
     @Test
@@ -159,6 +168,45 @@ class RepositoriesAgainstStubTest {
         assertTrue(last.data.isEmpty())
         assertEquals(null, last.nextKey)
         assertEquals(listOf("0", "20", "40"), stub.requests().filter { it.path == "/v1/search" && it.authorization != null }.map { it.query["offset"] })
+    }
+
+    @Test
+    fun homeQueriesAreFilteredAndLimitedAsAsked() = runBlocking {
+        val repository = ContentRepository(api, userApi, prefs)
+        val menu = repository.fetchCategoryContent("[[includeInTopMenu,true],[typeId,[1,2]]]", null)
+        assertEquals(listOf("Action", "Adventure", "Strategy"), menu?.map { it.name })
+        assertEquals(listOf(5L), repository.fetchCategoryContent("[showOnHomeBuybox,true]", 1)?.map { it.id })
+        assertEquals(10, repository.fetchGameDetail(1, 10)?.size)
+        val cheap = repository.fetchGameCards(20)!!
+        assertTrue(cheap.isNotEmpty() && cheap.size <= 15 && cheap.all { it.price!! <= 20.0 })
+        assertTrue(cheap.last().lastPosition)
+        assertTrue(repository.fetchContentCategories(101).all { c -> c.games!!.any { it.name == "Iron Harbor" } })
+        assertEquals(false, repository.checkForceUpdate("1.1.2")?.force)
+        assertEquals(true, repository.checkForceUpdate("1.0.9")?.force)
+        repository.refreshContents()
+        assertEquals(listOf(1, 5, 6, 8), repository.getContents().map { it.id })
+    }
+
+    @Test
+    fun categoryGamesPageBySortedOffsetsAndRefreshFromTheAnchoredPage() = runBlocking {
+        val source = WishedGamesPagingSource(api, userApi, 1L, 1, "[mp.price,asc]", null)
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page<Int, GameCard>
+        assertEquals(20, first.data.size)
+        assertEquals(first.data.map { it.price }.sortedBy { it }, first.data.map { it.price })
+        val second = source.load(PagingSource.LoadParams.Append(first.nextKey!!, 20, false)) as PagingSource.LoadResult.Page<Int, GameCard>
+        assertEquals(2, second.data.size)
+        assertTrue(second.data.first().price!! >= first.data.last().price!!)
+        val end = source.load(PagingSource.LoadParams.Append(second.nextKey!!, 20, false)) as PagingSource.LoadResult.Page<Int, GameCard>
+        assertTrue(end.data.isEmpty() && end.nextKey == null)
+        val state = PagingState(listOf(first, second), 25, PagingConfig(20), 0)
+        assertEquals(20, source.getRefreshKey(state))
+
+        // Price-bound source (category page with a preset), newest first.
+        val under = WishedGamesPagingSource(api, userApi, null, 3, "[releaseDate,desc]", 20)
+        val page = under.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page<Int, GameCard>
+        assertTrue(page.data.isNotEmpty() && page.data.all { it.price!! <= 20.0 })
+        val dates = page.data.map { GameDetailRepository(api, userApi).getGameDetail(it.gameId!!)!!.releaseDate!! }
+        assertEquals(dates.sortedDescending(), dates)
     }
 
     @Test

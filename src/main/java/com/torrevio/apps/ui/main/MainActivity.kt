@@ -39,6 +39,7 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
 
     private var receiver: EventConstants? = null
 
+    @JvmField
     var loginHelper: LayoutListener? = null
     lateinit var navController: NavController
 

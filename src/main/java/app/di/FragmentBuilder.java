@@ -1,0 +1,35 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.internal.Preconditions;
+
+import modules.ServiceModule;
+
+/**
+ * Builds the fragment component of one fragment inside its activity's component.
+ */
+public final class FragmentBuilder implements FragmentComponentBuilder {
+   public final SingletonComponent singletonComponent;
+   public final ApplicationComponent activityComponent;
+   public Fragment fragment;
+
+   public FragmentBuilder(SingletonComponent singletonComponent, ApplicationComponent activityComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityComponent = activityComponent;
+   }
+
+   @Override
+   public final FragmentBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+   }
+
+   @Override
+   public final FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new ServiceComponent(singletonComponent, activityComponent, new ServiceModule());
+   }
+}

@@ -1,0 +1,42 @@
+package app.di;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
+
+/**
+ * Builds the view-model component each time Hilt's factory creates a view model.
+ */
+public final class ViewModelScopeBuilder implements ViewModelComponentBuilder {
+   public final SingletonComponent singletonComponent;
+   public final ScopedComponentHolder scopedComponent;
+   public SavedStateHandle savedStateHandle;
+   public ViewModelLifecycle viewModelLifecycle;
+
+   public ViewModelScopeBuilder(SingletonComponent singletonComponent, ScopedComponentHolder scopedComponent) {
+      this.singletonComponent = singletonComponent;
+      this.scopedComponent = scopedComponent;
+   }
+
+   @Override
+   public final ViewModelScopeBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+   }
+
+   @Override
+   public final ViewModelScopeBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
+      return this;
+   }
+
+   @Override
+   public final ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelScope(singletonComponent);
+   }
+}
