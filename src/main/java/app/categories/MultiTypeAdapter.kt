@@ -22,6 +22,7 @@ class MultiTypeAdapter(
   val viewType: Int,
   val items: List<Any>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+  @JvmField
   var resolver: Function2<Any?, Any?, Any?> = when (viewType) {
     2 -> SerializerFunctions.IGNORE_BUY_BOX_GAME
     1 -> SerializerFunctions.IGNORE_MERCHANT_PRODUCT

@@ -1,5 +1,7 @@
 package app.content
 
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
 import app.main.UserPreferences
 import app.data.ApiService
 import app.data.LocalCache
@@ -20,6 +22,8 @@ class FooterLinksRepository(
         val footerLinks = api.getLinks("[includeInFooterBottom, true]")
         return footerLinks.result
     }
+
+    override fun getWishedGames() = Pager(PagingConfig(20)) { WishedGamesPagingSource(api, userService, null, 2) }.flow
 
     override fun fetchProfile() = Profile(configService.getIdToken().takeIf { it.isNotEmpty() }?.let { JWT(it).getClaim("preferred_username").asString() })
 }

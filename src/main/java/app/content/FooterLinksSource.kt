@@ -1,6 +1,9 @@
 package app.content
 
+import androidx.paging.PagingData
+import com.torrevio.apps.model.domain.GameCard
 import com.torrevio.apps.model.response.Profile
+import kotlinx.coroutines.flow.Flow
 import com.torrevio.apps.model.response.TopicResponse
 
 /**
@@ -11,4 +14,7 @@ interface FooterLinksSource {
 
     /** The signed-in user's profile (name) from the stored id token. */
     fun fetchProfile(): Profile
+
+    /** The signed-in user's wished games, paged (WishedGamesPagingSource, source type 2). */
+    fun getWishedGames(): Flow<PagingData<GameCard>>
 }

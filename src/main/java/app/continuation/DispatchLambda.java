@@ -114,7 +114,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         List arrayList2 = CollectionsKt.toMutableList(arrayList);
                         app.main.GameDetailState gameDetailState = homeFragment.itemContentAdapter;
                         gameDetailState.setItems(arrayList2);
-                        gameDetailState.listener = new app.home.coroutine.HomeClickHandler(homeFragment, 2);
+                        gameDetailState.onClick = new app.home.coroutine.HomeClickHandler(homeFragment, 2);
                         concatAdapter3.addAdapter(gameDetailState);
                         return;
                     }

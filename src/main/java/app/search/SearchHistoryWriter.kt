@@ -17,6 +17,7 @@ class SearchHistoryWriter(
         if (binding != null) {
             adapter.onItemClick = SuspendBlock(5, binding, fragment, query)
         }
-        adapter.submitData(pagingData)
+        @Suppress("UNCHECKED_CAST")
+        adapter.submitData(pagingData as PagingData<Any>)
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  * brand detail screen.
  */
 @SuppressWarnings("all")
-public final class SearchHitClickHandler extends Lambda implements Function1<Object, Object> {
+public final class SearchHitClickHandler extends Lambda<Object> implements Function1<Object, Object> {
 
     public final SearchFragment fragment;
     /**

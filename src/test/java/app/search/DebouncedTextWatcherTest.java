@@ -22,13 +22,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class DebouncedTextWatcherTest {
-    private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(new LifecycleOwner() {
+    // The registry holds its owner weakly: the test keeps it, so a GC mid-test cannot end the lifecycle.
+    private final LifecycleOwner owner = new LifecycleOwner() {
         @NonNull
         @Override
         public Lifecycle getLifecycle() {
             return lifecycle;
         }
-    });
+    };
+    private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(owner);
 
     @Test
     public void onlyTheLastTextGoesOutHalfASecondAfterTheLastEdit() {

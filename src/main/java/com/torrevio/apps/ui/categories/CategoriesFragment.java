@@ -87,10 +87,10 @@ public final class CategoriesFragment extends BaseHiltFragment<RecyclerBinding, 
                 // The whole grid is one row of the list; a click opens the category.
                 AppUtils.observeNonNull(this, homeViewModel.popularGames, categories -> {
                     MultiTypeAdapter grid = new MultiTypeAdapter(0, (List) categories);
-                    grid.setResolver((id, name) -> {
+                    grid.resolver = (id, name) -> {
                         Navigator.openCategoryDetail(name == null ? "" : (String) name, ((Number) id).longValue(), requireContext());
                         return Unit.INSTANCE;
-                    });
+                    };
                     sink.addAdapter(grid);
                     return Unit.INSTANCE;
                 });
