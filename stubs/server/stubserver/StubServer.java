@@ -110,6 +110,9 @@ public final class StubServer {
         System.setProperty("clientSecretProdFromJNI", app.get("secret").getAsString());
         System.setProperty("authorizationClientIdFromJNI", user.get("clientId").getAsString());
         System.setProperty("authorizationSecretProdFromJNI", user.get("secret").getAsString());
+        // The Insights client refuses empty keys; this stub records click events whatever they are.
+        System.setProperty("algoliaAppId", "TORREVIOSTUB");
+        System.setProperty("algoliaApiKey", "stub-insights-key");
     }
 
     public void stop() {
