@@ -1,0 +1,102 @@
+package com.torrevio.apps.ui.branddetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.main.GameDetailState;
+
+import com.torrevio.apps.R;
+import com.torrevio.apps.model.response.BrandGame;
+import com.torrevio.apps.model.response.BrandProduct;
+import com.torrevio.apps.model.response.TwitchStream;
+import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import stubserver.StubServer;
+
+/** Brand page against the stub's brand 501, opened with the extras the search gives a brand hit. */
+@RunWith(RobolectricTestRunner.class)
+public class BrandDetailActivityTest {
+    private static StubServer stub;
+
+    @BeforeClass
+    public static void startStub() throws Exception {
+        stub = StubServer.start();
+        stub.useForApp();
+    }
+
+    @AfterClass
+    public static void stopStub() {
+        stub.stop();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The sections of the page built from one layout, in page order. */
+    private static List<GameDetailState> sections(BrandDetailActivity activity, int layout) {
+        List<GameDetailState> found = new ArrayList<>();
+        for (RecyclerView.Adapter<?> adapter : activity.getConcatAdapter().getAdapters()) {
+            if (adapter instanceof GameDetailState && ((GameDetailState) adapter).getLayout() == layout) {
+                found.add((GameDetailState) adapter);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void brandShowsItsGamesProductsDescriptionAndStreams() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandDetailActivity.class)
+                .putExtra("brandId", 501).putExtra("streamContent", "northwind_live");
+        BrandDetailActivity activity = Robolectric.buildActivity(BrandDetailActivity.class, intent).setup().get();
+        waitFor(() -> !sections(activity, R.layout.item_twitch_stream).isEmpty());
+
+        assertEquals("Northwind Games", activity.brandName);
+        List<?> games = sections(activity, R.layout.item_brand_games).get(0).getItems();
+        assertEquals(new BrandGame("1. Iron Harbor", "https://shop.example/iron-harbor?euoApp=1", 101, 2), games.get(0));
+        assertEquals(new BrandGame("2. Quiet Frontier", "https://shop.example/quiet-frontier?euoApp=1", null, 1), games.get(1));
+
+        List<?> products = sections(activity, R.layout.item_brand_product).get(0).getItems();
+        assertEquals(2, products.size());
+        assertEquals(new BrandProduct("https://img.store.example/brands/501/controller.jpg", "Northwind Controller",
+                "Wireless<br>Two-year warranty", "https://shop.example/controller"), products.get(0));
+        String description = (String) sections(activity, R.layout.item_text).get(0).data;
+        assertFalse(description.contains("euo_brand_product_card"));
+
+        TwitchStream stream = (TwitchStream) sections(activity, R.layout.item_twitch_stream).get(0).getItems().get(0);
+        assertEquals("northwind_live", stream.getDisplayName());
+
+        // A brand game opens its game page; share opens the chooser.
+        sections(activity, R.layout.item_brand_games).get(0).onClick.invoke(games.get(0), 0);
+        Intent game = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), game.getComponent().getClassName());
+        assertEquals(101, game.getIntExtra("gameId", 0));
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.share));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+}

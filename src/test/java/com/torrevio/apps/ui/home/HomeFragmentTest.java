@@ -1,0 +1,169 @@
+package com.torrevio.apps.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.gamedetail.coroutines.HomeAdapter;
+import app.main.GameDetailState;
+import app.ui.adapter.BuyBoxAdapter;
+import app.ui.adapter.GameDetailAdapter;
+
+import com.torrevio.apps.R;
+import com.torrevio.apps.model.domain.GameCard;
+import com.torrevio.apps.model.domain.Title;
+import com.torrevio.apps.model.domain.TitleWithGameCardList;
+import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
+import com.torrevio.apps.ui.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * The home tab against the stub server's data file: the sections the refresh publishes, their order
+ * in the one ConcatAdapter, a tap on a game, and a failing section.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+    private static StubServer stub;
+
+    @BeforeClass
+    public static void startStub() throws Exception {
+        stub = StubServer.start();
+        stub.useForApp();
+    }
+
+    @AfterClass
+    public static void stopStub() {
+        stub.stop();
+    }
+
+    @Test
+    public void showsTheSectionsInOrderAndATappedGameOpensItsPage() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = homeOf(activity);
+        waitFor(() -> sections(home).contains("title:" + home.getString(R.string.title_country_stat)));
+
+        List<String> sections = sections(home);
+        // hero, buy box, the games under the price bound, the home-page categories, the Twitch card and
+        // streams, the contents with their tabs, the recommended blocks, the country stats
+        assertInOrder(sections, "hero", "buybox", "title:20 TL ALTI OYUNLAR", "cards", "item_twitch_game",
+                "item_twitch_stream", "title:" + home.getString(R.string.title_content), "tabs", "item_content",
+                "item_category_detail", "title:" + home.getString(R.string.title_country_stat), "item_top_country_game");
+        assertEquals("Iron Harbor", home.pendingQuery);
+
+        // Tap the first card of the recommended block: the game page opens with that card's id.
+        RecyclerView list = home.binding.recyclerView;
+        int position = positionOf(home, "item_category_detail");
+        GameDetailState reco = (GameDetailState) home.getConcatAdapter().getAdapters().get(adapterIndex(home, "item_category_detail"));
+        GameCard card = (GameCard) reco.getItems().get(0);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(card.getGameId().intValue(), started.getIntExtra("gameId", -1));
+    }
+
+    @Test
+    public void aFailingSectionLeavesTheOthersShowing() {
+        stub.fail("/v1/games/top", 500);
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            HomeFragment home = homeOf(activity);
+            waitFor(() -> sections(home).contains("item_category_detail"));
+
+            List<String> sections = sections(home);
+            assertInOrder(sections, "hero", "buybox", "title:20 TL ALTI OYUNLAR", "item_twitch_game",
+                    "title:" + home.getString(R.string.title_content), "item_category_detail");
+            assertFalse(sections.contains("title:" + home.getString(R.string.title_country_stat)));
+        } finally {
+            stub.fail("/v1/games/top", 0);
+        }
+    }
+
+    private static HomeFragment homeOf(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        HomeFragment home = (HomeFragment) host.getChildFragmentManager().getFragments().get(0);
+        assertNotNull(home);
+        return home;
+    }
+
+    /** One label per adapter of the home's ConcatAdapter. */
+    private static List<String> sections(HomeFragment home) {
+        List<String> labels = new ArrayList<>();
+        for (RecyclerView.Adapter<?> adapter : home.getConcatAdapter().getAdapters()) {
+            if (adapter instanceof GameDetailAdapter && ((GameDetailAdapter) adapter).data instanceof Title) {
+                labels.add("title:" + ((Title) ((GameDetailAdapter) adapter).data).getTitle());
+            } else if (adapter instanceof HomeAdapter) {
+                int kind = ((HomeAdapter) adapter).kind;
+                labels.add(kind == 3 ? "hero" : kind == 1 ? "tabs" : "cards");
+            } else if (adapter instanceof BuyBoxAdapter) {
+                labels.add("buybox");
+            } else if (adapter instanceof GameDetailState) {
+                labels.add(home.getResources().getResourceEntryName(((GameDetailState) adapter).getLayout()));
+            } else {
+                labels.add(adapter.getClass().getSimpleName());
+            }
+        }
+        return labels;
+    }
+
+    private static int adapterIndex(HomeFragment home, String label) {
+        int index = sections(home).indexOf(label);
+        assertTrue(label + " in " + sections(home), index >= 0);
+        return index;
+    }
+
+    private static int positionOf(HomeFragment home, String label) {
+        int index = adapterIndex(home, label);
+        int position = 0;
+        List<? extends RecyclerView.Adapter<? extends RecyclerView.ViewHolder>> adapters = home.getConcatAdapter().getAdapters();
+        for (int i = 0; i < index; i++) {
+            position += adapters.get(i).getItemCount();
+        }
+        return position;
+    }
+
+    private static void assertInOrder(List<String> sections, String... expected) {
+        int from = 0;
+        for (String label : expected) {
+            int index = sections.subList(from, sections.size()).indexOf(label);
+            assertTrue(label + " after position " + from + " in " + sections, index >= 0);
+            from += index + 1;
+        }
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
