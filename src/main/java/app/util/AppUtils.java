@@ -163,7 +163,10 @@ public abstract class AppUtils {
     public static final void setHtmlText(MaterialTextView textView, String htmlString) {
         HtmlImageGetter imageGetter;
         Intrinsics.checkNotNullParameter(textView, "<this>");
-        Intrinsics.checkNotNullParameter(htmlString, "htmlString");
+        // The bindings pass a missing text as null: it shows as empty.
+        if (htmlString == null) {
+            htmlString = "";
+        }
         if (Build.VERSION.SDK_INT >= 24) {
             Pattern compile = Pattern.compile("(<br\\s?/?>)+");
             Intrinsics.checkNotNullExpressionValue(compile, "compile(pattern)");
@@ -266,7 +269,11 @@ public abstract class AppUtils {
 
     public static final void loadImage(ImageView imageView, String imageUrl, Drawable placeHolder) {
         Intrinsics.checkNotNullParameter(imageView, "<this>");
-        Intrinsics.checkNotNullParameter(imageUrl, "url");
+        // A null url (the bindings pass one for a missing image) shows the placeholder.
+        if (imageUrl == null) {
+            imageView.setImageDrawable(placeHolder);
+            return;
+        }
         Glide.with(imageView).load(imageUrl).signature(new ObjectKey(imageUrl)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .fitCenter().listener(new PlaceholderListener(placeHolder, imageView)).into(imageView);
     }

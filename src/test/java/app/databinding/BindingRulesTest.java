@@ -1,0 +1,96 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.torrevio.apps.R;
+import com.torrevio.apps.model.domain.GameCard;
+import com.torrevio.apps.model.domain.HeroGame;
+import com.torrevio.apps.model.response.Requirement;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The binding rules mended in the recovered bindings. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BindingRulesTest {
+    private final LayoutInflater inflater = LayoutInflater.from(
+            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+    private final FrameLayout parent = new FrameLayout(inflater.getContext());
+
+    private HeroGameItemBinding hero(String title) {
+        HeroGameItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_hero, parent, false);
+        binding.setVariable(5, new HeroGame(1, null, null, "Portal 2", null, 10.0, null,
+                new RecyclerView.RecycledViewPool(), false, title, true));
+        binding.executePendingBindings();
+        return binding;
+    }
+
+    /** The hero banner shows its title, and the game name when the title is missing or empty. */
+    @Test
+    public void heroHeadlineIsTheTitleElseTheGameName() {
+        assertEquals("Weekend deal", hero("Weekend deal").titleView.getText().toString());
+        assertEquals("Portal 2", hero(null).titleView.getText().toString());
+        assertEquals("Portal 2", hero("").titleView.getText().toString());
+    }
+
+    private GameCardBinding2 twitchCard(GameCard card, List<Object> clicks) {
+        GameCardBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.item_twitch_game, parent, false);
+        binding.setVariable(6, card);
+        binding.setVariable(2, (app.main.BrandProductClickListener) clicks::add);
+        binding.executePendingBindings();
+        return binding;
+    }
+
+    /** The Twitch header card shows only when asked to, hides its price footer for a missing or free price, and hands its card to the listener. */
+    @Test
+    public void twitchGameCardVisibilityAndClick() {
+        List<Object> clicks = new ArrayList<>();
+        GameCard shown = new GameCard(7, null, 19.9, false, null, "Hades", null, false, true);
+        GameCardBinding2 binding = twitchCard(shown, clicks);
+        assertEquals(View.VISIBLE, binding.cardView.getVisibility());
+        assertEquals(View.VISIBLE, binding.footerView.getVisibility());
+        binding.button.performClick();
+        assertEquals(1, clicks.size());
+        assertSame(shown, clicks.get(0));
+
+        GameCardBinding2 hidden = twitchCard(new GameCard(8, null, 0.0, true, null, "Celeste", null, false, false), clicks);
+        assertEquals(View.GONE, hidden.cardView.getVisibility());
+        assertEquals(View.GONE, hidden.footerView.getVisibility());
+        assertEquals(View.GONE, twitchCard(new GameCard(9, null, null, null, null, "Inside", null, false, true), clicks).footerView.getVisibility());
+    }
+
+    /** A requirement row hides the label and text of a missing or empty spec and shows the other. */
+    @Test
+    public void requirementsHideMissingSpecs() {
+        RequirementBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_requirements, parent, false);
+        binding.setVariable(6, new Requirement(null, "4 GB RAM", null));
+        binding.executePendingBindings();
+        assertEquals(View.VISIBLE, binding.labelView.getVisibility());
+        assertEquals(View.VISIBLE, binding.minimumView.getVisibility());
+        assertEquals("4 GB RAM", binding.minimumView.getText().toString());
+        assertEquals(View.GONE, binding.recommendedLabelView.getVisibility());
+        assertEquals(View.GONE, binding.recommendedView.getVisibility());
+
+        binding.setVariable(6, new Requirement(null, "", "8 GB RAM"));
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.minimumView.getVisibility());
+        assertEquals(View.VISIBLE, binding.recommendedView.getVisibility());
+    }
+}
