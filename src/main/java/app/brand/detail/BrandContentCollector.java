@@ -21,7 +21,7 @@ import app.continuation.TabSelectLambda;
 
 import app.main.GameDetailState;
 
-import app.mapper.GameDtoMapper;
+import app.data.GameDtoMapper;
 
 import app.home.coroutine.ScrollStateHolder;
 
