@@ -315,16 +315,5 @@ final class SuspendBlockLibraryCopies {
 		}
 	}
 
-	public SuspendBlock(int i, Object obj, Object obj2, Object obj3) {
-		super(1);
-		this.state = i;
-		this.receiver = obj;
-		this.param = obj2;
-		this.target = obj3;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-		throw (T) th;
-	}
+	// The constructor and rethrow of the shell stand in SuspendBlock.java itself.
 }
