@@ -8,7 +8,7 @@
  * Usage in a test:
  *   StubServer stub = StubServer.start();   // port 0 = any free port (or setting torrevio.stub.port)
  *   stub.useForApp();                       // sets torrevio.api.url, torrevio.id.url, torrevio.insights.url
- *                                           // and the Crypto settings (client ids/secrets) to this stub
+ *                                           // and the Crypto settings (client ids/secrets, analytics ids) to this stub
  *   ... build the app's clients (ModuleProvider reads the settings when it builds them) ...
  *   stub.requests()       every request seen (method, path, query, Authorization header, body)
  *   stub.wishList("ayse") group ids on a user's wish list;  stub.pushSubscriptions("ayse")
@@ -113,6 +113,10 @@ public final class StubServer {
         // The Insights client refuses empty keys; this stub records click events whatever they are.
         System.setProperty("algoliaAppId", "TORREVIOSTUB");
         System.setProperty("algoliaApiKey", "stub-insights-key");
+        // Analytics and push start with test ids (their SDKs send nothing the tests wait for).
+        System.setProperty("mixPanelTokenProd", "stub-mixpanel-token");
+        System.setProperty("adjustAppToken", "stubadjust12");
+        System.setProperty("oneSignalAppId", "00000000-0000-4000-8000-000000000000");
     }
 
     public void stop() {

@@ -11,7 +11,7 @@ import okhttp3.Response;
  * Sends the stored app token (client credentials) with every ApiService call. Without a stored token
  * the call goes out bare, the API answers 401 and TokenAuthenticator fetches one.
  */
-public final class AuthInterceptor implements Interceptor {
+public class AuthInterceptor implements Interceptor {
     public final UserPreferences preferences;
 
     public AuthInterceptor(UserPreferences preferences) {
@@ -20,7 +20,7 @@ public final class AuthInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        String header = header(this.preferences);
+        String header = header();
         Request request = chain.request();
         if (header != null) {
             request = request.newBuilder().header("Authorization", header).build();
@@ -29,7 +29,7 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     /** "Bearer <token>" from the stored type and token, or null when no token is stored. */
-    static String header(UserPreferences preferences) {
+    String header() {
         String token = preferences.getAccessToken();
         if (token == null || token.isEmpty()) {
             return null;

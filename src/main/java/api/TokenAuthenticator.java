@@ -17,13 +17,17 @@ import okhttp3.Route;
  * token was already replaced meanwhile is repeated with the new one. A call refused again with a
  * fresh token is given up.
  */
-public final class TokenAuthenticator implements Authenticator {
+public class TokenAuthenticator implements Authenticator {
     public final TokenService tokenService;
-    public final UserPreferences preferences;
+    public final AuthInterceptor tokens;
 
     public TokenAuthenticator(TokenService tokenService, UserPreferences preferences) {
+        this(tokenService, new AuthInterceptor(preferences));
+    }
+
+    TokenAuthenticator(TokenService tokenService, AuthInterceptor tokens) {
         this.tokenService = tokenService;
-        this.preferences = preferences;
+        this.tokens = tokens;
     }
 
     @Override
@@ -33,19 +37,27 @@ public final class TokenAuthenticator implements Authenticator {
         }
         synchronized (this) {
             String sent = response.request().header("Authorization");
-            String current = AuthInterceptor.header(this.preferences);
+            String current = this.tokens.header();
             if (current == null || current.equals(sent)) {
-                Crypto crypto = new Crypto();
-                Token token = this.tokenService.getToken("client_credentials", null, null, null, null,
-                        crypto.clientIdFromJNI(), crypto.clientSecretProdFromJNI()).execute().body();
-                if (token == null || token.getAccessToken() == null) {
+                if (!renew(this.tokens.preferences)) {
                     return null;
                 }
-                this.preferences.setAccessToken(token.getAccessToken());
-                this.preferences.setTokenType(token.getTokenType());
-                current = AuthInterceptor.header(this.preferences);
+                current = this.tokens.header();
             }
             return response.request().newBuilder().header("Authorization", current).build();
         }
+    }
+
+    /** Gets and stores a new token; false when none is given. */
+    boolean renew(UserPreferences preferences) throws IOException {
+        Crypto crypto = new Crypto();
+        Token token = this.tokenService.getToken("client_credentials", null, null, null, null,
+                crypto.clientIdFromJNI(), crypto.clientSecretProdFromJNI()).execute().body();
+        if (token == null || token.getAccessToken() == null) {
+            return false;
+        }
+        preferences.setAccessToken(token.getAccessToken());
+        preferences.setTokenType(token.getTokenType());
+        return true;
     }
 }

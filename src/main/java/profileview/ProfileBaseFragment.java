@@ -104,7 +104,7 @@ public abstract class ProfileBaseFragment<B extends ViewDataBinding, VM extends 
             ProfileEntryPoint injector = (ProfileEntryPoint) generatedComponent();
             ProfileFragment fragment = (ProfileFragment) this;
             SingletonComponent singletonComponent = ((ServiceComponent) injector).singletonComponent;
-            fragment.navigator = (Navigator) singletonComponent.analyticsHelper.get();
+            fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
             fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();
             fragment.categoryDetailAdapter = new CategoryAdapter();
         }

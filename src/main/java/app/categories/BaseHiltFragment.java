@@ -103,7 +103,7 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
         CategoriesFragment fragment = (CategoriesFragment) this;
         ServiceComponent component = (ServiceComponent) injector;
         SingletonComponent singletonComponent = component.singletonComponent;
-        fragment.navigator = (Navigator) singletonComponent.analyticsHelper.get();
+        fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
         fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();
         // Throws NullPointerException if module is null.
         component.serviceModule.getClass();

@@ -37,7 +37,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
     }
 
     @Override
-    public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
+    public final void onBindViewHolder(CategoryViewHolder holder, int position) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
         // position must be within 0 to size minus 1, or List.get throws.
         Category category = this.categories.get(position);
         Intrinsics.checkNotNullParameter(category, "item");

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.GameCardBinding;
 
 /**
- * Paged list of game cards. onHitChangeListener starts as a no-op that only rejects null.
+ * Diffing list of game cards. onHitChangeListener starts as a no-op that only rejects null.
  */
 public final class CategoryAdapter extends PagingDataAdapter<GameCard, CategoryViewHolder> {
     public static final IndexedLambda DIFF_CALLBACK = new IndexedLambda(0);
@@ -27,7 +27,8 @@ public final class CategoryAdapter extends PagingDataAdapter<GameCard, CategoryV
     }
 
     @Override
-    public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
+    public final void onBindViewHolder(CategoryViewHolder baseItemHolder, int i) {
+        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) baseItemHolder;
         final GameCard gameCard = getItem(i);
         // A null item leaves the holder untouched, so a recycled view keeps its earlier card and
         // click listener.

@@ -20,8 +20,8 @@ internal suspend fun CategoryDetailActivity.CategoryLoader(query: String?) {
     val sortOrder = defaultSortType
     val repository = viewModel.categoryRepository
 
-    // A preset price cap picks the games-under-a-price source. Otherwise the category id drives
-    // the request.
+    // A selected filter value picks the filtered source. Otherwise the category id drives the
+    // request.
     val contentStream = if (sortOrder != null) {
         val pagingSource = TaskRunnable(sortOrder, 0, query, repository)
         Pager(PagingConfig(20), null, pagingSource as () -> PagingSource<Int, GameCard>).flow

@@ -8,8 +8,8 @@ import com.torrevio.apps.model.response.Hit;
 import java.util.Objects;
 
 /**
- * Diff callback. CategoryAdapter uses the instance built with 0 (game cards, same game by id), the
- * search list the one built with 1 (hits, same hit by id).
+ * Diff callback. CategoryAdapter uses the instance built with 0.
+ * It compares game cards by game id; the search list's instance, built with 1, compares hits by id.
  */
 public final class IndexedLambda extends DiffUtil.ItemCallback<Object> {
     public final int arity;

@@ -18,6 +18,7 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
+        int unusedFlag = CategoryDetailActivity.UNUSED_FLAG_DEFAULT;
         CategoryDetailActivity categoryActivity = activity;
         Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
         PopupMenu menu = popup;
@@ -28,28 +29,28 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
         // needs its own index.
         if (itemId == R.id.smart_sort) {
             categoryActivity.loadProducts(null);
-            categoryActivity.filterType = 0;
+            categoryActivity.selectedFilterIndex = 0;
             return true;
         }
         if (itemId == R.id.price_asc) {
             // Sort keys have the form "[field,direction]".
             categoryActivity.loadProducts("[mp.price,asc]");
-            categoryActivity.filterType = 1;
+            categoryActivity.selectedFilterIndex = 1;
             return true;
         }
         if (itemId == R.id.price_desc) {
             categoryActivity.loadProducts("[mp.price,desc]");
-            categoryActivity.filterType = 2;
+            categoryActivity.selectedFilterIndex = 2;
             return true;
         }
         if (itemId == R.id.release_date_asc) {
             categoryActivity.loadProducts("[releaseDate,asc]");
-            categoryActivity.filterType = 3;
+            categoryActivity.selectedFilterIndex = 3;
             return true;
         }
         if (itemId == R.id.release_date_desc) {
             categoryActivity.loadProducts("[releaseDate,desc]");
-            categoryActivity.filterType = 4;
+            categoryActivity.selectedFilterIndex = 4;
             return true;
         }
         // Only ids with no branch above reach here: the popup is dismissed and false reports the

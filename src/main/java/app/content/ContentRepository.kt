@@ -18,6 +18,9 @@ import app.data.GameDtoMapper.toPlatformList
 import app.data.LocalCache
 import app.main.UserPreferences
 
+// The view models name this repository MainRepository.
+typealias MainRepository = ContentRepository
+
 class ContentRepository(
     private val api: ApiService,
     private val cache: LocalCache,
@@ -67,7 +70,7 @@ class ContentRepository(
         // Preferences are overwritten only when the response carries a list; a null result keeps
         // the previously stored copy.
         api.fetchContents().result?.let { list ->
-            prefs.setMerchantIcons(list)
+            prefs.merchantIcons = list
             contents.addAll(list)
         }
     }
@@ -82,11 +85,11 @@ class ContentRepository(
     suspend fun fetchCategories() =
         api.fetchCategories().result
 
-    suspend fun fetchCategoryContent(filter: String, limit: Int?) =
-        api.fetchCategoryContent(filter, limit).result
+    suspend fun fetchCategoryContent(slug: String, typeId: Int?) =
+        api.fetchCategoryContent(slug, typeId).result
 
-    suspend fun fetchRelatedGames(gameName: String?, channel: String?) =
-        api.fetchRelatedGames(gameName, channel).result
+    suspend fun fetchRelatedGames(slug: String?, categorySlug: String?) =
+        api.fetchRelatedGames(slug, categorySlug).result
 
     suspend fun fetchTopGames() =
         api.fetchTopGames().result
@@ -118,10 +121,10 @@ class ContentRepository(
         api.fetchFeatured().result?.let { toContents(it) }
 
     suspend fun subscribePush(request: PushSubscription): Boolean =
-        cache.subscribePush(request).success == true
+        cache.subscribePush(request).success
 
     suspend fun unsubscribeTopic(deviceId: String): Boolean =
-        cache.unsubscribeTopic(deviceId).success == true
+        cache.unsubscribeTopic(deviceId).success
 
     suspend fun checkForceUpdate(appId: String): ForceResponse? =
         api.checkForceUpdate(ForceUpdate(version = appId)).result
@@ -133,12 +136,12 @@ class ContentRepository(
         // The order here is the order of the options; a type is offered only when at least one
         // item in contentList has that typeId, so an empty contentList yields no options.
         listOf(
-            SelectableItem(R.string.title_content_collection, typeColor = R.color.heliotrope, type = 3),
-            SelectableItem(R.string.title_content_what_to_play, typeColor = R.color.content_tab_select_blue, type = 4),
-            SelectableItem(R.string.title_content_cheats, typeColor = R.color.content_tab_select_pink, type = 5),
-            SelectableItem(R.string.title_content_mods, typeColor = R.color.content_tab_select_green, type = 6),
-            SelectableItem(R.string.title_content_review, typeColor = R.color.content_tab_select_yellow, type = 7),
-            SelectableItem(R.string.title_content_story, typeColor = R.color.content_tab_select_red, type = 8)
+            SelectableItem(R.string.title_content_collection, color = R.color.heliotrope, type = 3),
+            SelectableItem(R.string.title_content_what_to_play, color = R.color.content_tab_select_blue, type = 4),
+            SelectableItem(R.string.title_content_cheats, color = R.color.content_tab_select_pink, type = 5),
+            SelectableItem(R.string.title_content_mods, color = R.color.content_tab_select_green, type = 6),
+            SelectableItem(R.string.title_content_review, color = R.color.content_tab_select_yellow, type = 7),
+            SelectableItem(R.string.title_content_story, color = R.color.content_tab_select_red, type = 8)
         ).forEach { item -> if (contentList.filter { it.typeId == item.type }.isNotEmpty()) options.add(item) }
         return options
     }

@@ -14,9 +14,13 @@ import com.torrevio.apps.model.response.WishedGame
 import app.data.ApiService
 import app.data.GameDtoMapper.toPlatformList
 import app.data.LocalCache
-import app.util.IdResolver
+import numbers.toIntOrZero as resolve
 
 import java.util.Calendar
+
+// The response types under the names this repository gives them.
+typealias Summary = Review
+typealias PriceHistory = MerchantProduct
 
 class GameDetailRepository(
     private val api: ApiService,
@@ -36,7 +40,7 @@ class GameDetailRepository(
         return api.fetchGamePrices(gameId).result
     }
 
-    override suspend fun getGameSummary(gameId: Int): List<Review>? {
+    override suspend fun getGameSummary(gameId: Int): List<Summary>? {
         return api.fetchGameSummary(gameId, 5).result
     }
 
@@ -46,16 +50,16 @@ class GameDetailRepository(
 
     override suspend fun addToWishList(gameId: Int): Boolean {
         val response = WishList(groupId = gameId)
-        return wishListApi.addToWishList(watchlist = response).success == true
+        return wishListApi.addToWishList(watchlist = response).success
     }
 
     override suspend fun removeFromWishList(gameId: Int): Boolean {
-        return wishListApi.removeFromWishList(gameId).success == true
+        return wishListApi.removeFromWishList(gameId).success
     }
 
     // Price history of the last year for each collected merchant product
-    override suspend fun loadPriceHistories(): Map<Merchant?, List<MerchantProduct>?> {
-        val map = mutableMapOf<Merchant?, List<MerchantProduct>?>()
+    override suspend fun loadPriceHistories(): Map<Merchant?, List<PriceHistory>?> {
+        val map = mutableMapOf<Merchant?, List<PriceHistory>?>()
         // Both bounds are Unix seconds, and lastYear is one calendar year before now.
         val currentTime = Calendar.getInstance().timeInMillis.div(1000)
         val lastYear = Calendar.getInstance().apply {
@@ -65,7 +69,7 @@ class GameDetailRepository(
         // Requests run one after another, one per collected merchant product.
         merchantProducts.values.forEach { merchantProduct ->
             val priceHistory = api.fetchPriceHistory(
-                IdResolver.resolve(merchantProduct.id),
+                merchantProduct.id.resolve(),
                 lastYear,
                 currentTime
             )
@@ -90,8 +94,8 @@ class GameDetailRepository(
         // Only the first product seen for each resolved merchant id is kept; later products with
         // the same key are ignored.
         this.merchantProducts?.forEach { merchantProduct ->
-            if (!this@GameDetailRepository.merchantProducts.containsKey(IdResolver.resolve(merchantProduct.merchant?.id))) {
-                this@GameDetailRepository.merchantProducts.put(IdResolver.resolve(merchantProduct.merchant?.id), merchantProduct)
+            if (!this@GameDetailRepository.merchantProducts.containsKey(merchantProduct.merchant?.id.resolve())) {
+                this@GameDetailRepository.merchantProducts.put(merchantProduct.merchant?.id.resolve(), merchantProduct)
             }
         }
 

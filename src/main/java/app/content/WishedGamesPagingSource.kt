@@ -6,6 +6,7 @@ import app.categorydetail.PlatformAdapter
 import app.data.ApiService
 import app.data.GameDtoMapper.toPlatformList
 import app.data.LocalCache
+import conversions.toLongOrZero as orDefault
 import com.torrevio.apps.model.domain.GameCard
 
 /**
@@ -48,7 +49,7 @@ class WishedGamesPagingSource(
                 1 -> {
                     val getWishRsp =
                         apiService.getWishListGames(
-                            wishListId ?: 0L,
+                            wishListId.orDefault(),
                             page = offset,
                             orderBy = filter
                         )

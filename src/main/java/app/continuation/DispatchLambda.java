@@ -84,7 +84,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 typeHolder.element = IdResolver.resolve(content != null ? content.getTypeId() : null);
                 HomeViewModel homeViewModel = (HomeViewModel) payload;
                 homeViewModel.getClass();
-                ArrayList tabItems = homeViewModel.mainRepository.filterContentTypes(list);
+                homeViewModel.mainRepository.getClass();
+                ArrayList tabItems = app.content.ContentRepository.filterContentTypes(list);
                 app.ui.adapter.BuyBoxAdapter buyBoxAdapter = new app.ui.adapter.BuyBoxAdapter(tabItems);
                 buyBoxAdapter.listener = new TabSelectLambda(homeFragment, buyBoxAdapter, list, typeHolder, 3);
                 ConcatAdapter concatAdapter2 = homeFragment.getConcatAdapter();
@@ -205,19 +206,19 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     HitSelectedEvent hitSelectedEvent = new HitSelectedEvent(loadStates.getSource().getRefresh() instanceof LoadState.Loading);
                     profileViewModel.mutableLoading.setValue(hitSelectedEvent);
                     app.databinding.ProfileBinding profileBinding = (app.databinding.ProfileBinding) payload;
-                    MaterialTextView materialTextView = profileBinding.tvEmptyTitle;
+                    MaterialTextView materialTextView = profileBinding.thirdTextView;
                     Intrinsics.checkNotNullExpressionValue(materialTextView, "tvEmptyTitle");
                     app.util.AppUtils.setVisibleOrInvisible(materialTextView, isEmpty);
-                    MaterialTextView materialTextView2 = profileBinding.tvEmptyDesc;
+                    MaterialTextView materialTextView2 = profileBinding.secondTextView;
                     Intrinsics.checkNotNullExpressionValue(materialTextView2, "tvEmptyDesc");
                     app.util.AppUtils.setVisibleOrInvisible(materialTextView2, isEmpty);
-                    MaterialTextView materialTextView3 = profileBinding.tvTitle;
+                    MaterialTextView materialTextView3 = profileBinding.fourthTextView;
                     Intrinsics.checkNotNullExpressionValue(materialTextView3, "tvTitle");
                     // Empty texts and list side always take opposite visibility, so exactly one
                     // group shows.
                     boolean notEmpty = !isEmpty;
                     app.util.AppUtils.setVisibleOrInvisible(materialTextView3, notEmpty);
-                    RecyclerView recyclerView = profileBinding.rvList;
+                    RecyclerView recyclerView = profileBinding.listView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
                     app.util.AppUtils.setVisibleOrInvisible(recyclerView, notEmpty);
                     return unitResult;
@@ -230,20 +231,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     // Queries under two characters do nothing: the history stays shown, no search
                     // starts and nothing is tracked. "ab" searches, "a" does not.
                     if (str.length() >= 2) {
-                        RecyclerView recyclerView2 = ((app.databinding.SearchBaseBinding) owner).rvSearchHistory;
+                        RecyclerView recyclerView2 = ((app.databinding.SearchBaseBinding) owner).searchHistory;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvSearchHistory");
                         app.util.ImageViewUtils.hide(recyclerView2);
                         SearchFragment searchFragment = (SearchFragment) payload;
                         String str2 = str == null ? "" : str;
+                        int searchDefault = SearchFragment.DEFAULT_INT;
                         SuspendLaunch.launchSearch(searchFragment, str2);
                         JSONObject searchProperties = new JSONObject();
                         searchProperties.put("query", str == null ? "" : str);
                         searchFragment.trackEvent("Search", searchProperties);
                     }
                     return unitResult;
+                case 9:
+                    // Label 9 falls to the default branch of applyContents, which fills the
+                    // settings topic list.
                 default:
-                    // Label 9 (and any other) falls to the default branch of applyContents, which
-                    // fills the settings topic list.
                     applyContents((List) argument);
                     return unitResult;
             }

@@ -11,6 +11,7 @@ import com.torrevio.apps.ui.gamedetail.GameDetailViewModel;
 import com.torrevio.apps.ui.search.SearchFragment;
 import com.torrevio.apps.ui.search.SearchViewModel;
 import com.google.android.material.button.MaterialButton;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import kotlin.Unit;
@@ -95,16 +96,23 @@ public final class SuspendBlock extends Lambda implements Function1 {
 						((SearchBaseBinding) receiver).searchEdit.clearFocus();
 						try {
 							SearchFragment fragment = (SearchFragment) param;
+							int i = SearchFragment.DEFAULT_INT;
 							SearchViewModel searchViewModel = fragment.getSearchViewModel();
 							String query = (String) target;
 							Intrinsics.checkNotNullParameter(query, "query");
 							SuspendLaunch.launchClickTracking(hit, searchViewModel, query);
 						} catch (Exception e2) {
+							FirebaseCrashlytics crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
+							// With no Crashlytics component, this throws instead of logging.
+							if (crashlytics == null) {
+								throw new NullPointerException("FirebaseCrashlytics component is not present.");
+							}
 							String localizedMessage = e2.getLocalizedMessage();
 							String message = localizedMessage != null ? localizedMessage : "";
-							FirebaseCrashlytics.getInstance().log(message);
+							crashlytics.log(message);
 						}
 						SearchFragment baseApiService2 = (SearchFragment) param;
+						int i3 = SearchFragment.DEFAULT_INT;
 						final SearchViewModel searchViewModel2 = baseApiService2.getSearchViewModel();
 						final Integer token = hit.getTypeId();
 						// Type id 1 goes to mutableError and 2 to mutableResults. A null or any

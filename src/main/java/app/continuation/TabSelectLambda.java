@@ -49,7 +49,7 @@ public final class TabSelectLambda extends Lambda implements Function1 {
             switch (this.label) {
                 case 2:
                     BrandDetailActivity brandDetailActivity = (BrandDetailActivity) this.owner;
-                    brandDetailActivity.pendingCategory = brandDetailActivity.getString(IdResolver.resolve(selectableItem != null ? Integer.valueOf(selectableItem.getTitle()) : null));
+                    brandDetailActivity.contentType = brandDetailActivity.getString(IdResolver.resolve(selectableItem != null ? Integer.valueOf(selectableItem.getTitle()) : null));
                     app.ui.adapter.BuyBoxAdapter buyBoxAdapter = (app.ui.adapter.BuyBoxAdapter) this.payload;
                     RecyclerView recyclerView = (RecyclerView) buyBoxAdapter.placeholder;
                     // Scrolls only when the adapter holds a RecyclerView; tracking and filtering

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /**
- * Base binding for a layout with a bottom navigation view between the plain views btnInvisible and
+ * Base binding for a layout with a bottom navigation view between the plain views topView and
  * bottomView. It has no observable fields.
  */
 public abstract class BottomNavigationBinding extends ViewDataBinding {
@@ -17,12 +17,12 @@ public abstract class BottomNavigationBinding extends ViewDataBinding {
     public final View bottomView;
 
     public BottomNavigationBinding(Object bindingComponent, View root,
-                                   BottomNavigationView bottomNav,
-                                   View btnInvisible,
+                                   BottomNavigationView bottomNavigation,
+                                   View topView,
                                    View bottomView) {
         super(bindingComponent, root, 0);
-        this.bottomNav = bottomNav;
-        this.btnInvisible = btnInvisible;
+        this.bottomNav = bottomNavigation;
+        this.btnInvisible = topView;
         this.bottomView = bottomView;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 import app.main.BrandProductClickListener;
 import app.util.AppUtils;
 

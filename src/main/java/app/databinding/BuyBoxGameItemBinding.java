@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 import app.util.AppUtils;
 
 /**

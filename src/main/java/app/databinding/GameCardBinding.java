@@ -33,19 +33,19 @@ public abstract class GameCardBinding extends ViewDataBinding {
  public final MaterialTextView nameView;
 
   @NonNull
- public final MaterialTextView infoView;
+ public final MaterialTextView subtitle;
 
   @Nullable
  public GameCard gameCard;
 
   public GameCardBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      @NonNull RecyclerView list, @NonNull ImageView image, @NonNull MaterialTextView nameView,
-      @NonNull MaterialTextView infoView) {
+      @NonNull RecyclerView list, @NonNull ImageView platformIcon, @NonNull MaterialTextView title,
+      @NonNull MaterialTextView subtitle) {
     super(_bindingComponent, _root, 0);
     this.list = list;
-    this.image = image;
-    this.nameView = nameView;
-    this.infoView = infoView;
+    this.image = platformIcon;
+    this.nameView = title;
+    this.subtitle = subtitle;
   }
 
 }

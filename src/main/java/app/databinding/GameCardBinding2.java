@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ClickCallback;
 import app.callback.ClickHandler;
 import app.categorydetail.PlatformAdapter;
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 import app.main.BrandProductClickListener;
 import app.util.AppUtils;
 

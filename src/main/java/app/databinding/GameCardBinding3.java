@@ -11,7 +11,7 @@ import com.torrevio.apps.model.domain.GameCard;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 import app.util.AppUtils;
 
 /**

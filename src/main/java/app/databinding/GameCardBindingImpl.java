@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.categorydetail.PlatformAdapter;
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 import app.util.AppUtils;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
@@ -37,7 +37,7 @@ public final class GameCardBindingImpl extends GameCardBinding {
         this.image.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.nameView.setTag(null);
-        this.infoView.setTag(null);
+        this.subtitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -108,7 +108,7 @@ public final class GameCardBindingImpl extends GameCardBinding {
             ImageView imageView = this.image;
             AppUtils.loadImageOrPlaceholder(imageView, str2, ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
             AppUtils.setPriceText(this.nameView, price);
-            AppUtils.hideIf(this.infoView, z);
+            AppUtils.hideIf(this.subtitle, z);
         }
     }
 

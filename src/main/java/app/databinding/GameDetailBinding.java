@@ -17,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 public abstract class GameDetailBinding extends ViewDataBinding {
     public static final int noId = 0;
 
-    public final RecyclerView rvPlatforms;
+    public final RecyclerView recyclerView;
     public final ImageView imageView;
     public final Group contentGroup;
     public final MaterialTextView titleText;
@@ -28,12 +28,12 @@ public abstract class GameDetailBinding extends ViewDataBinding {
     public GameDetailInfo gameDetail;
 
     public GameDetailBinding(Object bindingComponent, View root,
-                             RecyclerView rvPlatforms,
+                             RecyclerView recyclerView,
                              ImageView imageView,
                              Group contentGroup,
                              MaterialTextView titleText) {
         super(bindingComponent, root, 0);
-        this.rvPlatforms = rvPlatforms;
+        this.recyclerView = recyclerView;
         this.imageView = imageView;
         this.contentGroup = contentGroup;
         this.titleText = titleText;

@@ -10,7 +10,7 @@ import com.torrevio.apps.model.domain.GameDetailInfo;
 import com.torrevio.apps.ui.branddetail.RotatingGradientView;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 import app.util.AppUtils;
 
 /**

@@ -15,7 +15,7 @@ import com.torrevio.apps.model.domain.GameDetailInfo;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 import app.util.AppUtils;
 
 public final class GameDetailScoreBinding extends GameDetailBinding {

@@ -16,7 +16,7 @@ import com.torrevio.apps.model.domain.HeroGame;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 import app.util.AppUtils;
 
 public final class HeroGameItemBinding extends HeroGameBinding {

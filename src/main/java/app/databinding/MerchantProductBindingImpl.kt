@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import resources.ContextUtils
+import app.compat.ContextUtils
 import app.util.AppUtils
 import com.bumptech.glide.Glide
 import androidx.databinding.adapters.TextViewBindingAdapter

@@ -13,8 +13,8 @@ public final class PagerBinding extends RecyclerPagerBinding {
     public long mDirtyFlags;
 
     public PagerBinding(@NonNull View root) {
-        // The rvBuyBox is the only view, so slot 0 of the one-slot array is both the root and the
-        // rvBuyBox.
+        // The pager is the only view, so slot 0 of the one-slot array is both the root and the
+        // pager.
         super(null, root, (RecyclerViewPager) ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
         mDirtyFlags = -1L;
         this.rvBuyBox.setTag(null);

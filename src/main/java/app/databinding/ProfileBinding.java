@@ -18,28 +18,28 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     public ProfileViewModel viewModel;
 
-    public final ImageView actionButton;
+    public final ImageView avatarView;
     public final NestedScrollView scrollView;
-    public final RecyclerView rvList;
-    public final MaterialTextView initialView;
-    public final MaterialTextView tvEmptyDesc;
-    public final MaterialTextView tvEmptyTitle;
-    public final MaterialTextView tvTitle;
-    public final MaterialTextView nameView;
+    public final RecyclerView listView;
+    public final MaterialTextView firstTextView;
+    public final MaterialTextView secondTextView;
+    public final MaterialTextView thirdTextView;
+    public final MaterialTextView fourthTextView;
+    public final MaterialTextView fifthTextView;
 
     /**
      * Argument order matters: after the avatar, scroll and list views, the five text views map in
-     * order to initialView through nameView.
+     * order to firstTextView through fifthTextView.
      */
     public ProfileBinding(Object obj, View view, ImageView imageView, NestedScrollView nestedScrollView, RecyclerView recyclerView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5) {
         super(obj, view, 1);
-        this.actionButton = imageView;
+        this.avatarView = imageView;
         this.scrollView = nestedScrollView;
-        this.rvList = recyclerView;
-        this.initialView = materialTextView;
-        this.tvEmptyDesc = materialTextView2;
-        this.tvEmptyTitle = materialTextView3;
-        this.tvTitle = materialTextView4;
-        this.nameView = materialTextView5;
+        this.listView = recyclerView;
+        this.firstTextView = materialTextView;
+        this.secondTextView = materialTextView2;
+        this.thirdTextView = materialTextView3;
+        this.fourthTextView = materialTextView4;
+        this.fifthTextView = materialTextView5;
     }
 }

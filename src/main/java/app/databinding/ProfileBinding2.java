@@ -48,8 +48,8 @@ public final class ProfileBinding2 extends ProfileBinding {
     private ProfileBinding2(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[5], (MaterialTextView) bindings[1], (MaterialTextView) bindings[7], (MaterialTextView) bindings[6], (MaterialTextView) bindings[4], (MaterialTextView) bindings[2]);
         this.scrollView.setTag(null);
-        this.initialView.setTag(null);
-        this.nameView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.fifthTextView.setTag(null);
         // Lets the binding be looked up from its root view.
         view.setTag(R.id.dataBinding, this);
         // Schedules the first full bind.
@@ -104,8 +104,9 @@ public final class ProfileBinding2 extends ProfileBinding {
         long j2 = j & 7;
         if (j2 != 0) {
             LiveData profile = profileViewModel != null ? profileViewModel.profile : null;
-            // Observes the profile LiveData as local field 0; a missing view model or profile drops
-            // the old observer, so a stale LiveData no longer triggers rebinds.
+            // observe the profile LiveData as local field 0
+            // A missing view model or profile drops the old observer, so a stale LiveData no
+            // longer triggers rebinds.
             updateLiveDataRegistration(0, profile);
             Profile value;
             if (profile != null) {
@@ -125,8 +126,8 @@ public final class ProfileBinding2 extends ProfileBinding {
             str = null;
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.initialView, str);
-            TextViewBindingAdapter.setText(this.nameView, str2);
+            TextViewBindingAdapter.setText(this.firstTextView, str);
+            TextViewBindingAdapter.setText(this.fifthTextView, str2);
         }
     }
 

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds one RecyclerView. RecyclerBindingImpl binds no variables to it.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
-    public final RecyclerView rvCategory;
+    public final RecyclerView recyclerView;
 
-    public RecyclerBinding(Object obj, View view, RecyclerView rvCategory) {
+    public RecyclerBinding(Object obj, View view, RecyclerView recyclerView) {
         super(obj, view, 0);
-        this.rvCategory = rvCategory;
+        this.recyclerView = recyclerView;
     }
 }

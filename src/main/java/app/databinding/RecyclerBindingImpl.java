@@ -15,7 +15,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
 
     public RecyclerBindingImpl(View view) {
         super(null, view, (RecyclerView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
-        this.rvCategory.setTag(null);
+        this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,8 +14,8 @@ public abstract class RecyclerPagerBinding extends ViewDataBinding {
 
     public final RecyclerViewPager rvBuyBox;
 
-    public RecyclerPagerBinding(Object bindingComponent, View root, RecyclerViewPager rvBuyBox) {
+    public RecyclerPagerBinding(Object bindingComponent, View root, RecyclerViewPager pager) {
         super(bindingComponent, root, 0);
-        this.rvBuyBox = rvBuyBox;
+        this.rvBuyBox = pager;
     }
 }

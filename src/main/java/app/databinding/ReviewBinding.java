@@ -15,22 +15,22 @@ public abstract class ReviewBinding extends ViewDataBinding {
 
     public final MaterialTextView dateView;
     public final RatingBar ratingBar;
-    public final View clickableView;
-    public final MaterialTextView reviewTextView;
+    public final View starsView;
+    public final MaterialTextView thirdTextView;
     public final MaterialTextView moreView;
-    public final MaterialTextView nameView;
+    public final MaterialTextView secondTextView;
 
     /**
-     * The view arguments do not follow field declaration order. view2 becomes clickableView, then
+     * The view arguments do not follow field declaration order. view2 becomes starsView, then
      * ratingBar, then the first to fourth text views in order.
      */
     public ReviewBinding(Object obj, View view, View view2, RatingBar ratingBar2, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
         super(obj, view, 0);
-        this.clickableView = view2;
+        this.starsView = view2;
         this.ratingBar = ratingBar2;
         this.dateView = materialTextView;
-        this.nameView = materialTextView2;
-        this.reviewTextView = materialTextView3;
+        this.secondTextView = materialTextView2;
+        this.thirdTextView = materialTextView3;
         this.moreView = materialTextView4;
     }
 }

@@ -15,15 +15,15 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class SearchBaseBinding extends ViewDataBinding {
     public final TextInputEditText searchEdit;
     public final FrameLayout progressContainer;
-    public final RecyclerView rvSearch;
-    public final RecyclerView rvSearchHistory;
+    public final RecyclerView searchResults;
+    public final RecyclerView searchHistory;
 
-    public SearchBaseBinding(Object _bindingComponent, View _root, TextInputEditText searchEdit, FrameLayout progressContainer, RecyclerView rvSearch, RecyclerView rvSearchHistory) {
+    public SearchBaseBinding(Object _bindingComponent, View _root, TextInputEditText searchEdit, FrameLayout progressContainer, RecyclerView searchResults, RecyclerView searchHistory) {
         // Zero local fields, so subclasses observe nothing through this base.
         super(_bindingComponent, _root, 0);
         this.searchEdit = searchEdit;
         this.progressContainer = progressContainer;
-        this.rvSearch = rvSearch;
-        this.rvSearchHistory = rvSearchHistory;
+        this.searchResults = searchResults;
+        this.searchHistory = searchHistory;
     }
 }

@@ -10,7 +10,7 @@ import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.SelectableItem;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 import app.util.AppUtils;
 import app.util.ColorUtils;
 

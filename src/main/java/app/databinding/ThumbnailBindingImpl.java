@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrevio.apps.R;
 import com.google.android.material.card.MaterialCardView;
 
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 import app.util.AppUtils;
 
 /**

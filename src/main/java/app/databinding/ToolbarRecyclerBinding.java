@@ -16,9 +16,9 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
 
     public ToolbarRecyclerBinding(Object bindingComponent, View root,
-                                  RecyclerView rvList, MaterialToolbar toolbar) {
+                                  RecyclerView recyclerView, MaterialToolbar toolbar) {
         super(bindingComponent, root, 0);
-        this.rvList = rvList;
+        this.rvList = recyclerView;
         this.toolbar = toolbar;
     }
 }

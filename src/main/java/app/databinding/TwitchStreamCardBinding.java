@@ -2,6 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -13,7 +14,7 @@ import com.torrevio.apps.model.response.TwitchStream;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 import app.main.BrandProductClickListener;
 import app.util.AppUtils;
 
@@ -137,8 +138,12 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
                 // Fill the size placeholders of the thumbnail template, then load it with Glide
                 String url = thumb.replace("%{height}", String.valueOf(ContextUtils.dpToPx(175))).replace("{height}", String.valueOf(ContextUtils.dpToPx(175)))
                         .replace("%{width}", String.valueOf(ContextUtils.dpToPx(312))).replace("{width}", String.valueOf(ContextUtils.dpToPx(312)));
-                // Glide throws for a view without a context, before any request is built.
-                Glide.with(iv).load(url).into(iv);
+                Context context = iv.getContext();
+                if (context == null) {
+                    // Throws before any request is built when the view has no context.
+                    throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                }
+                Glide.with(context).load(url).into(iv);
             }
             TextViewBindingAdapter.setText(this.startedView, formattedDate);
             TextViewBindingAdapter.setText(this.nameView, name);

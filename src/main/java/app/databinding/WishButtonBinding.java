@@ -13,7 +13,7 @@ import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.WishedGameDto;
 import com.google.android.material.button.MaterialButton;
 
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 
 /**
  * Binds one WishedGameDto to a single MaterialButton. In dirtyFlags, bit 1 means the variable was

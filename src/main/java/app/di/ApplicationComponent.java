@@ -47,7 +47,7 @@ public final class ApplicationComponent implements BrandDetailEntryPoint, Catego
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         // Keys are fully qualified view model class names; with eight entries, the unmodifiable
         // HashSet branch below is always the one taken.
-        ArrayList<String> viewModelKeys = new ArrayList<>(8);
+        ArrayList viewModelKeys = new ArrayList<>(8);
         viewModelKeys.add("com.torrevio.apps.ui.branddetail.BrandDetailViewModel");
         viewModelKeys.add("com.torrevio.apps.ui.categorydetail.CategoryDetailViewModel");
         viewModelKeys.add("com.torrevio.apps.ui.gamedetail.GameDetailViewModel");
@@ -57,7 +57,7 @@ public final class ApplicationComponent implements BrandDetailEntryPoint, Catego
         viewModelKeys.add("com.torrevio.apps.ui.search.SearchViewModel");
         viewModelKeys.add("com.torrevio.apps.ui.settings.SettingsViewModel");
         // The empty and singleton branches matter only if the list shrinks to zero or one entries.
-        Set<String> keySet = viewModelKeys.isEmpty() ? Collections.emptySet()
+        Set keySet = viewModelKeys.isEmpty() ? Collections.emptySet()
                 : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
         ViewModelScopeBuilder v = new ViewModelScopeBuilder(this.singletonComponent, this.scopeModule);
@@ -78,7 +78,11 @@ public final class ApplicationComponent implements BrandDetailEntryPoint, Catego
             // getClass() only serves to throw NullPointerException early when contextModule is
             // null.
             this.contextModule.getClass();
-            return ReviewManagerFactory.create(context);
+            Context appContext = context.getApplicationContext();
+            // Falls back to the given context when getApplicationContext returns null, so storage
+            // always gets a non-null context.
+            Context applicationContext = appContext != null ? appContext : context;
+            return ReviewManagerFactory.create(applicationContext);
         }
     }
 }

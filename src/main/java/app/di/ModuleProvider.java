@@ -134,7 +134,11 @@ public final class ModuleProvider implements javax.inject.Provider {
          // Same base URL as case 11 but a different client: this one wraps case 4
          // (AuthInterceptor, TokenAuthenticator), while case 11 wraps case 12
          // (UserAuthInterceptor, UserTokenAuthenticator).
-         builder.baseUrl(System.getProperty("torrevio.api.url", "https://api.store.example/v1/"));
+         builder.baseUrl("https://api.store.example/v1/");
+         // The setting torrevio.api.url points runs and tests at another server.
+         if (System.getProperty("torrevio.api.url") != null) {
+            builder.baseUrl(System.getProperty("torrevio.api.url"));
+         }
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          return builder.build();
       }
@@ -148,7 +152,7 @@ public final class ModuleProvider implements javax.inject.Provider {
          OkHttpClient.Builder builder = new OkHttpClient.Builder();
          TimeUnit unit = TimeUnit.SECONDS;
          Intrinsics.checkNotNullParameter(unit, "unit");
-         // All three timeouts get the same value, TIMEOUT seconds.
+         // All three timeouts get the same value, derived from SECONDS.
          builder.connectTimeout(TIMEOUT, unit);
          builder.readTimeout(TIMEOUT, unit);
          builder.writeTimeout(TIMEOUT, unit);
@@ -191,7 +195,11 @@ public final class ModuleProvider implements javax.inject.Provider {
          Gson gson = gsonBuilder.create();
          Retrofit.Builder builder = new Retrofit.Builder();
          builder.client(okHttpClient);
-         builder.baseUrl(System.getProperty("torrevio.id.url", "https://id.store.example"));
+         builder.baseUrl("https://id.store.example");
+         // The setting torrevio.id.url points runs and tests at another server.
+         if (System.getProperty("torrevio.id.url") != null) {
+            builder.baseUrl(System.getProperty("torrevio.id.url"));
+         }
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          return builder.build();
       }
@@ -226,7 +234,11 @@ public final class ModuleProvider implements javax.inject.Provider {
          Gson gson = gsonBuilder.create();
          Retrofit.Builder builder = new Retrofit.Builder();
          builder.client(okHttpClient);
-         builder.baseUrl(System.getProperty("torrevio.api.url", "https://api.store.example/v1/"));
+         builder.baseUrl("https://api.store.example/v1/");
+         // The setting torrevio.api.url points runs and tests at another server.
+         if (System.getProperty("torrevio.api.url") != null) {
+            builder.baseUrl(System.getProperty("torrevio.api.url"));
+         }
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          return builder.build();
       }

@@ -32,7 +32,7 @@ public final class SingletonComponent implements ApplicationInjector, Defaults,
    public final AppModule appModule;
    public final ApplicationContextModule contextHolder;
    public Provider mixpanelApi;
-   public Provider analyticsHelper;
+   public Provider navigatorProvider;
    public Provider loggingInterceptor;
    public Provider preferencesHelper;
    public Provider identityClient;
@@ -53,11 +53,11 @@ public final class SingletonComponent implements ApplicationInjector, Defaults,
    public SingletonComponent(ApplicationContextModule contextHolder, AppModule appModule) {
       this.appModule = appModule;
       this.contextHolder = contextHolder;
-      // The index sets what each field yields. For example, analyticsHelper gives Navigator,
+      // The index sets what each field yields. For example, navigatorProvider gives Navigator,
       // profileService gives ContentRepository, profileRepository gives ClientContext,
       // profileSettings gives FooterLinksRepository, and searchIndexHelper gives TransportHolder.
       this.mixpanelApi = DoubleCheck.provider(new ModuleProvider(this, 0));
-      this.analyticsHelper = DoubleCheck.provider(new ModuleProvider(this, 1));
+      this.navigatorProvider = DoubleCheck.provider(new ModuleProvider(this, 1));
       this.loggingInterceptor = DoubleCheck.provider(new ModuleProvider(this, 5));
       this.preferencesHelper = DoubleCheck.provider(new ModuleProvider(this, 6));
       // Each field is assigned after the fields its case reads, for example identityClient (9),

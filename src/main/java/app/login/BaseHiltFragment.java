@@ -23,6 +23,7 @@ import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -40,7 +41,7 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
      */
     public boolean injected = false;
 
-    public ContextWrapper componentContext;
+    public FragmentContextWrapper componentContext;
 
     public boolean parentContextAvailable;
 
@@ -71,7 +72,7 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
         // The wrapper is built once, so parentContextAvailable keeps the value computed at the
         // first attach.
         if (componentContext == null) {
-            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            componentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,7 +104,7 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
             // ClassCastException.
             BaseFragment fragment = (LoginFragment) this;
             SingletonComponent appComponent = ((ServiceComponent) component).singletonComponent;
-            fragment.navigator = (Navigator) appComponent.analyticsHelper.get();
+            fragment.navigator = (Navigator) appComponent.navigatorProvider.get();
             fragment.mixPanel = (MixpanelAPI) appComponent.mixpanelApi.get();
         }
     }

@@ -29,17 +29,19 @@ public final class LoginWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         // Only a page that carries a code (the redirect back from the sign-in page) requests a
         // token; an absent state is sent as an empty string.
-        String code = url != null ? Uri.parse(url).getQueryParameter("code") : null;
-        if (code != null) {
+        if (url != null) {
             Uri uri = Uri.parse(url);
-            // The view model is resolved on every page start and must be a HomeViewModel, or the
-            // cast throws.
-            MainViewModel viewModel = (HomeViewModel) fragment.viewModel$delegate.getValue();
-            String state = uri.getQueryParameter("state");
-            viewModel.requestAuthToken(
-                    code,
-                    state != null ? state : "",
-                    "redirect://profilecallback");
+            String code = uri.getQueryParameter("code");
+            if (code != null) {
+                // The view model is resolved on every page start and must be a HomeViewModel, or the
+                // cast throws.
+                MainViewModel viewModel = (HomeViewModel) fragment.viewModel$delegate.getValue();
+                String state = uri.getQueryParameter("state");
+                viewModel.requestAuthToken(
+                        code,
+                        state != null ? state : "",
+                        "redirect://profilecallback");
+            }
         }
     }
 

@@ -38,7 +38,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     /**
      * reviewManager must be assigned before this call, or it throws. If the Play Store connection
-     * is absent, the task fails with a ReviewException.
+     * is absent, a failed task carrying ReviewException is used instead.
      */
     public final void requestReview(ActionTask actionTask) {
         ReviewManager manager = this.reviewManager;

@@ -81,6 +81,10 @@ public abstract class BaseViewModel extends ViewModel {
             Intrinsics.checkNotNullParameter(str, "redirectUri");
             Crypto crypto = new Crypto();
             StringBuilder sb = new StringBuilder("https://id.store.example/connect/authorize?client_id=");
+            // The setting torrevio.id.url points runs and tests at another sign-in server.
+            if (System.getProperty("torrevio.id.url") != null) {
+                sb.replace(0, "https://id.store.example".length(), System.getProperty("torrevio.id.url"));
+            }
             sb.append(StringsKt.equals("release", "Bgp", true) ? crypto.authorizationClientIdForBgpFromJNI() : crypto.authorizationClientIdFromJNI());
             sb.append(StringsKt.equals("release", "Bgp", true) ? "&scope=profile%20email%20openid%20roles%20offline_access%20bgp_userapi" : "&scope=profile%20email%20openid%20roles%20offline_access%20euo_userapi");
             sb.append("&response_type=code");

@@ -17,14 +17,14 @@ public final class UserPreferences {
     public static final KProperty[] PROPERTIES;
     public final PrefDelegate accessToken;
     public final PrefDelegate fancyShow;
-    public final PrefDelegate idToken;
-    public final PrefDelegate merchantIcons;
+    private final PrefDelegate idToken;
+    private final PrefDelegate merchantIcons;
     public final SharedPreferences prefs;
     public final PrefDelegate reviewShow;
     public final PrefDelegate searchHistory;
     public final PrefDelegate tokenType;
     public final PrefDelegate userAccessToken;
-    public final PrefDelegate userIdUuid;
+    private final PrefDelegate userIdUuid;
     public final PrefDelegate userRefreshToken;
 
     static {
@@ -32,7 +32,7 @@ public final class UserPreferences {
         // that index.
         KProperty[] kPropertyArr = new KProperty[10];
         MutablePropertyReference1Impl accessTokenProperty = new MutablePropertyReference1Impl(UserPreferences.class, "accessToken", "getAccessToken()Ljava/lang/String;", 0);
-        kPropertyArr[0] = Reflection.mutableProperty1(accessTokenProperty);
+        kPropertyArr[0] = accessTokenProperty;
         kPropertyArr[1] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "userAccessToken", "getUserAccessToken()Ljava/lang/String;", 0));
         kPropertyArr[2] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "tokenType", "getTokenType()Ljava/lang/String;", 0));
         kPropertyArr[3] = Reflection.mutableProperty1(new MutablePropertyReference1Impl(UserPreferences.class, "idToken", "getIdToken()Ljava/lang/String;", 0));

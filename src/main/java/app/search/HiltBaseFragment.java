@@ -124,7 +124,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
             BaseFragment fragment = (SearchFragment) this;
             ServiceComponent serviceComponent = (ServiceComponent) fragment_InterceptCallbackBridge;
             SingletonComponent singletonComponent = serviceComponent.singletonComponent;
-            fragment.navigator = (Navigator) singletonComponent.analyticsHelper.get();
+            fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
             fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();
         }
     }

@@ -42,7 +42,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
 
         // Only gaining focus acts; losing focus leaves the history list visible.
         if (hasFocus) {
-            RecyclerView rvSearchHistory = binding.rvSearchHistory;
+            RecyclerView rvSearchHistory = binding.searchHistory;
             Intrinsics.checkNotNullExpressionValue(rvSearchHistory, "rvSearchHistory");
             ImageViewUtils.show(rvSearchHistory);
             GameDetailState uiAdapter = fragment.historyAdapter;
@@ -52,8 +52,8 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             // History is re-read on every focus gain, so entries saved since the last focus show
             // up.
             uiAdapter.setItems(preferences.getSearchHistoryList());
-            // The item click handler is reinstalled on every focus gain: the entry goes into the
-            // search field, whose text watcher searches again.
+            // The item click handler is reinstalled on every focus gain.
+            // The entry goes into the search field, whose text watcher searches again.
             uiAdapter.onClick = (item, position) -> {
                 binding.searchEdit.setText((String) item);
                 binding.searchEdit.setSelection(((String) item).length());

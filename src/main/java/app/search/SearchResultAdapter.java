@@ -1,6 +1,7 @@
 package app.search;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -49,9 +50,12 @@ public final class SearchResultAdapter extends PagingDataAdapter<Object, SearchR
     }
 
     @Override
-    public final void onBindViewHolder(SearchResultViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(SearchResultViewHolder holder, int position) {
+        SearchResultViewHolder viewHolder = (SearchResultViewHolder) holder;
+
         // Reads the item at this position through the paging differ.
-        Hit hit = (Hit) getItem(position);
+        Object item = getItem(position);
+        Hit hit = (Hit) item;
 
         // A null item leaves the holder unbound, so a recycled row keeps its previous hit and
         // click listener.
@@ -60,7 +64,8 @@ public final class SearchResultAdapter extends PagingDataAdapter<Object, SearchR
             binding.setVariable(6, hit);
             binding.executePendingBindings();
 
-            viewHolder.itemView.setOnClickListener(view -> viewHolder.adapter.onItemClick.invoke(hit));
+            View.OnClickListener listener = view -> viewHolder.adapter.onItemClick.invoke(hit);
+            viewHolder.itemView.setOnClickListener(listener);
         }
     }
 }

@@ -38,14 +38,14 @@ class SearchResultClickTracker(
             // The history is assigned a one-item list holding only this query.
             model.preferencesHelper.setSearchHistoryList(listOf(query))
 
-            val token = model.preferencesHelper.getIdToken()
+            val token = model.preferencesHelper.idToken
             // Signed-in users are identified by the token's sub claim and others by userIdUuid,
             // which becomes empty when absent.
             if (token.isNullOrEmpty()) {
                 val uid = model.preferencesHelper.getUserIdUuid() ?: ""
                 sendEvent(uid)
             } else {
-                val uid = JWT(model.preferencesHelper.getIdToken() ?: "").getClaim("sub").asString() ?: ""
+                val uid = JWT(model.preferencesHelper.idToken ?: "").getClaim("sub").asString() ?: ""
                 sendEvent(uid)
             }
         }

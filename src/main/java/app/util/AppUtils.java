@@ -47,7 +47,7 @@ import dagger.hilt.EntryPoints;
 import listeners.AttachStateListener;
 import observers.NonNullObserver;
 import observers.NullableObserver;
-import resources.ContextUtils;
+import app.compat.ContextUtils;
 
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -65,7 +65,8 @@ public abstract class AppUtils {
     /**
      * Both feature lookups are stored in static fields on first call and reused for the life of
      * the process. On a watch below API 24 the result is true without checking "cn.google".
-     * Otherwise it is true only when "cn.google" is present and the SDK is not between 26 and 29.
+     * Otherwise it is true only when "cn.google" is present and it is not the case that API 26+
+     * holds on an SDK below 30.
      */
     public static boolean isFeatureSupported(Context context) {
         final PackageManager packageManager = context.getPackageManager();

@@ -3,22 +3,16 @@ package app.content
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import api.AuthInterceptor
-import api.TokenAuthenticator
-import api.UserAuthInterceptor
-import api.UserTokenAuthenticator
 import app.data.ApiService
 import app.data.LocalCache
-import app.data.TokenService
+import app.di.SingletonComponent
 import app.main.UserPreferences
-import com.google.gson.GsonBuilder
-import com.torrevio.apps.base.GsonUTCDateAdapter
+import com.torrevio.apps.TorreVioApp
 import com.torrevio.apps.model.domain.GameCard
 import com.torrevio.apps.model.response.Hit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,13 +24,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
-import java.util.Date
 
 /**
- * The repositories against the stub server, on the app's interceptors and authenticators.
+ * The repositories against the stub server, on the clients the app's Hilt graph builds.
  */
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesAgainstStubTest {
@@ -49,16 +40,11 @@ class RepositoriesAgainstStubTest {
     fun setUp() {
         stub = StubServer.start()
         stub.useForApp()
-        prefs = UserPreferences(RuntimeEnvironment.getApplication())
-        val gson = GsonBuilder().registerTypeAdapter(Date::class.java, GsonUTCDateAdapter()).create()
-        fun retrofit(url: String, client: OkHttpClient) = Retrofit.Builder().client(client).baseUrl(url)
-            .addConverterFactory(GsonConverterFactory.create(gson)).build()
-        val tokens = retrofit(System.getProperty("torrevio.id.url")!!, OkHttpClient()).create(TokenService::class.java)
-        val apiUrl = System.getProperty("torrevio.api.url")!!
-        api = retrofit(apiUrl, OkHttpClient.Builder().addInterceptor(AuthInterceptor(prefs))
-            .authenticator(TokenAuthenticator(tokens, prefs)).build()).create(ApiService::class.java)
-        userApi = retrofit(apiUrl, OkHttpClient.Builder().addInterceptor(UserAuthInterceptor(prefs))
-            .authenticator(UserTokenAuthenticator(tokens, prefs)).build()).create(LocalCache::class.java)
+        // The app's own clients, as its Hilt graph builds them (ModuleProvider reads the stub's settings).
+        val component = (RuntimeEnvironment.getApplication() as TorreVioApp).generatedComponent() as SingletonComponent
+        prefs = component.preferencesHelper.get() as UserPreferences
+        api = component.apiService.get() as ApiService
+        userApi = component.userService.get() as LocalCache
     }
 
     @After

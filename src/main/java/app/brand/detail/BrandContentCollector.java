@@ -86,10 +86,13 @@ public final class BrandContentCollector extends Lambda<Object> implements Funct
                 // Kept in a shared holder passed to the tab listener rather than in a plain local.
                 typeHolder.element = IdResolver.resolve(content != null ? content.getTypeId() : null);
                 ContentRepository contentRepository = brandDetailActivity.getBrandViewModel().getMainRepository();
-                BuyBoxAdapter buyBoxAdapter = new BuyBoxAdapter(contentRepository.filterContentTypes(list));
+                // getClass only forces a null check; filterContentTypes is static and ignores the
+                // instance.
+                contentRepository.getClass();
+                BuyBoxAdapter buyBoxAdapter = new BuyBoxAdapter(ContentRepository.filterContentTypes(list));
                 buyBoxAdapter.listener = new TabSelectLambda(brandDetailActivity, buyBoxAdapter, list, typeHolder, 2);
                 ConcatAdapter tabSink = brandDetailActivity.getConcatAdapter();
-                ScrollStateHolder scrollStateHolder = brandDetailActivity.scrollStateHolder;
+                ScrollStateHolder scrollStateHolder = brandDetailActivity.stateHelper;
                 // scrollStateHolder must be initialised before content arrives, otherwise this
                 // throws.
                 if (scrollStateHolder == null) {
@@ -102,6 +105,7 @@ public final class BrandContentCollector extends Lambda<Object> implements Funct
                 ArrayList mappedContent = GameDtoMapper.mapToItems(typeHolder.element, list);
                 GameDetailState contentAdapter = brandDetailActivity.contentAdapter;
                 // The activity's own adapter is reused; its items are replaced, not appended to.
+                contentAdapter.getClass();
                 contentAdapter.setItems(mappedContent);
                 contentAdapter.onClick = new BrandItemClickHandler(brandDetailActivity, 1);
                 contentSink.addAdapter(contentAdapter);

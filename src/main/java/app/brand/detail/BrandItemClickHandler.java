@@ -60,7 +60,7 @@ public final class BrandItemClickHandler extends Lambda implements Function2 {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("where", "Content Read");
                     jSONObject.put("name", content.getName());
-                    jSONObject.put("type", this.activity.pendingCategory);
+                    jSONObject.put("type", this.activity.contentType);
                     // Event is logged before the custom tab opens, including the tapped position.
                     jSONObject.put("position", intValue2);
                     this.activity.trackEvent("Brand Page Click", jSONObject);

@@ -88,7 +88,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     BrandDetailActivity activity = (BrandDetailActivity) this;
                     ApplicationComponent component = (ApplicationComponent) injector;
                     SingletonComponent singleton = component.singletonComponent;
-                    activity.navigator = (Navigator) singleton.analyticsHelper.get();
+                    activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
                     activity.reviewManager = component.provideStorage();
                     // getClass() is called only for its NullPointerException on a null module, and
@@ -107,7 +107,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     SingletonComponent singleton = component.singletonComponent;
                     // Category detail, main and settings receive only the three fields that
                     // BaseActivity declares.
-                    activity.navigator = (Navigator) singleton.analyticsHelper.get();
+                    activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
                     activity.reviewManager = component.provideStorage();
                 }
@@ -119,7 +119,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     GameDetailActivity activity = (GameDetailActivity) this;
                     ApplicationComponent component = (ApplicationComponent) injector;
                     SingletonComponent singleton = component.singletonComponent;
-                    activity.navigator = (Navigator) singleton.analyticsHelper.get();
+                    activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
                     activity.reviewManager = component.provideStorage();
                     component.contextModule.getClass();
@@ -133,7 +133,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     BaseActivity activity = (MainActivity) this;
                     ApplicationComponent component = (ApplicationComponent) injector;
                     SingletonComponent singleton = component.singletonComponent;
-                    activity.navigator = (Navigator) singleton.analyticsHelper.get();
+                    activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
                     activity.reviewManager = component.provideStorage();
                 }
@@ -145,7 +145,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     BaseActivity activity = (SettingsActivity) this;
                     ApplicationComponent component = (ApplicationComponent) injector;
                     SingletonComponent singleton = component.singletonComponent;
-                    activity.navigator = (Navigator) singleton.analyticsHelper.get();
+                    activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
                     activity.reviewManager = component.provideStorage();
                 }

@@ -11,7 +11,11 @@ internal class GameDetailRefreshJob(
     suspend fun run() {
         // With gameId 0 nothing loads and the loading event is never sent.
         if (gameId != 0) {
-            viewModel.loading.value = HitSelectedEvent<Boolean>(true)
+            viewModel.loading.setValue(
+                HitSelectedEvent<Boolean>(
+                    true
+                )
+            )
             // supervisorScope returns only after every launched load has finished; a failing load
             // goes to the view model's handler and the other sections are still published.
             supervisorScope {

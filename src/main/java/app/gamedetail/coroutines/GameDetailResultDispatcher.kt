@@ -62,7 +62,9 @@ internal class GameDetailResultDispatcher(
                         promotedProducts.forEach { merchantProduct ->
                             merchantProduct.merchant?.setMerchantIcon(mainRepository.getContents())
                         }
-                        viewModel.priceAlert.value = viewModel.splitPromotedProducts(promotedProducts)
+                        viewModel.priceAlert.setValue(
+                            GameDetailViewModel.splitPromotedProducts(promotedProducts)
+                        )
                     }
                 }
 
@@ -74,7 +76,7 @@ internal class GameDetailResultDispatcher(
 
                             merchantProduct.merchant?.setMerchantIcon(mainRepository.getContents())
                         }
-                        viewModel.wishState.value = viewModel.splitPromotedProducts(list)
+                        viewModel.wishState.value = GameDetailViewModel.splitPromotedProducts(list)
                     }
                 }
 

@@ -59,7 +59,6 @@ import app.util.ImageViewUtils;
 import app.span.LinkClickSpan;
 
 import app.ui.clicks.ItemClickListener;
-import app.ui.clicks.RowClickListener;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -357,7 +356,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 }
 
                 // The listener is replaced on each bind with one that holds the current faq.
-                tvQuestion.setOnClickListener(new RowClickListener(faqHolder, 5, faq));
+                tvQuestion.setOnClickListener(new ItemClickListener(faqHolder, 5, faq));
                 break;
 
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 
 
-import app.ui.clicks.RowClickListener;
+import app.ui.clicks.ItemClickListener;
 
 // kind 0: reviews, 1: media, 2: platform/OS entries
 public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -90,8 +90,8 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 binding.executePendingBindings();
                 // A new listener is set on every bind, replacing the one left from the row's
                 // previous item.
-                RowClickListener clickListener = new RowClickListener(binding, 6, review);
-                binding.clickableView.setOnClickListener(clickListener);
+                ItemClickListener clickListener = new ItemClickListener(binding, 6, review);
+                binding.starsView.setOnClickListener(clickListener);
                 return;
             case 1:
                 list = items;

@@ -15,7 +15,7 @@ public final class TextMarkerView extends MarkerView {
 
     public TextMarkerView(Context context) {
         super(context, R.layout.view_chart_marker);
-        // Throws if the marker layout holds no view with R.id.tv_content.
+        // Throws if no view with R.id.tv_content exists after super(context).
         View findViewById = findViewById(R.id.tv_content);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.tvContent = (MaterialTextView) findViewById;

@@ -112,7 +112,7 @@ public abstract class HiltFragment<B extends ViewDataBinding, VM extends BaseVie
             HomeFragment fragment = (HomeFragment) this;
             ServiceComponent fragmentComponent = (ServiceComponent) injector;
             SingletonComponent singletonComponent = fragmentComponent.singletonComponent;
-            fragment.navigator = (Navigator) singletonComponent.analyticsHelper.get();
+            fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
             fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();
             fragmentComponent.serviceModule.getClass();
             // Each injection creates its own adapter rather than sharing one.

@@ -7,6 +7,8 @@ import com.torrevio.apps.ui.home.HomeViewModel
  */
 suspend fun LoadRecommendedStep(viewModel: HomeViewModel) {
     viewModel.loadBanners()
+    // This must stay ahead of loadTwitchGames. The loads run one after another, and that
+    // call reads the hero game and name stored here.
     viewModel.loadHeroGame()
     viewModel.loadTwitchGames()
 }

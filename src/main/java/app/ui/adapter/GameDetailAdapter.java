@@ -172,6 +172,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                         color = Color.rgb(RangesKt.random(new IntRange(30, 200), Random.Default), RangesKt.random(new IntRange(30, 200), Random.Default), RangesKt.random(new IntRange(30, 200), Random.Default));
                     }
                     int lineColor = IdResolver.resolve(color);
+                    // The list is cleared first, so each line has exactly one colour.
                     dataSet.setColor(lineColor);
                     dataSet.setLineWidth(2.0f);
                     dataSet.setValueTextSize(9.0f);
@@ -190,7 +191,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 GameDetailBinding binding = heroHolder.binding;
                 binding.setVariable(4, info);
                 binding.executePendingBindings();
-                RecyclerView recyclerView = binding.rvPlatforms;
+                RecyclerView recyclerView = binding.recyclerView;
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(recyclerView.getContext());
                 manager.setJustifyContent(JustifyContent.CENTER);
                 recyclerView.setLayoutManager(manager);

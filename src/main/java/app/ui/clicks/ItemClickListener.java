@@ -4,15 +4,19 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ReviewBinding;
 import app.gamedetail.coroutines.HomeAdapter;
 import app.ui.adapter.BuyBoxAdapter;
 import app.ui.adapter.ContentTypeHolder;
+
+import com.torrevio.apps.model.response.Faq;
 
 import kotlin.jvm.functions.Function1;
 
 /**
  * Click of a list item; kind picks what owner and item are: 2 a content-type tab (ContentTypeHolder,
- * BuyBoxAdapter), 7 and 8 a game card and the hero (HomeAdapter, the row's item).
+ * BuyBoxAdapter), 5 an FAQ question (its row holder, Faq), 6 a review's "more" (ReviewBinding,
+ * Review), 7 and 8 a game card and the hero (HomeAdapter, the row's item).
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final Object owner;
@@ -41,6 +45,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 adapter.notifyItemChanged(previous);
                 adapter.notifyItemChanged(position);
                 ((Function1) adapter.listener).invoke(adapter.items.get(position));
+                return;
+            }
+            case 5: {
+                // Opens or closes the answer.
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) owner;
+                Faq faq = (Faq) item;
+                faq.setExpanded(!faq.isExpanded());
+                if (holder.getBindingAdapter() != null) {
+                    holder.getBindingAdapter().notifyItemChanged(holder.getBindingAdapterPosition());
+                }
+                return;
+            }
+            case 6: {
+                // Shows the whole review text.
+                ReviewBinding binding = (ReviewBinding) owner;
+                binding.thirdTextView.setMaxLines(Integer.MAX_VALUE);
+                binding.moreView.setVisibility(View.GONE);
+                binding.starsView.setVisibility(View.GONE);
                 return;
             }
             default: {

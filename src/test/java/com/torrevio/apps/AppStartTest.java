@@ -3,19 +3,32 @@ package com.torrevio.apps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
+import app.di.SingletonComponent;
+import app.main.AttributionListener;
 import app.main.BaseFragment;
+import app.main.Defaults;
 import app.main.UserPreferences;
+
+import com.adjust.sdk.AdjustAttribution;
+import com.google.gson.JsonObject;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.onesignal.OSSubscriptionState;
+import com.onesignal.OSSubscriptionStateChanges;
+import com.torrevio.apps.base.AdjustInitializer;
 
 import com.torrevio.apps.ui.categories.CategoriesFragment;
 import com.torrevio.apps.ui.home.HomeFragment;
@@ -23,41 +36,36 @@ import com.torrevio.apps.ui.main.MainActivity;
 import com.torrevio.apps.ui.profile.ProfileFragment;
 import com.torrevio.apps.ui.search.SearchFragment;
 
+import dagger.hilt.android.EntryPointAccessors;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Base64;
+import java.util.List;
 import java.util.UUID;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
 /**
  * The app starts as Android starts it: TorreVioApp (Hilt graph, startup initializers), then
  * MainActivity from the launcher intent; every tab opens its fragment with its injected fields.
+ * Against the stub: push subscription, force update, attribution and screen events.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    static StubServer stub;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = StubServer.start();
-        stub.useForApp();
-        // Crypto's stand-in returns these settings (README "Start"): analytics get a test token.
-        System.setProperty("mixPanelTokenProd", "stub-mixpanel-token");
-        System.setProperty("adjustAppToken", "stubadjust12");
-        System.setProperty("oneSignalAppId", "00000000-0000-4000-8000-000000000000");
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
-
+public class AppStartTest extends AgainstStub {
     static MainActivity launch(ActivityController<MainActivity>[] holder) {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -98,5 +106,121 @@ public class AppStartTest {
 
         String second = launch(controller).getHomeViewModel().preferencesHelper.getUserIdUuid();
         assertEquals(first, second);
+    }
+
+    @Test
+    public void subscriptionChangesOfALoggedInUserReachThePushEndpoint() throws Exception {
+        MainActivity activity = launch(new ActivityController[1]);
+        UserPreferences prefs = activity.getHomeViewModel().preferencesHelper;
+        // Logged out: the change is not sent.
+        activity.onOSSubscriptionChanged(new OSSubscriptionStateChanges(state(null, false), state("player-0", true)));
+        JsonObject token = stub.userToken("ayse");
+        prefs.setIdToken(token.get("id_token").getAsString());
+        prefs.setUserAccessToken(token.get("access_token").getAsString());
+        prefs.setUserRefreshToken(token.get("refresh_token").getAsString());
+
+        activity.onOSSubscriptionChanged(new OSSubscriptionStateChanges(state(null, false), state("player-1", true)));
+        waitFor(() -> stub.pushSubscriptions("ayse").contains("player-1"));
+        assertEquals(List.of("player-1"), stub.pushSubscriptions("ayse"));
+        assertTrue(stub.requests().stream().noneMatch(r -> r.body().contains("player-0")));
+
+        // Unsubscribed later: the push id is removed again.
+        activity.onOSSubscriptionChanged(new OSSubscriptionStateChanges(state("player-1", true), state("player-1", false)));
+        waitFor(() -> stub.pushSubscriptions("ayse").isEmpty());
+    }
+
+    @Test
+    public void aNotForcedAnswerGoesOnToTheFeedWithoutThePrompt() {
+        MainActivity activity = launch(new ActivityController[1]);
+        waitFor(() -> stub.requests().stream().anyMatch(r -> r.path().contains("hero")));
+        assertNull(forceUpdatePrompt(activity));
+    }
+
+    @Test
+    public void aForcedUpdateShowsThePrompt() throws Exception {
+        String data = Files.readString(Path.of("stubs/server/stubserver/stub-data.json"))
+                .replace("\"forceUpdate\": {\"Android\": \"1.1.0\"}", "\"forceUpdate\": {\"Android\": \"9.9.9\"}");
+        Path forced = Files.createTempFile("stub-data", ".json");
+        Files.writeString(forced, data);
+        System.setProperty("torrevio.stub.data", forced.toString());
+        StubServer forcing = StubServer.start();
+        try {
+            forcing.useForApp();
+            MainActivity activity = launch(new ActivityController[1]);
+            waitFor(() -> forceUpdatePrompt(activity) != null);
+            assertTrue(forcing.requests().stream().noneMatch(r -> r.path().contains("hero")));
+        } finally {
+            forcing.stop();
+            System.clearProperty("torrevio.stub.data");
+            stub.useForApp();
+        }
+    }
+
+    @Test
+    public void attributionSetsSuperPropertiesAndAScreensPageViewReachesMixpanel() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        MixpanelAPI mixpanel = (MixpanelAPI) ((SingletonComponent) EntryPointAccessors.fromApplication(app, Defaults.class)).mixpanelApi.get();
+        AdjustInitializer initializer = new AdjustInitializer();
+        initializer.create(app);
+        AdjustAttribution attribution = new AdjustAttribution();
+        attribution.network = "Organic";
+        attribution.campaign = "spring";
+        attribution.adgroup = "tr";
+        attribution.creative = "banner";
+        new AttributionListener(initializer, 1).onAttributionChanged(attribution);
+
+        JSONObject superProperties = mixpanel.getSuperProperties();
+        assertEquals("Organic", superProperties.getString("[Adjust]Network"));
+        assertEquals("spring", superProperties.getString("[Adjust]Campaign"));
+        assertEquals("tr", superProperties.getString("[Adjust]Adgroup"));
+        assertEquals("banner", superProperties.getString("[Adjust]Creative"));
+
+        // The home's "Page View" goes out with the next flush, here to the stub.
+        launch(new ActivityController[1]);
+        mixpanel.setServerURL(stub.baseUrl());
+        mixpanel.flush();
+        waitFor(() -> pageViewSent("Home"));
+    }
+
+    /** Whether a Mixpanel batch at the stub holds a "Page View" of that screen. */
+    static boolean pageViewSent(String where) {
+        for (StubServer.Request request : stub.requests()) {
+            if (request.path().equals("/track/")) {
+                String data = URLDecoder.decode(request.body().replaceAll("^.*data=([^&]*).*$", "$1"), StandardCharsets.UTF_8);
+                String events = new String(Base64.getMimeDecoder().decode(data), StandardCharsets.UTF_8);
+                if (events.contains("\"event\":\"Page View\"") && events.contains("\"where\":\"" + where + "\"")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static OSSubscriptionState state(String userId, boolean subscribed) throws Exception {
+        Constructor<OSSubscriptionState> constructor = OSSubscriptionState.class.getDeclaredConstructor(boolean.class, boolean.class);
+        constructor.setAccessible(true);
+        OSSubscriptionState state = constructor.newInstance(true, subscribed);
+        set(state, "userId", userId);
+        set(state, "pushToken", subscribed ? "push-token" : null);
+        set(state, "accepted", subscribed);
+        set(state, "pushDisabled", false);
+        return state;
+    }
+
+    static void set(Object target, String name, Object value) throws Exception {
+        Field field = OSSubscriptionState.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    /** The shown dialog titled as the update prompt, or null. */
+    static Dialog forceUpdatePrompt(MainActivity activity) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+            if (dialog.isShowing() && title != null && activity.getString(R.string.title_force_update).contentEquals(title.getText())) {
+                return dialog;
+            }
+        }
+        return null;
     }
 }

@@ -16,15 +16,11 @@ import com.torrevio.apps.ui.main.MainActivity;
 
 import java.io.FileOutputStream;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-
-import stubserver.StubServer;
 
 /**
  * Start command (README "Start"), not part of the test run: starts the stub server, then the app as
@@ -34,23 +30,7 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
-    static StubServer stub;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = StubServer.start();
-        stub.useForApp();
-        // Crypto's stand-in returns these settings (README "Start"): analytics get a test token.
-        System.setProperty("mixPanelTokenProd", "stub-mixpanel-token");
-        System.setProperty("adjustAppToken", "stubadjust12");
-        System.setProperty("oneSignalAppId", "00000000-0000-4000-8000-000000000000");
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
+public class StartApp extends AgainstStub {
 
     @Test
     public void start() throws Exception {

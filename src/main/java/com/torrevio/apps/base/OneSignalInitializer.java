@@ -60,7 +60,8 @@ public final class OneSignalInitializer implements Initializer<Unit> {
                 appId = StringsKt.equals("release", "Bgp", true) ? new Crypto().oneSignalAppIdBgp() : new Crypto().oneSignalAppId();
             }
             OneSignal.setAppId(appId);
-            // Log levels are written only in this branch; otherwise OneSignal keeps its defaults.
+            // Log levels are written only in this branch; otherwise OneSignal's levels keep their
+            // prior values.
             if (StringsKt.equals("release", "debug", true)) {
                 OneSignal.setLogLevel(OneSignal.LOG_LEVEL.DEBUG, OneSignal.LOG_LEVEL.NONE);
             }

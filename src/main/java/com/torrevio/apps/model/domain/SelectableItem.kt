@@ -11,4 +11,7 @@ data class SelectableItem(
     var isSelected: Boolean = false,
     var typeColor: Int = R.color.content_tab_select_white,
     var type: Int
-)
+) {
+    // The content filters pass the type colour as color.
+    constructor(title: Int, color: Int, type: Int) : this(title, false, color, type)
+}

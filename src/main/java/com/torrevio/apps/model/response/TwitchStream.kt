@@ -1,6 +1,7 @@
 package com.torrevio.apps.model.response
 
-import resources.ContextUtils
+import app.compat.ContextUtils
+import numbers.toIntOrZero
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 
@@ -31,5 +32,5 @@ data class TwitchStream(
     /**
      * A null or empty count gives 0. Any other value is parsed with toInt.
      */
-    fun formattedViewCount() = if(viewCount.isNullOrEmpty()) 0 else viewCount.toInt()
+    fun formattedViewCount() = if(viewCount.isNullOrEmpty()) 0 else viewCount.toInt().toIntOrZero()
 }

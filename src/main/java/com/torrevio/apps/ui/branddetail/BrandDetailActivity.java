@@ -45,9 +45,9 @@ public final class BrandDetailActivity extends GeneratedActivityBase<ToolbarRecy
     public String brandName;
     public String brandTitle;
     // Title of the content-type tab shown last, logged with a content click.
-    public String pendingCategory;
+    public String contentType;
     public String streamContent;
-    public ScrollStateHolder scrollStateHolder;
+    public ScrollStateHolder stateHelper;
 
     public static final int NO_VALUE = 0;
 
@@ -60,7 +60,7 @@ public final class BrandDetailActivity extends GeneratedActivityBase<ToolbarRecy
         super.onCreate(arguments);
         // The bundle is null on a first launch and holds saved state when the activity is
         // recreated.
-        scrollStateHolder = new ScrollStateHolder(arguments);
+        stateHelper = new ScrollStateHolder(arguments);
         RecyclerView recyclerView = ((ToolbarRecyclerBinding) getBinding()).rvList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
         // getConcatAdapter never returns null. If concatAdapter has not been assigned by this

@@ -74,11 +74,11 @@ public final class CategoriesFragment extends BaseHiltFragment<RecyclerBinding, 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        RecyclerBinding binding = (RecyclerBinding) this.binding;
+        RecyclerBinding binding = this.binding;
         // Without a binding nothing is set up. A missing concatAdapter fails instead of leaving
         // the list without an adapter.
         if (binding != null) {
-            RecyclerView recyclerView = binding.rvCategory;
+            RecyclerView recyclerView = binding.recyclerView;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "rvCategory");
             ConcatAdapter sink = concatAdapter;
             if (sink != null) {

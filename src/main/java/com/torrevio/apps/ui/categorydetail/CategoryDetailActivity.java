@@ -50,9 +50,10 @@ import app.util.ColorUtils;
  * toolbar-and-list layout.
  */
 public final class CategoryDetailActivity extends GeneratedActivityBase {
+    public static final int UNUSED_FLAG_DEFAULT = 0;
     public long categoryId;
     public Integer defaultSortType;
-    public int filterType;
+    public int selectedFilterIndex;
     public final ViewModelLazy viewModel;
     public final CategoryAdapter categoryAdapter;
     public final GameDetailState collectionsAdapter;
@@ -160,7 +161,7 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
             MenuItem mixinItem = menuHolder.getItem(i);
             CharSequence secondItem = mixinItem.getTitle();
             SpannableString spannableString = new SpannableString(secondItem);
-            if (filterType == i) {
+            if (selectedFilterIndex == i) {
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
                         ColorUtils.getColor(this, com.torrevio.apps.R.color.icons_a_high_emphasis));
                 // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. The colour covers the whole title.

@@ -44,6 +44,7 @@ import app.util.AppUtils;
  * through one shared list adapter.
  */
 public final class GameDetailActivity extends GeneratedActivityBase {
+    public static final int UNUSED_FLAG_DEFAULT = 0;
     public ConcatAdapter concatAdapter;
     public ScrollStateHolder scrollState;
     // The price-history chart row, removed again when no merchant has a price

@@ -2,7 +2,7 @@ package com.torrevio.apps.ui.gamedetail
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import app.content.ContentRepository
+import app.content.MainRepository
 import app.content.GameDetailRepository
 import app.data.TokenService
 import app.gamedetail.coroutines.GameDetailRefreshJob
@@ -10,7 +10,7 @@ import app.gamedetail.coroutines.WishedGameUpdater
 import app.gamedetail.coroutines.WishedGamesFetchJob
 import app.main.UserPreferences
 import app.main.launchTask
-import app.util.IdResolver
+import numbers.toIntOrZero as orZero
 import com.torrevio.apps.R
 import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
 import com.torrevio.apps.model.domain.WishedGameDto
@@ -21,11 +21,11 @@ import com.torrevio.apps.model.response.StatValues
 import com.torrevio.apps.ui.main.MainViewModel
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import org.json.JSONObject
-import resources.ContextUtils.formatNumber
+import app.compat.ContextUtils.formatNumber
 
 class GameDetailViewModel(
     val gameDetailRepository: GameDetailRepository,
-    mainRepository: ContentRepository,
+    mainRepository: MainRepository,
     tokenService: TokenService,
     preferencesHelper: UserPreferences,
     private val mixpanelAPI: MixpanelAPI
@@ -118,8 +118,9 @@ class GameDetailViewModel(
     @JvmField
     val wishedGameState = MutableLiveData<Any>()
 
+    /** The login's answer (the e-mail the token callback posts as message): push and wish-list sync. */
     @JvmField
-    val wishClick = MutableLiveData<String>()
+    val wishClick: MutableLiveData<*> = message
 
     @JvmField
     val eventFlow = MutableLiveData<String>()
@@ -147,7 +148,7 @@ class GameDetailViewModel(
                 it.forEach {
                     // A price of 12.5 compares as 1 and sets VISIBLE; 0.0 compares as 0 and leaves
                     // GONE.
-                    if (IdResolver.resolve(it.price?.compareTo(0.0)) > 0) {
+                    if (it.price?.compareTo(0.0).orZero() > 0) {
                         resultCache[Companion.MAIN_ERROR] = View.VISIBLE
                     }
                 }
@@ -315,17 +316,6 @@ class GameDetailViewModel(
         }
     }
 
-    fun splitPromotedProducts(productList: List<MerchantProduct>): ArrayList<MerchantProduct> {
-        val groupedProducts = arrayListOf<MerchantProduct>()
-        val promotedProducts = productList.filter { it.isPromoted == true }
-        // Products whose isPromoted is null are dropped, so the result can be shorter than the
-        // input: [A promoted, B not, C null] gives [A, B].
-        val notPromotedProducts = productList.filter { it.isPromoted == false }
-        groupedProducts.addAll(promotedProducts)
-        groupedProducts.addAll(notPromotedProducts)
-        return groupedProducts
-    }
-
     /**
      * Several keys share a value (GAME_NAME and PRICE_HISTORY are 7, GAME_COVER_URL and MAIN_ERROR
      * are 8, MERCHANT_ERROR and STATS_LIST are 9), so they address one resultCache slot and the
@@ -352,5 +342,16 @@ class GameDetailViewModel(
         const val GAME_CARD = 11
         const val PRICE_HISTORY = 7
         const val STATS_LIST = 9
+
+        fun splitPromotedProducts(productList: List<MerchantProduct>): ArrayList<MerchantProduct> {
+            val groupedProducts = arrayListOf<MerchantProduct>()
+            val promotedProducts = productList.filter { it.isPromoted == true }
+            // Products whose isPromoted is null are dropped, so the result can be shorter than the
+            // input: [A promoted, B not, C null] gives [A, B].
+            val notPromotedProducts = productList.filter { it.isPromoted == false }
+            groupedProducts.addAll(promotedProducts)
+            groupedProducts.addAll(notPromotedProducts)
+            return groupedProducts
+        }
     }
 }

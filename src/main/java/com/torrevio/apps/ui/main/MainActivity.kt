@@ -15,6 +15,9 @@ import com.onesignal.OSSubscriptionStateChanges
 import com.onesignal.OneSignal
 import app.brand.detail.GeneratedActivityBase
 import java.util.UUID
+import k5.MainCallback
+import k5.MainClickListener
+import k5.NavListener
 import k5.ViewModelLoadAction
 import k5.ViewModelSyncAction
 import listeners.LayoutListener
@@ -57,8 +60,8 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
         homeViewModel.preferencesHelper.let {
             // An empty id is replaced as well as a missing one; once stored, the id is kept across
             // launches.
-            if (it.getUserIdUuid().isNullOrEmpty()) {
-                it.setUserIdUuid(UUID.randomUUID().toString())
+            if (it.userIdUuid.isNullOrEmpty()) {
+                it.userIdUuid = UUID.randomUUID().toString()
             }
         }
         OneSignal.addSubscriptionObserver(this)
@@ -73,8 +76,9 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
         // Bottom Navigation Setup
         val bottomNav = binding.bottomNav
 
-        // Item selection navigates, and the destination listener (which holds the bottom nav
-        // only weakly) keeps the selected item in step.
+        // Item selection navigates, and the destination listener keeps the selected item in step.
+        // The bottom nav is handed over only through a weak reference, so the destination listener
+        // does not hold it strongly.
         NavigationUI.setupWithNavController(bottomNav, navController)
 
         receiver = EventConstants(this, MainCallback(this, 0))

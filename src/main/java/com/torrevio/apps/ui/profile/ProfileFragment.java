@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.m1_2;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.paging.PagingData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,7 @@ import app.main.LoadingCallback;
 import app.main.Navigator;
 import app.ui.clicks.ClickHandler;
 import app.databinding.ProfileBinding;
+import app.databinding.ProfileBinding2;
 import app.ui.decoration.HorizontalListDecoration;
 import app.continuation.DispatchLambda;
 import app.categories.FragmentFactoryProvider;
@@ -31,7 +33,6 @@ import profileview.ProfileBaseFragment;
 import com.torrevio.apps.model.domain.GameCard;
 import com.torrevio.apps.ui.main.MainActivity;
 
-import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,8 +50,8 @@ import org.json.JSONObject;
 public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, ProfileViewModel> {
     public static final int DEFAULT_VALUE;
     public CategoryAdapter categoryDetailAdapter;
-    public final Lazy viewModel$delegate;
-    public final Lazy homeViewModel$delegate;
+    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy homeViewModel$delegate;
     public final ActivityResultLauncher resultLauncher;
     public final ActivityResultLauncher permissionLauncher;
 
@@ -63,9 +64,9 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
      */
     public ProfileFragment() {
         // The profile's own view model, owned by this fragment (viewModels()).
-        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                 () -> getViewModelStore(), () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
-        homeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+        homeViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
                 new m1_2(7, this), new FragmentFactoryProvider(this, 3), new m1_2(8, this));
         // Each launcher gets its own contract instance. The settings screen answers RESULT_OK after a
         // logout: the profile tab goes back to its logged-out state (the login) and the wish list is
@@ -101,14 +102,15 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
                 // view is alive.
                 profileBinding.setLifecycleOwner(getViewLifecycleOwner());
                 ProfileViewModel model = getProfileViewModel();
-                // Binds the view model (variable 9), which marks it dirty and requests a rebind.
-                profileBinding.setVariable(9, model);
+                // Binds the view model: store it, mark its flag dirty and request a rebind.
+                ProfileBinding2 bindingImpl = (ProfileBinding2) profileBinding;
+                bindingImpl.setVariable(9, model);
                 CategoryAdapter adapter = getCategoryDetailAdapter();
-                RecyclerView recyclerView = profileBinding.rvList;
+                RecyclerView recyclerView = profileBinding.listView;
                 recyclerView.setAdapter(adapter);
                 recyclerView.addItemDecoration(new HorizontalListDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen._16sdp), false));
                 ClickHandler clickHandler = new ClickHandler(2, this);
-                profileBinding.actionButton.setOnClickListener(clickHandler);
+                profileBinding.avatarView.setOnClickListener(clickHandler);
                 // The flag lives on HomeViewModel, so the refresh launches at most once per
                 // HomeViewModel instance. It is set right after launch, not on completion, so a
                 // failed refresh is not retried.

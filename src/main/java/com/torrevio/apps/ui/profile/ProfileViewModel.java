@@ -26,7 +26,8 @@ public final class ProfileViewModel extends BaseViewModel {
         this.loading3 = mutableLoading;
 
         // The load starts only after every LiveData field is assigned, so the loader never finds
-        // them unset. The profile (user name) is the signed-in user's.
+        // them unset.
+        // The profile (user name) is the signed-in user's.
         launchInScope(continuation -> {
             mutableProfile.postValue(profileRepository.fetchProfile());
             return Unit.INSTANCE;

@@ -79,9 +79,10 @@ class SearchFragment : HiltBaseFragment<SearchBaseBinding, SearchViewModel>() {
 
             }
 
-            rvSearch.setupAdapter(searchAdapter)
+            searchResults.setupAdapter(searchAdapter)
             searchEdit.setOnEditorActionListener(SearchEditorActionListener())
-            // Tracks the search adapter's load states: the progress view shows while a search loads.
+            // Tracks the search adapter's load states.
+            // The progress view shows while a search loads.
             searchAdapter.addLoadStateListener { loadStates ->
                 if (loadStates.refresh is LoadState.Loading) ImageViewUtils.show(progressContainer) else ImageViewUtils.hide(progressContainer)
             }

@@ -6,24 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.gamedetail.coroutines.MediaSectionAdapter;
 import app.main.GameDetailState;
 
+import com.torrevio.apps.AgainstStub;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.BrandGame;
 import com.torrevio.apps.model.response.BrandProduct;
+import com.torrevio.apps.model.response.Content;
 import com.torrevio.apps.model.response.TwitchStream;
 import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,28 +34,7 @@ import stubserver.StubServer;
 
 /** Brand page against the stub's brand 501, opened with the extras the search gives a brand hit. */
 @RunWith(RobolectricTestRunner.class)
-public class BrandDetailActivityTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = StubServer.start();
-        stub.useForApp();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
+public class BrandDetailActivityTest extends AgainstStub {
 
     /** The sections of the page built from one layout, in page order. */
     private static List<GameDetailState> sections(BrandDetailActivity activity, int layout) {
@@ -69,12 +47,18 @@ public class BrandDetailActivityTest {
         return found;
     }
 
+    private static BrandDetailActivity open(Intent intent) throws InterruptedException {
+        BrandDetailActivity activity = Robolectric.buildActivity(BrandDetailActivity.class, intent).setup().get();
+        // Every section is published in one pass once the loads are done, the header first.
+        waitFor(() -> activity.brandName != null);
+        return activity;
+    }
+
     @Test
-    public void brandShowsItsGamesProductsDescriptionAndStreams() throws Exception {
+    public void brandShowsItsGamesProductsDescriptionMediaContentsAndStreams() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandDetailActivity.class)
                 .putExtra("brandId", 501).putExtra("streamContent", "northwind_live");
-        BrandDetailActivity activity = Robolectric.buildActivity(BrandDetailActivity.class, intent).setup().get();
-        waitFor(() -> !sections(activity, R.layout.item_twitch_stream).isEmpty());
+        BrandDetailActivity activity = open(intent);
 
         assertEquals("Northwind Games", activity.brandName);
         List<?> games = sections(activity, R.layout.item_brand_games).get(0).getItems();
@@ -91,6 +75,17 @@ public class BrandDetailActivityTest {
         TwitchStream stream = (TwitchStream) sections(activity, R.layout.item_twitch_stream).get(0).getItems().get(0);
         assertEquals("northwind_live", stream.getDisplayName());
 
+        // Its screenshots, and its contents: the first content's type is the tab shown
+        MediaSectionAdapter media = null;
+        for (RecyclerView.Adapter<?> adapter : activity.getConcatAdapter().getAdapters()) {
+            if (adapter instanceof MediaSectionAdapter) {
+                media = (MediaSectionAdapter) adapter;
+            }
+        }
+        assertEquals(List.of("https://img.store.example/brands/501/banner.jpg"), media.mediaList);
+        assertEquals(1, activity.contentAdapter.getItems().size());
+        assertEquals("Collection: Iron Harbor #0", ((Content) activity.contentAdapter.getItems().get(0)).getName());
+
         // A brand game opens its game page; share opens the chooser.
         sections(activity, R.layout.item_brand_games).get(0).onClick.invoke(games.get(0), 0);
         Intent game = shadowOf(activity).getNextStartedActivity();
@@ -98,5 +93,15 @@ public class BrandDetailActivityTest {
         assertEquals(101, game.getIntExtra("gameId", 0));
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.share));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void withoutStreamContentNoStreamsAreAskedFor() throws Exception {
+        int seen = stub.requests().size();
+        BrandDetailActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), BrandDetailActivity.class).putExtra("brandId", 502));
+        assertEquals("Harbor Interactive", activity.brandName);
+        assertTrue(sections(activity, R.layout.item_twitch_stream).isEmpty());
+        List<StubServer.Request> requests = stub.requests();
+        assertFalse(requests.subList(seen, requests.size()).stream().anyMatch(r -> r.path().equals("/v1/twitch/streams")));
     }
 }

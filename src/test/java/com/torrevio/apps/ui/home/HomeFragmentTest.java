@@ -13,19 +13,21 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamedetail.coroutines.HomeAdapter;
+import app.home.coroutine.ScrollAwareGameViewHolder;
 import app.main.GameDetailState;
 import app.ui.adapter.BuyBoxAdapter;
 import app.ui.adapter.GameDetailAdapter;
 
+import com.torrevio.apps.AgainstStub;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
 import com.torrevio.apps.model.domain.Title;
 import com.torrevio.apps.model.domain.TitleWithGameCardList;
+import com.torrevio.apps.model.response.Content;
+import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity;
 import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
 import com.torrevio.apps.ui.main.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,28 +35,13 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import stubserver.StubServer;
 
 /**
  * The home tab against the stub server's data file: the sections the refresh publishes, their order
  * in the one ConcatAdapter, a tap on a game, and a failing section.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest {
-    private static StubServer stub;
-
-    @BeforeClass
-    public static void startStub() throws Exception {
-        stub = StubServer.start();
-        stub.useForApp();
-    }
-
-    @AfterClass
-    public static void stopStub() {
-        stub.stop();
-    }
+public class HomeFragmentTest extends AgainstStub {
 
     @Test
     public void showsTheSectionsInOrderAndATappedGameOpensItsPage() {
@@ -82,6 +69,34 @@ public class HomeFragmentTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(card.getGameId().intValue(), started.getIntExtra("gameId", -1));
+    }
+
+    @Test
+    public void aContentTabSwitchesTheContentsAndSeeAllOpensTheCategory() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = homeOf(activity);
+        waitFor(() -> sections(home).contains("title:" + home.getString(R.string.title_country_stat)));
+        RecyclerView list = home.binding.recyclerView;
+
+        // The featured contents open on the first one's type; the second tab shows its type alone.
+        assertEquals(List.of(3), typesOf(home.itemContentAdapter.getItems()));
+        int tabs = positionOf(home, "tabs");
+        list.scrollToPosition(tabs);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView tabList = ((ScrollAwareGameViewHolder) list.findViewHolderForAdapterPosition(tabs)).binding.listView;
+        tabList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(4), typesOf(home.itemContentAdapter.getItems()));
+
+        // "See all" under the games below the price bound opens that category's page.
+        int seeAll = positionOf(home, "item_btn_all");
+        list.scrollToPosition(seeAll);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewHolderForAdapterPosition(seeAll).itemView.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CategoryDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(82L, started.getLongExtra("categoryId", -1));
+        assertEquals("20 TL ALTI OYUNLAR", started.getStringExtra("categoryName"));
     }
 
     @Test
@@ -128,6 +143,15 @@ public class HomeFragmentTest {
         return labels;
     }
 
+    /** The distinct content types of a list of contents, in order. */
+    private static List<Integer> typesOf(List<?> contents) {
+        List<Integer> types = new ArrayList<>();
+        for (Object content : contents) {
+            if (!types.contains(((Content) content).getTypeId())) types.add(((Content) content).getTypeId());
+        }
+        return types;
+    }
+
     private static int adapterIndex(HomeFragment home, String label) {
         int index = sections(home).indexOf(label);
         assertTrue(label + " in " + sections(home), index >= 0);
@@ -153,17 +177,4 @@ public class HomeFragmentTest {
         }
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 }

@@ -1,4 +1,4 @@
-package resources;
+package app.compat;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -1,5 +1,6 @@
-package com.torrevio.apps.ui.main;
+package k5;
 
+import com.torrevio.apps.ui.main.MainActivity;
 import android.view.View;
 
 import com.torrevio.apps.R;
