@@ -49,6 +49,8 @@ public class PkceAuthorizationTest {
         };
         viewModel.startAuthorization("redirect://profilecallback");
         Uri authorize = Uri.parse((String) viewModel.authorizeUrl.getValue());
+        // The sign-in page is the identity server's that the setting names (here the stub's).
+        assertEquals(System.getProperty("torrevio.id.url") + "/connect/authorize", authorize.buildUpon().clearQuery().build().toString());
         assertEquals("redirect://profilecallback", authorize.getQueryParameter("redirect_uri"));
         assertEquals("code", authorize.getQueryParameter("response_type"));
         assertEquals("S256", authorize.getQueryParameter("code_challenge_method"));
