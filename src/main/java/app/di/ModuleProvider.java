@@ -135,10 +135,7 @@ public final class ModuleProvider implements javax.inject.Provider {
          // (AuthInterceptor, TokenAuthenticator), while case 11 wraps case 12
          // (UserAuthInterceptor, UserTokenAuthenticator).
          builder.baseUrl("https://api.store.example/v1/");
-         // The setting torrevio.api.url points runs and tests at another server.
-         if (System.getProperty("torrevio.api.url") != null) {
-            builder.baseUrl(System.getProperty("torrevio.api.url"));
-         }
+         pointAtSetting(builder, "torrevio.api.url");
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          return builder.build();
       }
@@ -196,10 +193,7 @@ public final class ModuleProvider implements javax.inject.Provider {
          Retrofit.Builder builder = new Retrofit.Builder();
          builder.client(okHttpClient);
          builder.baseUrl("https://id.store.example");
-         // The setting torrevio.id.url points runs and tests at another server.
-         if (System.getProperty("torrevio.id.url") != null) {
-            builder.baseUrl(System.getProperty("torrevio.id.url"));
-         }
+         pointAtSetting(builder, "torrevio.id.url");
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          return builder.build();
       }
@@ -235,10 +229,7 @@ public final class ModuleProvider implements javax.inject.Provider {
          Retrofit.Builder builder = new Retrofit.Builder();
          builder.client(okHttpClient);
          builder.baseUrl("https://api.store.example/v1/");
-         // The setting torrevio.api.url points runs and tests at another server.
-         if (System.getProperty("torrevio.api.url") != null) {
-            builder.baseUrl(System.getProperty("torrevio.api.url"));
-         }
+         pointAtSetting(builder, "torrevio.api.url");
          builder.addConverterFactory(GsonConverterFactory.create(gson));
          return builder.build();
       }
@@ -320,6 +311,14 @@ public final class ModuleProvider implements javax.inject.Provider {
       default:
          // An index with no case fails here; SingletonComponent only uses 0 to 17.
          throw new AssertionError(this.providerIndex);
+      }
+   }
+
+   /** The setting (torrevio.api.url, torrevio.id.url) points runs and tests at another server. */
+   static void pointAtSetting(Retrofit.Builder builder, String setting) {
+      String url = System.getProperty(setting);
+      if (url != null) {
+         builder.baseUrl(url);
       }
    }
 }

@@ -33,8 +33,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
             Intrinsics.throwUninitializedPropertyAccessException("mixPanel");
             throw null;
         }
-        JSONObject jSONObject2 = new JSONObject();
-        jSONObject2 = mixpanelApi.getSuperProperties();
+        JSONObject jSONObject2 = mixpanelApi.getSuperProperties();
         if (jSONObject2.length() > 0) {
             MixpanelAPI mixpanelApi2 = this.mixPanel;
             if (mixpanelApi2 != null) {
