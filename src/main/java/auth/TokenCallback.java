@@ -5,6 +5,7 @@ import app.main.UserPreferences;
 
 import com.auth0.android.jwt.JWT;
 import com.torrevio.apps.model.response.Token;
+import com.torrevio.apps.ui.gamedetail.GameDetailViewModel;
 import com.torrevio.apps.ui.main.MainViewModel;
 
 import retrofit2.Call;
@@ -15,7 +16,8 @@ import retrofit2.Response;
 /**
  * Callback of the identity server's token call. Kind 1 (the only kind the app builds) is the login:
  * the tokens are stored, the loading indicator is dropped and the e-mail of the id token is posted
- * as the view model's message, which signs the user in on the main screen.
+ * as the view model's message, which signs the user in on the main screen. On a game page, the first
+ * login posts it as eventFlow instead, which asks for the in-app review first.
  */
 public final class TokenCallback implements Callback<Token> {
     public final int kind;
@@ -40,7 +42,13 @@ public final class TokenCallback implements Callback<Token> {
         preferences.setTokenType(token.getTokenType());
         viewModel.mutableLoading.postValue(new HitSelectedEvent(Boolean.FALSE));
         String email = token.getId_token() != null ? new JWT(token.getId_token()).getClaim("email").asString() : null;
-        viewModel.mutableMessage.postValue(email != null ? email : "");
+        // The first login from a game page asks for the in-app review once, then does the same follow-up.
+        if (viewModel instanceof GameDetailViewModel && !preferences.getReviewShow()) {
+            preferences.setReviewShow(true);
+            ((GameDetailViewModel) viewModel).eventFlow.postValue(email != null ? email : "");
+        } else {
+            viewModel.mutableMessage.postValue(email != null ? email : "");
+        }
     }
 
     @Override

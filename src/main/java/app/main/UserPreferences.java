@@ -128,6 +128,14 @@ public final class UserPreferences {
         this.fancyShow.writeBoolean(this, PROPERTIES[6], value);
     }
 
+    public final boolean getReviewShow() {
+        return this.reviewShow.readBoolean(this, PROPERTIES[7]);
+    }
+
+    public final void setReviewShow(boolean value) {
+        this.reviewShow.writeBoolean(this, PROPERTIES[7], value);
+    }
+
     public final List getSearchHistoryList() {
         return this.searchHistory.readList(this, PROPERTIES[9]);
     }

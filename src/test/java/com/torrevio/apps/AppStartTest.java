@@ -17,26 +17,29 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
-import app.di.SingletonComponent;
-import app.main.AttributionListener;
 import app.main.BaseFragment;
-import app.main.Defaults;
 import app.main.UserPreferences;
 
+import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustInstance;
+import com.adjust.sdk.IActivityHandler;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.mixpanel.android.mpmetrics.MixpanelAPI;
+import com.google.gson.JsonParser;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationAction;
+import com.onesignal.OSNotificationOpenedResult;
 import com.onesignal.OSSubscriptionState;
 import com.onesignal.OSSubscriptionStateChanges;
-import com.torrevio.apps.base.AdjustInitializer;
+import com.onesignal.OneSignal;
 
 import com.torrevio.apps.ui.categories.CategoriesFragment;
 import com.torrevio.apps.ui.home.HomeFragment;
 import com.torrevio.apps.ui.main.MainActivity;
 import com.torrevio.apps.ui.profile.ProfileFragment;
 import com.torrevio.apps.ui.search.SearchFragment;
-
-import dagger.hilt.android.EntryPointAccessors;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -62,7 +65,8 @@ import stubserver.StubServer;
 /**
  * The app starts as Android starts it: TorreVioApp (Hilt graph, startup initializers), then
  * MainActivity from the launcher intent; every tab opens its fragment with its injected fields.
- * Against the stub: push subscription, force update, attribution and screen events.
+ * Against the stub: push subscription, force update, attribution, push notification opens and
+ * screen events.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest extends AgainstStub {
@@ -158,38 +162,59 @@ public class AppStartTest extends AgainstStub {
 
     @Test
     public void attributionSetsSuperPropertiesAndAScreensPageViewReachesMixpanel() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        MixpanelAPI mixpanel = (MixpanelAPI) ((SingletonComponent) EntryPointAccessors.fromApplication(app, Defaults.class)).mixpanelApi.get();
-        AdjustInitializer initializer = new AdjustInitializer();
-        initializer.create(app);
+        // No Adjust server here: the attribution goes to the listener that AdjustInitializer gave Adjust at start.
+        Field handler = AdjustInstance.class.getDeclaredField("activityHandler");
+        handler.setAccessible(true);
+        AdjustConfig started = ((IActivityHandler) handler.get(Adjust.getDefaultInstance())).getAdjustConfig();
         AdjustAttribution attribution = new AdjustAttribution();
         attribution.network = "Organic";
         attribution.campaign = "spring";
         attribution.adgroup = "tr";
         attribution.creative = "banner";
-        new AttributionListener(initializer, 1).onAttributionChanged(attribution);
+        started.onAttributionChangedListener.onAttributionChanged(attribution);
 
-        JSONObject superProperties = mixpanel.getSuperProperties();
+        JSONObject superProperties = mixpanel().getSuperProperties();
         assertEquals("Organic", superProperties.getString("[Adjust]Network"));
         assertEquals("spring", superProperties.getString("[Adjust]Campaign"));
         assertEquals("tr", superProperties.getString("[Adjust]Adgroup"));
         assertEquals("banner", superProperties.getString("[Adjust]Creative"));
 
-        // The home's "Page View" goes out with the next flush, here to the stub.
+        // The home's "Page View" goes out with the next flush, to the stub.
         launch(new ActivityController[1]);
-        mixpanel.setServerURL(stub.baseUrl());
-        mixpanel.flush();
-        waitFor(() -> pageViewSent("Home"));
+        mixpanel().flush();
+        waitFor(() -> sentToMixpanel("Page View", "where", "Home"));
     }
 
-    /** Whether a Mixpanel batch at the stub holds a "Page View" of that screen. */
-    static boolean pageViewSent(String where) {
+    @Test
+    public void anOpenedPushNotificationReachesMixpanelWithItsIdAndPath() throws Exception {
+        // No push service here: the open goes to the handler that OneSignalInitializer installed at start.
+        Field handler = OneSignal.class.getDeclaredField("notificationOpenedHandler");
+        handler.setAccessible(true);
+        Constructor<OSNotification> fromPayload = OSNotification.class.getDeclaredConstructor(JSONObject.class);
+        fromPayload.setAccessible(true);
+        String custom = new JSONObject().put("i", "push-7").put("a", new JSONObject().put("path", "games/101")).toString();
+        OSNotification notification = fromPayload.newInstance(new JSONObject().put("custom", custom));
+        ((OneSignal.OSNotificationOpenedHandler) handler.get(null)).notificationOpened(
+                new OSNotificationOpenedResult(notification, new OSNotificationAction(OSNotificationAction.ActionType.Opened, null)));
+
+        mixpanel().flush();
+        waitFor(() -> sentToMixpanel("Push Notification Open", "pushId", "push-7", "path", "games/101"));
+    }
+
+    /** Whether a Mixpanel batch at the stub holds that event with those properties (name, value, ...). */
+    static boolean sentToMixpanel(String event, String... properties) {
         for (StubServer.Request request : stub.requests()) {
             if (request.path().equals("/track/")) {
                 String data = URLDecoder.decode(request.body().replaceAll("^.*data=([^&]*).*$", "$1"), StandardCharsets.UTF_8);
-                String events = new String(Base64.getMimeDecoder().decode(data), StandardCharsets.UTF_8);
-                if (events.contains("\"event\":\"Page View\"") && events.contains("\"where\":\"" + where + "\"")) {
-                    return true;
+                for (JsonElement sent : JsonParser.parseString(new String(Base64.getMimeDecoder().decode(data), StandardCharsets.UTF_8)).getAsJsonArray()) {
+                    JsonObject values = sent.getAsJsonObject().getAsJsonObject("properties");
+                    boolean all = event.equals(sent.getAsJsonObject().get("event").getAsString());
+                    for (int i = 0; i < properties.length; i += 2) {
+                        all &= values.has(properties[i]) && properties[i + 1].equals(values.get(properties[i]).getAsString());
+                    }
+                    if (all) {
+                        return true;
+                    }
                 }
             }
         }

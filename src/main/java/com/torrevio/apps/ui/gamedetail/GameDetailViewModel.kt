@@ -122,6 +122,7 @@ class GameDetailViewModel(
     @JvmField
     val wishClick: MutableLiveData<*> = message
 
+    /** The first login's answer (TokenCallback, once): the in-app review, then the same sync. */
     @JvmField
     val eventFlow = MutableLiveData<String>()
 

@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.gson.JsonObject;
 import com.torrevio.apps.R;
 
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.main.UserPreferences;
+import com.torrevio.apps.AgainstStub;
 import stubserver.StubServer;
 
 /** The game page against the stub server: its sections, the price alert (wish list), sharing, and its errors. */
@@ -51,6 +55,7 @@ public class GameDetailActivityTest {
         stub = StubServer.start();
         // Crypto's stand-in gives Mixpanel the stub's token, so tracked events are stored (see PushAnalyticsTest).
         stub.useForApp();
+        AgainstStub.startApp(stub);
     }
 
     @After
@@ -181,23 +186,53 @@ public class GameDetailActivityTest {
         await(() -> tracked("Social Sharing", "com.chat.example"));
     }
 
-    @Test
-    public void loggedOutThePriceAlertStartsTheLoginAndItsRedirectPutsTheGameOnTheWishList() throws Exception {
-        ActivityController<GameDetailActivity> controller = open(101);
+    /** FakeReviewManager, the review library's own, counting the review requests. */
+    static final class CountingReviews extends FakeReviewManager {
+        int requests;
+
+        CountingReviews(Context context) {
+            super(context);
+        }
+
+        @Override
+        public Task<ReviewInfo> requestReviewFlow() {
+            requests++;
+            return super.requestReviewFlow();
+        }
+    }
+
+    /** Logged out on the game page: the price alert opens the login, whose redirect comes back to the page. */
+    private void logInFromPriceAlert(int gameId, CountingReviews reviews) throws Exception {
+        ActivityController<GameDetailActivity> controller = open(gameId);
         GameDetailActivity activity = controller.get();
+        activity.reviewManager = reviews;
         priceAlert(activity).performClick();
         ShadowLooper.idleMainLooper();
         Uri login = shadowOf(activity).getNextStartedActivity().getData();
         assertTrue(login.toString(), login.getPath().endsWith("/connect/authorize"));
         assertEquals("redirect://oauth2callback", login.getQueryParameter("redirect_uri"));
         await(() -> tracked("Price Alert Log in"));
-        assertTrue(stub.wishList("ayse").isEmpty());
+        assertFalse(stub.wishList("ayse").contains(gameId));
 
         // The sign-in page redirects to redirect://oauth2callback, which comes back to this page
         String redirect = stub.signIn("ayse", "redirect://oauth2callback", login.getQueryParameter("code_challenge"), login.getQueryParameter("state"));
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(redirect)));
-        await(() -> stub.wishList("ayse").contains(101)
+        await(() -> stub.wishList("ayse").contains(gameId)
                 && priceAlert(activity).getText().toString().equals(activity.getString(R.string.btn_text_notify_cancel)));
+    }
+
+    @Test
+    public void loggedOutThePriceAlertsLoginPutsTheGameOnTheWishListAndTheFirstLoginAsksForAReviewOnce() throws Exception {
+        UserPreferences prefs = new UserPreferences(RuntimeEnvironment.getApplication());
+        CountingReviews reviews = new CountingReviews(RuntimeEnvironment.getApplication());
+        logInFromPriceAlert(101, reviews);
+        assertEquals(1, reviews.requests);
+        assertTrue(prefs.getReviewShow());
+
+        // Logged out again, a later login from a game page syncs the game without a review request
+        prefs.setIdToken("");
+        logInFromPriceAlert(102, reviews);
+        assertEquals(1, reviews.requests);
     }
 
     @Test
