@@ -42,12 +42,13 @@ public final class TokenCallback implements Callback<Token> {
         preferences.setTokenType(token.getTokenType());
         viewModel.mutableLoading.postValue(new HitSelectedEvent(Boolean.FALSE));
         String email = token.getId_token() != null ? new JWT(token.getId_token()).getClaim("email").asString() : null;
+        String answer = email != null ? email : "";
         // The first login from a game page asks for the in-app review once, then does the same follow-up.
         if (viewModel instanceof GameDetailViewModel && !preferences.getReviewShow()) {
             preferences.setReviewShow(true);
-            ((GameDetailViewModel) viewModel).eventFlow.postValue(email != null ? email : "");
+            ((GameDetailViewModel) viewModel).eventFlow.postValue(answer);
         } else {
-            viewModel.mutableMessage.postValue(email != null ? email : "");
+            viewModel.mutableMessage.postValue(answer);
         }
     }
 
