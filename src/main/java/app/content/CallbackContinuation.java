@@ -1,7 +1,7 @@
 package app.content;
 
 /**
- * Saves the resumed result and state for ContentRepository.onLanguageChanged; q resumes by calling
+ * Saves the resumed result and state for ContentRepository.unsubscribeTopic; q resumes by calling
  * that method again with this object.
  */
 public final class CallbackContinuation extends re.c_2 {
@@ -19,6 +19,6 @@ public final class CallbackContinuation extends re.c_2 {
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspend method
         this.state |= 0x80000000;
-        return this.owner.onLanguageChanged(null, this);
+        return this.owner.unsubscribeTopic(null, this);
     }
 }

@@ -120,9 +120,10 @@ class GameDetailRepository(
             fullDescription = fullDescription,
             shortDescription = shortDescription,
             requirement = requirements?.firstOrNull(),
-            slug = "https://www.gamestore.example/${slugs?.firstOrNull() {
+            // No active slug leaves it null, and the share falls back to the shop's address.
+            slug = slugs?.firstOrNull() {
                 it.isActive == true
-            }?.slug}",
+            }?.slug?.let { "https://www.gamestore.example/$it" },
             languages = languages?.joinToString {
                 it.name ?: ""
             },

@@ -102,6 +102,8 @@ public final class CategoryItemBinding extends CategoryBinding {
         if ((dirtyFlags & 3L) != 0) {
             // icon chosen by the category id
             ImageView categoryIcon = this.icon;
+            // Shown first, so a recycled row that hid the icon for an unlisted id shows it again.
+            ImageViewUtils.show(categoryIcon);
             // Each id chooses one fixed drawable. Example: id 5 gives icon_free_games.
             if (categoryIdJavaLangLong0L == 1L) {
                 categoryIcon.setImageResource(R.drawable.icon_best_seller);

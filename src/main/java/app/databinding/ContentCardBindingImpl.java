@@ -100,17 +100,6 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
             materialTextView2.setTextColor(ColorUtils.getColor(context2, i10));
             AppUtils.setTextResource(this.typeView, i11);
         }
-        // Runs after the bind above, so on any pass with bit 2 set, this choice is the state the
-        // image keeps. (int)(Math.random() * 2) gives 0 or 1.
-        if ((j10 & 2) != 0) {
-            ShapeableImageView shapeableImageView2 = this.imageView;
-            // on the first binding, either state is picked at random
-            if ((int) (Math.random() * 2) == 1) {
-                ImageViewUtils.showPlaceholder(shapeableImageView2);
-            } else {
-                ImageViewUtils.clearImage(shapeableImageView2);
-            }
-        }
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -30,7 +30,7 @@ public abstract class GameCardBinding extends ViewDataBinding {
  public final ImageView image;
 
   @NonNull
- public final MaterialTextView nameView;
+ public final MaterialTextView priceView;
 
   @NonNull
  public final MaterialTextView subtitle;
@@ -44,7 +44,7 @@ public abstract class GameCardBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.list = list;
     this.image = platformIcon;
-    this.nameView = title;
+    this.priceView = title;
     this.subtitle = subtitle;
   }
 

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds a GameCard to a card with an image, a platform list, a name text and an info view. Flag
+ * Binds a GameCard to a card with an image, a platform list, a price and the price label. Flag
  * bit 1 means a new gameCard and bit 2 means a full rebind, so mask 3 covers both.
  */
 public final class GameCardBindingImpl extends GameCardBinding {
@@ -31,12 +31,12 @@ public final class GameCardBindingImpl extends GameCardBinding {
     }
 
     private GameCardBindingImpl(View view, Object[] bindings) {
-        // Slot 0 is the root card, 1 the image, 2 the list, 3 the name text and 4 the info view.
+        // Slot 0 is the root card, 1 the image, 2 the list, 3 the price and 4 its label.
         super(null, view, (RecyclerView) bindings[2], (ImageView) bindings[1], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4]);
         this.list.setTag(null);
         this.image.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
-        this.nameView.setTag(null);
+        this.priceView.setTag(null);
         this.subtitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -107,7 +107,7 @@ public final class GameCardBindingImpl extends GameCardBinding {
             this.list.setAdapter(platformAdapter);
             ImageView imageView = this.image;
             AppUtils.loadImageOrPlaceholder(imageView, str2, ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
-            AppUtils.setPriceText(this.nameView, price);
+            AppUtils.setPriceText(this.priceView, price);
             AppUtils.hideIf(this.subtitle, z);
         }
     }

@@ -87,7 +87,8 @@ public final class SelectableItemBinding extends SelectableTextBinding {
             title = 0;
         }
 
-        if ((dirtyFlags & 3) != 0) {
+        // A pass with no item yet (the first one that the constructor schedules) binds nothing.
+        if ((dirtyFlags & 3) != 0 && item != null) {
             // Both drawables are loaded fresh on every pass. mutate() is called before the tint so
             // the tint does not spread to drawables that share the same constant state.
             emptyBox = ColorUtils.getDrawable(titleView.getContext(), R.drawable.empty_box);

@@ -130,7 +130,7 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
         }
         if ((dirtyFlags & 5) != 0) {
             ImageView iv = (ImageView) this.thumbnailView;
-            // With no thumbnail URL, the image view keeps its previous image. Otherwise
+            // With no thumbnail URL, the previous stream's load is cancelled and cleared. Otherwise
             // "%{height}" is replaced before "{height}", and "%{width}" before "{width}", so the
             // percent sign goes too. Example: "x-%{width}x%{height}.jpg" becomes "x-" followed by
             // the pixel values of 312 dp and 175 dp joined by "x".
@@ -144,6 +144,8 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 }
                 Glide.with(context).load(url).into(iv);
+            } else {
+                Glide.with(iv).clear(iv);
             }
             TextViewBindingAdapter.setText(this.startedView, formattedDate);
             TextViewBindingAdapter.setText(this.nameView, name);

@@ -33,8 +33,8 @@ public final class LoginWebViewClient extends WebViewClient {
             Uri uri = Uri.parse(url);
             String code = uri.getQueryParameter("code");
             if (code != null) {
-                // The view model is resolved on every page start and must be a HomeViewModel, or the
-                // cast throws.
+                // The view model is resolved on each page that carries a code and must be a
+                // HomeViewModel, or the cast throws.
                 MainViewModel viewModel = (HomeViewModel) fragment.viewModel$delegate.getValue();
                 String state = uri.getQueryParameter("state");
                 viewModel.requestAuthToken(

@@ -148,8 +148,8 @@ public abstract class BaseViewModel extends ViewModel {
                 }
                 Class dataClass = DataResponse.class;
                 Object parsed = gson.fromJson(errorBody, TypeToken.get(DataResponse.class));
-                String message = ((DataResponse) dataClass.cast(parsed)).getMessage();
-                // A missing message shows as an empty string.
+                String message = parsed != null ? ((DataResponse) dataClass.cast(parsed)).getMessage() : null;
+                // A missing body or message shows as an empty string.
                 if (message == null) {
                     message = "";
                 }

@@ -3,8 +3,6 @@ package app.util;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.torrevio.apps.R;
-
 /**
  * Visibility helpers of the bindings and screens.
  */
@@ -19,10 +17,5 @@ public final class ImageViewUtils {
 
     public static void clearImage(ImageView imageView) {
         imageView.setImageDrawable(null);
-    }
-
-    /** The broken-image placeholder, the only one the bindings use. */
-    public static void showPlaceholder(ImageView imageView) {
-        imageView.setImageResource(R.drawable.ic_baseline_broken_image);
     }
 }

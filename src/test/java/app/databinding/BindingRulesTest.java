@@ -1,6 +1,7 @@
 package app.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
@@ -13,8 +14,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrevio.apps.R;
+import com.torrevio.apps.model.domain.Category;
 import com.torrevio.apps.model.domain.GameCard;
 import com.torrevio.apps.model.domain.HeroGame;
+import com.torrevio.apps.model.domain.SelectableItem;
+import com.torrevio.apps.model.response.Content;
 import com.torrevio.apps.model.response.Requirement;
 
 import org.junit.Test;
@@ -92,5 +96,35 @@ public class BindingRulesTest {
         binding.executePendingBindings();
         assertEquals(View.GONE, binding.minimumView.getVisibility());
         assertEquals(View.VISIBLE, binding.recommendedView.getVisibility());
+    }
+
+    /** A recycled category row shows the icon of a listed id again, and a content card keeps the image that it binds on every pass. */
+    @Test
+    public void reboundRowsShowWhatTheirItemBinds() {
+        CategoryItemBinding category = DataBindingUtil.inflate(inflater, R.layout.item_category, parent, false);
+        category.setVariable(1, new Category(99L, "Puzzle"));
+        category.executePendingBindings();
+        assertEquals(View.GONE, category.icon.getVisibility());
+        category.setVariable(1, new Category(1L, "Best sellers"));
+        category.executePendingBindings();
+        assertEquals(View.VISIBLE, category.icon.getVisibility());
+
+        ContentCardBindingImpl content = DataBindingUtil.inflate(inflater, R.layout.item_content, parent, false);
+        content.setVariable(6, new Content("Guide", "How to start", "", 3, null, null));
+        for (int pass = 0; pass < 20; pass++) {
+            content.invalidateAll();
+            content.executePendingBindings();
+            assertNull(content.imageView.getDrawable());
+        }
+    }
+
+    /** A content-type row whose first pass runs before its item is set binds nothing, and then binds the item. */
+    @Test
+    public void aContentTypeRowWaitsForItsItem() {
+        SelectableItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_content_type, parent, false);
+        binding.executePendingBindings();
+        binding.setVariable(6, new SelectableItem(R.string.title_content, R.color.heliotrope, 3));
+        binding.executePendingBindings();
+        assertEquals(inflater.getContext().getString(R.string.title_content), binding.titleView.getText().toString());
     }
 }

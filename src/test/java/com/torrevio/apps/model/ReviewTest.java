@@ -9,7 +9,7 @@ import java.util.Locale;
 import org.junit.Test;
 
 public class ReviewTest {
-    private static Review scored(float score) {
+    private static Review scored(Float score) {
         return new Review("english", "text", 0L, 0L, true, 1, 0, score, "someone");
     }
 
@@ -24,5 +24,10 @@ public class ReviewTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    @Test
+    public void aReviewWithoutAScoreHasNoStars() {
+        assertEquals(0f, scored(null).toFixedRating(), 0f);
     }
 }

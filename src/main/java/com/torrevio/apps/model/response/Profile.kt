@@ -4,9 +4,10 @@ data class Profile(
     val preferredUsername: String?
 ) {
     /**
-     * Returns the first character of preferredUsername, uppercased, as a String.
+     * Returns the first character of preferredUsername, uppercased, as a String; empty when there
+     * is no name.
      */
     fun firstLetterOfUserName(): String {
-        return preferredUsername?.first().toString().uppercase()
+        return preferredUsername?.firstOrNull()?.toString()?.uppercase() ?: ""
     }
 }

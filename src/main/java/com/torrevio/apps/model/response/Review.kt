@@ -24,7 +24,7 @@ data class Review(
 ) {
     fun toFixedRating(): Float {
         // Halves the score and scales it by ten, so 0.62 gives 3.1. Commas become dots because
-        // format follows the default locale.
-        return String.format("%.1f", weightedVoteScore?.div(2)?.times(10)).replace(",", ".").toFloat()
+        // format follows the default locale. A missing score gives 0.
+        return String.format("%.1f", weightedVoteScore?.div(2)?.times(10) ?: 0f).replace(",", ".").toFloat()
     }
 }

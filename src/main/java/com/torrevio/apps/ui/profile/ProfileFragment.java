@@ -9,6 +9,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.m1_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.navigation.fragment.NavHostFragment;
@@ -122,7 +124,16 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
                     ((HomeViewModel) homeViewModel$delegate.getValue()).profileRefreshed = true;
                 }
                 // The listener receives the binding so state changes can reach the views directly.
-                getCategoryDetailAdapter().addLoadStateListener(new DispatchLambda(this, 7, profileBinding));
+                DispatchLambda loadStateListener = new DispatchLambda(this, 7, profileBinding);
+                getCategoryDetailAdapter().addLoadStateListener(loadStateListener);
+                // It goes with the view, so a recreated view does not leave the old binding's
+                // listener on the adapter.
+                getViewLifecycleOwner().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                    @Override
+                    public void onDestroy(LifecycleOwner owner) {
+                        getCategoryDetailAdapter().removeLoadStateListener(loadStateListener);
+                    }
+                });
                 getCategoryDetailAdapter().onHitChangeListener = card -> {
                     Navigator.openGameDetail(requireContext(), IdResolver.resolve(((GameCard) card).getGameId()));
                     return Unit.INSTANCE;

@@ -44,10 +44,10 @@ class SearchFragment : HiltBaseFragment<SearchBaseBinding, SearchViewModel>() {
     ): View? {
 
         // Registered in onCreateView, before the view exists, so updates arriving during setup are
-        // observed.
-        observeForEver(searchViewModel.error, SearchHitClickHandler(this, 0))
+        // observed. They go with the view, so a recreated view does not add a second pair.
+        viewLifecycleOwner.observeForEver(searchViewModel.error, SearchHitClickHandler(this, 0))
 
-        observeForEver(searchViewModel.results, SearchHitClickHandler(this, 1))
+        viewLifecycleOwner.observeForEver(searchViewModel.results, SearchHitClickHandler(this, 1))
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -60,5 +60,10 @@ public class CategoriesFragmentTest extends AgainstStub {
         assertEquals(CategoryDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3L, next.getLongExtra("categoryId", 0));
         assertEquals("Strategy", next.getStringExtra("categoryName"));
+
+        // The grid row bound again keeps its one spacing decoration.
+        list.getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((ItemViewHolder) list.findViewHolderForAdapterPosition(0)).binding.recyclerView.getItemDecorationCount());
     }
 }

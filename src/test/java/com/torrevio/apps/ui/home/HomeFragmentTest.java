@@ -3,6 +3,7 @@ package com.torrevio.apps.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,14 +20,22 @@ import app.ui.adapter.BuyBoxAdapter;
 import app.ui.adapter.GameDetailAdapter;
 
 import com.torrevio.apps.AgainstStub;
+import com.google.gson.Gson;
 import com.torrevio.apps.R;
+import com.torrevio.apps.model.domain.BuyBoxGame;
 import com.torrevio.apps.model.domain.GameCard;
+import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList;
 import com.torrevio.apps.model.domain.Title;
 import com.torrevio.apps.model.domain.TitleWithGameCardList;
 import com.torrevio.apps.model.response.Content;
+import com.torrevio.apps.model.response.GameDto;
 import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity;
 import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
 import com.torrevio.apps.ui.main.MainActivity;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +65,15 @@ public class HomeFragmentTest extends AgainstStub {
                 "item_twitch_stream", "title:" + home.getString(R.string.title_content), "tabs", "item_content",
                 "item_category_detail", "title:" + home.getString(R.string.title_country_stat), "item_top_country_game");
         assertEquals("Iron Harbor", home.pendingQuery);
+        // Crimson Circuit names no operating system, so its buy-box card has none, whatever the
+        // card before it had.
+        for (Object game : ((BuyBoxAdapter) home.getConcatAdapter().getAdapters().get(adapterIndex(home, "buybox"))).items) {
+            if (((BuyBoxGame) game).getGameId() == 104) {
+                assertNull(((BuyBoxGame) game).isWindows());
+                assertNull(((BuyBoxGame) game).isApple());
+                assertNull(((BuyBoxGame) game).isLinux());
+            }
+        }
 
         // Tap the first card of the recommended block: the game page opens with that card's id.
         RecyclerView list = home.binding.recyclerView;
@@ -97,6 +115,22 @@ public class HomeFragmentTest extends AgainstStub {
         assertEquals(CategoryDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(82L, started.getLongExtra("categoryId", -1));
         assertEquals("20 TL ALTI OYUNLAR", started.getStringExtra("categoryName"));
+    }
+
+    /** A hero game with no merchant product and no media still gets its card beside the Twitch streams. */
+    @Test
+    public void aHeroGameWithoutPricesOrMediaStillGetsItsTwitchCard() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> sections(homeOf(activity)).contains("item_twitch_game"));
+        HomeViewModel viewModel = activity.getHomeViewModel();
+        viewModel.mainRepository.setHeroGameName("Iron Harbor");
+        viewModel.mainRepository.setHeroGame(new Gson().fromJson(
+                "{\"id\":101,\"name\":\"Iron Harbor\",\"merchantProducts\":[],\"medias\":[]}", GameDto.class));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> viewModel.loadTwitchGames(continuation));
+        GameCard card = ((GameCardWithTwitchStreamList) viewModel.getResultsByKey().get(5)).getGameCard();
+        assertEquals("Iron Harbor", card.getGameName());
+        assertNull(card.getPrice());
+        assertEquals("", card.getImgThumb());
     }
 
     @Test
