@@ -54,8 +54,8 @@ public class BindingRulesTest {
         assertEquals("Portal 2", hero("").titleView.getText().toString());
     }
 
-    private GameCardBinding2 twitchCard(GameCard card, List<Object> clicks) {
-        GameCardBinding2 binding = DataBindingUtil.inflate(inflater, R.layout.item_twitch_game, parent, false);
+    private TwitchGameBinding twitchCard(GameCard card, List<Object> clicks) {
+        TwitchGameBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_twitch_game, parent, false);
         binding.setVariable(6, card);
         binding.setVariable(2, (app.main.BrandProductClickListener) clicks::add);
         binding.executePendingBindings();
@@ -67,14 +67,14 @@ public class BindingRulesTest {
     public void twitchGameCardVisibilityAndClick() {
         List<Object> clicks = new ArrayList<>();
         GameCard shown = new GameCard(7, null, 19.9, false, null, "Hades", null, false, true);
-        GameCardBinding2 binding = twitchCard(shown, clicks);
+        TwitchGameBinding binding = twitchCard(shown, clicks);
         assertEquals(View.VISIBLE, binding.cardView.getVisibility());
         assertEquals(View.VISIBLE, binding.footerView.getVisibility());
         binding.button.performClick();
         assertEquals(1, clicks.size());
         assertSame(shown, clicks.get(0));
 
-        GameCardBinding2 hidden = twitchCard(new GameCard(8, null, 0.0, true, null, "Celeste", null, false, false), clicks);
+        TwitchGameBinding hidden = twitchCard(new GameCard(8, null, 0.0, true, null, "Celeste", null, false, false), clicks);
         assertEquals(View.GONE, hidden.cardView.getVisibility());
         assertEquals(View.GONE, hidden.footerView.getVisibility());
         assertEquals(View.GONE, twitchCard(new GameCard(9, null, null, null, null, "Inside", null, false, true), clicks).footerView.getVisibility());

@@ -83,7 +83,7 @@ public class LayoutBindingTest {
         {R.layout.item_title, TitleBinding2.class},
         {R.layout.item_top_country_game, StatItemBindingImpl.class},
         {R.layout.item_topic, TopicTitleBindingImpl.class},
-        {R.layout.item_twitch_game, GameCardBinding2.class},
+        {R.layout.item_twitch_game, TwitchGameBinding.class},
         {R.layout.item_twitch_stream, TwitchStreamCardBinding.class},
         {R.layout.network_state_item, ProgressBarBinding.class},
         {R.layout.sheet_login, LoginBinding.class},

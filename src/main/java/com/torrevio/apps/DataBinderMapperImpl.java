@@ -13,7 +13,7 @@ import app.databinding.BuyBoxGameItemBinding;
 import app.databinding.CategoryItemBinding;
 import app.databinding.ContentCardBindingImpl;
 import app.databinding.FaqItemBinding;
-import app.databinding.GameCardBinding2;
+import app.databinding.TwitchGameBinding;
 import app.databinding.GameCardBinding3;
 import app.databinding.GameCardBindingImpl;
 import app.databinding.GameDetailBinding2;
@@ -576,7 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTWITCHGAME: {
           if ("layout/item_twitch_game_0".equals(tag)) {
-            return new GameCardBinding2(view);
+            return new TwitchGameBinding(view);
           }
           throw new IllegalArgumentException(a4_2.l("The tag for item_twitch_game is invalid. Received: ", tag));
         }

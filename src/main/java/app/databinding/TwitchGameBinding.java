@@ -29,7 +29,7 @@ import java.util.Locale;
  * a new card, bit 2 a new handler and bit 4 a full rebind. Bits 8 and 16 are only ever set inside
  * c().
  */
-public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHandler {
+public final class TwitchGameBinding extends HomeHeaderBinding implements ClickHandler {
     public static final SparseIntArray viewIds;
 
     static {
@@ -42,11 +42,11 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
     public final ClickCallback clickListener;
     public long dirtyFlags;
 
-    public GameCardBinding2(View view) {
+    public TwitchGameBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIds));
     }
 
-    private GameCardBinding2(View view, Object[] bindings) {
+    private TwitchGameBinding(View view, Object[] bindings) {
         super(null, view, (MaterialButton) bindings[7], (MaterialCardView) bindings[2], (RecyclerView) bindings[4], (ImageView) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6]);
         ImageView twitchLogoView = (ImageView) bindings[8];
         // All bits are set here, but h() below replaces them with the full-rebind bit 4.
