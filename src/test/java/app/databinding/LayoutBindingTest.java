@@ -60,7 +60,7 @@ public class LayoutBindingTest {
         {R.layout.item_country_stat_list, GameTitleBinding.class},
         {R.layout.item_empty_view, HeightViewBinding.class},
         {R.layout.item_faq, FaqItemBinding.class},
-        {R.layout.item_game_card, GameCardBinding3.class},
+        {R.layout.item_game_card, GameCardItemBinding.class},
         {R.layout.item_game_price, MerchantProductBinding.class},
         {R.layout.item_gamedetail_card, GameDetailScoreBinding.class},
         {R.layout.item_hero, HeroGameItemBinding.class},

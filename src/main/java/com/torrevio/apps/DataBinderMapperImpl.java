@@ -14,7 +14,7 @@ import app.databinding.CategoryItemBinding;
 import app.databinding.ContentCardBindingImpl;
 import app.databinding.FaqItemBinding;
 import app.databinding.TwitchGameBinding;
-import app.databinding.GameCardBinding3;
+import app.databinding.GameCardItemBinding;
 import app.databinding.GameCardBindingImpl;
 import app.databinding.GameDetailBinding2;
 import app.databinding.GameDetailScoreBinding;
@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMGAMECARD: {
           if ("layout/item_game_card_0".equals(tag)) {
-            return new GameCardBinding3(view);
+            return new GameCardItemBinding(view);
           }
           throw new IllegalArgumentException(a4_2.l("The tag for item_game_card is invalid. Received: ", tag));
         }

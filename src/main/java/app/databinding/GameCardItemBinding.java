@@ -18,10 +18,10 @@ import app.util.AppUtils;
  * Binds a GameCard under variable id 3, not the id 6 used by the other bindings here, into image,
  * name and price.
  */
-public final class GameCardBinding3 extends GameCardBindingBase {
+public final class GameCardItemBinding extends GameCardBindingBase {
     public long dirtyFlags;
 
-    public GameCardBinding3(View view) {
+    public GameCardItemBinding(View view) {
         // Slot 0 is the card root, 1 the image, 2 the name and 3 the price. The count of 4 must
         // cover slot 3.
         Object bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
