@@ -45,7 +45,7 @@ public class LayoutBindingTest {
         {R.layout.fragment_profile, ProfileBinding2.class},
         {R.layout.fragment_search, SearchFragmentBinding.class},
         {R.layout.item_brand_games, BrandGameItemBinding.class},
-        {R.layout.item_brand_image, GameDetailBinding2.class},
+        {R.layout.item_brand_image, BrandImageBinding.class},
         {R.layout.item_brand_product, BrandProductItemBinding.class},
         {R.layout.item_btn_all, WishButtonBinding2.class},
         {R.layout.item_btn_discount, WishButtonBinding.class},

@@ -16,7 +16,7 @@ import app.databinding.FaqItemBinding;
 import app.databinding.TwitchGameBinding;
 import app.databinding.GameCardItemBinding;
 import app.databinding.GameCardBindingImpl;
-import app.databinding.GameDetailBinding2;
+import app.databinding.BrandImageBinding;
 import app.databinding.GameDetailScoreBinding;
 import app.databinding.GameTitleBinding;
 import app.databinding.HeightViewBinding;
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBRANDIMAGE: {
           if ("layout/item_brand_image_0".equals(tag)) {
-            return new GameDetailBinding2(view);
+            return new BrandImageBinding(view);
           }
           throw new IllegalArgumentException(a4_2.l("The tag for item_brand_image is invalid. Received: ", tag));
         }

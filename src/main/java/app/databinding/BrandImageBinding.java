@@ -17,11 +17,11 @@ import app.util.AppUtils;
  * Binds a GameDetailInfo (variable id 6) to a rotating gradient background and a game image. Dirty
  * bit 1 means the data changed and bit 2 means a full invalidate.
  */
-public final class GameDetailBinding2 extends SingleViewBinding {
+public final class BrandImageBinding extends SingleViewBinding {
     public long dirtyFlags;
     public final ShapeableImageView gameImage;
 
-    public GameDetailBinding2(View view) {
+    public BrandImageBinding(View view) {
         // Slot 0 is the root frame, slot 1 the gradient view and slot 2 the image. The count of 3
         // must cover these indices.
         Object bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
