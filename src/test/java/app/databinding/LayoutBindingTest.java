@@ -67,7 +67,7 @@ public class LayoutBindingTest {
         {R.layout.item_horizontal_list, PagerItemBinding.class},
         {R.layout.item_media, ThumbnailBindingImpl.class},
         {R.layout.item_platform, PlatformTitleBindingImpl.class},
-        {R.layout.item_platform_img, PlatformIconBinding2.class},
+        {R.layout.item_platform_img, PlatformIconBindingImpl.class},
         {R.layout.item_requirements, RequirementBinding.class},
         {R.layout.item_review, ReviewItemBinding.class},
         {R.layout.item_search, HitImageBinding.class},

@@ -29,7 +29,7 @@ import app.databinding.MerchantProductBinding;
 import app.databinding.MerchantProductBindingImpl;
 import app.databinding.PagerBinding;
 import app.databinding.PagerItemBinding;
-import app.databinding.PlatformIconBinding2;
+import app.databinding.PlatformIconBindingImpl;
 import app.databinding.PlatformTitleBindingImpl;
 import app.databinding.PriceGraphBinding;
 import app.databinding.ProfileBinding2;
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMPLATFORMIMG: {
           if ("layout/item_platform_img_0".equals(tag)) {
-            return new PlatformIconBinding2(view);
+            return new PlatformIconBindingImpl(view);
           }
           throw new IllegalArgumentException(a4_2.l("The tag for item_platform_img is invalid. Received: ", tag));
         }

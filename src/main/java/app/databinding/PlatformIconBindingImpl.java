@@ -10,10 +10,10 @@ import com.torrevio.apps.model.domain.PlatformOs;
 /**
  * Binds a PlatformOs to a single icon view. Bit 1 marks a new platform and bit 2 a full rebind.
  */
-public final class PlatformIconBinding2 extends PlatformIconBinding {
+public final class PlatformIconBindingImpl extends PlatformIconBinding {
     public long dirtyFlags;
 
-    public PlatformIconBinding2(View view) {
+    public PlatformIconBindingImpl(View view) {
         super(null, view, (ImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.iconView.setTag(null);
