@@ -42,7 +42,7 @@ public class LayoutBindingTest {
         {R.layout.fragment_categories, RecyclerBindingImpl.class},
         {R.layout.fragment_home, RecyclerHolderBindingImpl.class},
         {R.layout.fragment_login, WebViewContentBinding.class},
-        {R.layout.fragment_profile, ProfileBinding2.class},
+        {R.layout.fragment_profile, ProfileBindingImpl.class},
         {R.layout.fragment_search, SearchFragmentBinding.class},
         {R.layout.item_brand_games, BrandGameItemBinding.class},
         {R.layout.item_brand_image, BrandImageBinding.class},

@@ -32,7 +32,7 @@ import app.databinding.PagerItemBinding;
 import app.databinding.PlatformIconBindingImpl;
 import app.databinding.PlatformTitleBindingImpl;
 import app.databinding.PriceGraphBinding;
-import app.databinding.ProfileBinding2;
+import app.databinding.ProfileBindingImpl;
 import app.databinding.ProgressBarBinding;
 import app.databinding.ProgressItemBinding;
 import app.databinding.RecyclerBindingImpl;
@@ -322,7 +322,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
-            return new ProfileBinding2(view);
+            return new ProfileBindingImpl(view);
           }
           throw new IllegalArgumentException(a4_2.l("The tag for fragment_profile is invalid. Received: ", tag));
         }

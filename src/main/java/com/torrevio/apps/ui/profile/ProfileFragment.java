@@ -23,7 +23,7 @@ import app.main.LoadingCallback;
 import app.main.Navigator;
 import app.ui.clicks.ClickHandler;
 import app.databinding.ProfileBinding;
-import app.databinding.ProfileBinding2;
+import app.databinding.ProfileBindingImpl;
 import app.ui.decoration.HorizontalListDecoration;
 import app.continuation.DispatchLambda;
 import app.categories.FragmentFactoryProvider;
@@ -105,7 +105,7 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
                 profileBinding.setLifecycleOwner(getViewLifecycleOwner());
                 ProfileViewModel model = getProfileViewModel();
                 // Binds the view model: store it, mark its flag dirty and request a rebind.
-                ProfileBinding2 bindingImpl = (ProfileBinding2) profileBinding;
+                ProfileBindingImpl bindingImpl = (ProfileBindingImpl) profileBinding;
                 bindingImpl.setVariable(9, model);
                 CategoryAdapter adapter = getCategoryDetailAdapter();
                 RecyclerView recyclerView = profileBinding.listView;

@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  * profile LiveData. Flag bits: 1 means the profile value changed, 2 means the view model was
  * replaced, 4 means a full invalidation.
  */
-public final class ProfileBinding2 extends ProfileBinding {
+public final class ProfileBindingImpl extends ProfileBinding {
     /**
      * Views without a binding tag, keyed by id to their slot in the bindings array. Slots 0 to 2
      * are found by tag.
@@ -39,13 +39,13 @@ public final class ProfileBinding2 extends ProfileBinding {
         viewIds.put(R.id.tv_empty_desc, 7);
     }
 
-    public ProfileBinding2(View view) {
+    public ProfileBindingImpl(View view) {
         // Eight slots: 0 is the root scroll view, 1 and 2 are tagged text views, and 3 to 7 come
         // from viewIds.
         this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIds));
     }
 
-    private ProfileBinding2(View view, Object[] bindings) {
+    private ProfileBindingImpl(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[5], (MaterialTextView) bindings[1], (MaterialTextView) bindings[7], (MaterialTextView) bindings[6], (MaterialTextView) bindings[4], (MaterialTextView) bindings[2]);
         this.scrollView.setTag(null);
         this.firstTextView.setTag(null);
