@@ -80,7 +80,7 @@ public class LayoutBindingTest {
         {R.layout.item_stat_grid, HorizontalListBinding.class},
         {R.layout.item_supported_lang, TextItemBinding.class},
         {R.layout.item_text, TitleTextBinding.class},
-        {R.layout.item_title, TitleBinding2.class},
+        {R.layout.item_title, TitleBindingImpl.class},
         {R.layout.item_top_country_game, StatItemBindingImpl.class},
         {R.layout.item_topic, TopicTitleBindingImpl.class},
         {R.layout.item_twitch_game, TwitchGameBinding.class},

@@ -51,7 +51,7 @@ import app.databinding.StatValuesBinding;
 import app.databinding.TextItemBinding;
 import app.databinding.TextValueBinding;
 import app.databinding.ThumbnailBindingImpl;
-import app.databinding.TitleBinding2;
+import app.databinding.TitleBindingImpl;
 import app.databinding.TitleDescBinding;
 import app.databinding.TitleTextBinding;
 import app.databinding.ToolbarRecyclerLayoutBinding;
@@ -558,7 +558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTITLE: {
           if ("layout/item_title_0".equals(tag)) {
-            return new TitleBinding2(view);
+            return new TitleBindingImpl(view);
           }
           throw new IllegalArgumentException(a4_2.l("The tag for item_title is invalid. Received: ", tag));
         }

@@ -8,7 +8,7 @@ import com.torrevio.apps.R
 import com.torrevio.apps.model.domain.Title
 import com.google.android.material.textview.MaterialTextView
 
-class TitleBinding2 : TitleBinding {
+class TitleBindingImpl : TitleBinding {
   var dirtyFlags: Long
   val titleView: MaterialTextView
 
