@@ -47,7 +47,7 @@ public class LayoutBindingTest {
         {R.layout.item_brand_games, BrandGameItemBinding.class},
         {R.layout.item_brand_image, BrandImageBinding.class},
         {R.layout.item_brand_product, BrandProductItemBinding.class},
-        {R.layout.item_btn_all, WishButtonBinding2.class},
+        {R.layout.item_btn_all, SeeAllButtonBinding.class},
         {R.layout.item_btn_discount, WishButtonBinding.class},
         {R.layout.item_buybox, BuyBoxGameItemBinding.class},
         {R.layout.item_buybox_list, PagerBinding.class},

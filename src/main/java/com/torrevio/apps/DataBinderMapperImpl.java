@@ -59,7 +59,7 @@ import app.databinding.TopicTitleBindingImpl;
 import app.databinding.TwitchStreamCardBinding;
 import app.databinding.WebViewContentBinding;
 import app.databinding.WishButtonBinding;
-import app.databinding.WishButtonBinding2;
+import app.databinding.SeeAllButtonBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -352,7 +352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMBTNALL: {
           if ("layout/item_btn_all_0".equals(tag)) {
-            return new WishButtonBinding2(view);
+            return new SeeAllButtonBinding(view);
           }
           throw new IllegalArgumentException(a4_2.l("The tag for item_btn_all is invalid. Received: ", tag));
         }

@@ -10,10 +10,10 @@ import com.google.android.material.button.MaterialButton;
 /**
  * Wraps a single button and has no variables. Binding only clears the flags.
  */
-public final class WishButtonBinding2 extends ViewBindingBase {
+public final class SeeAllButtonBinding extends ViewBindingBase {
     public long dirtyFlags;
 
-    public WishButtonBinding2(View view) {
+    public SeeAllButtonBinding(View view) {
         // The button sits at slot 0, the root slot, so one slot is enough.
         Object bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
         super(view, (MaterialButton) ((Object[]) bindings)[0], null);
