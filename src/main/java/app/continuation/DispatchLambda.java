@@ -206,13 +206,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     HitSelectedEvent hitSelectedEvent = new HitSelectedEvent(loadStates.getSource().getRefresh() instanceof LoadState.Loading);
                     profileViewModel.mutableLoading.setValue(hitSelectedEvent);
                     app.databinding.ProfileBinding profileBinding = (app.databinding.ProfileBinding) payload;
-                    MaterialTextView materialTextView = profileBinding.thirdTextView;
+                    MaterialTextView materialTextView = profileBinding.emptyTitleView;
                     Intrinsics.checkNotNullExpressionValue(materialTextView, "tvEmptyTitle");
                     app.util.AppUtils.setVisibleOrInvisible(materialTextView, isEmpty);
-                    MaterialTextView materialTextView2 = profileBinding.secondTextView;
+                    MaterialTextView materialTextView2 = profileBinding.emptyDescView;
                     Intrinsics.checkNotNullExpressionValue(materialTextView2, "tvEmptyDesc");
                     app.util.AppUtils.setVisibleOrInvisible(materialTextView2, isEmpty);
-                    MaterialTextView materialTextView3 = profileBinding.fourthTextView;
+                    MaterialTextView materialTextView3 = profileBinding.titleView;
                     Intrinsics.checkNotNullExpressionValue(materialTextView3, "tvTitle");
                     // Empty texts and list side always take opposite visibility, so exactly one
                     // group shows.

@@ -18,28 +18,28 @@ public abstract class ProfileBinding extends ViewDataBinding {
 
     public ProfileViewModel viewModel;
 
-    public final ImageView avatarView;
+    public final ImageView settingsView;
     public final NestedScrollView scrollView;
     public final RecyclerView listView;
-    public final MaterialTextView firstTextView;
-    public final MaterialTextView secondTextView;
-    public final MaterialTextView thirdTextView;
-    public final MaterialTextView fourthTextView;
-    public final MaterialTextView fifthTextView;
+    public final MaterialTextView initialView;
+    public final MaterialTextView emptyDescView;
+    public final MaterialTextView emptyTitleView;
+    public final MaterialTextView titleView;
+    public final MaterialTextView usernameView;
 
     /**
-     * Argument order matters: after the avatar, scroll and list views, the five text views map in
-     * order to firstTextView through fifthTextView.
+     * Argument order matters: after the settings icon, scroll and list views, the five text views map in
+     * order to initialView through usernameView.
      */
-    public ProfileBinding(Object obj, View view, ImageView imageView, NestedScrollView nestedScrollView, RecyclerView recyclerView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4, MaterialTextView materialTextView5) {
+    public ProfileBinding(Object obj, View view, ImageView settingsView, NestedScrollView scrollView, RecyclerView listView, MaterialTextView initialView, MaterialTextView emptyDescView, MaterialTextView emptyTitleView, MaterialTextView titleView, MaterialTextView usernameView) {
         super(obj, view, 1);
-        this.avatarView = imageView;
-        this.scrollView = nestedScrollView;
-        this.listView = recyclerView;
-        this.firstTextView = materialTextView;
-        this.secondTextView = materialTextView2;
-        this.thirdTextView = materialTextView3;
-        this.fourthTextView = materialTextView4;
-        this.fifthTextView = materialTextView5;
+        this.settingsView = settingsView;
+        this.scrollView = scrollView;
+        this.listView = listView;
+        this.initialView = initialView;
+        this.emptyDescView = emptyDescView;
+        this.emptyTitleView = emptyTitleView;
+        this.titleView = titleView;
+        this.usernameView = usernameView;
     }
 }

@@ -48,8 +48,8 @@ public final class ProfileBindingImpl extends ProfileBinding {
     private ProfileBindingImpl(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[5], (MaterialTextView) bindings[1], (MaterialTextView) bindings[7], (MaterialTextView) bindings[6], (MaterialTextView) bindings[4], (MaterialTextView) bindings[2]);
         this.scrollView.setTag(null);
-        this.firstTextView.setTag(null);
-        this.fifthTextView.setTag(null);
+        this.initialView.setTag(null);
+        this.usernameView.setTag(null);
         // Lets the binding be looked up from its root view.
         view.setTag(R.id.dataBinding, this);
         // Schedules the first full bind.
@@ -126,8 +126,8 @@ public final class ProfileBindingImpl extends ProfileBinding {
             str = null;
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.firstTextView, str);
-            TextViewBindingAdapter.setText(this.fifthTextView, str2);
+            TextViewBindingAdapter.setText(this.initialView, str);
+            TextViewBindingAdapter.setText(this.usernameView, str2);
         }
     }
 

@@ -112,7 +112,7 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
                 recyclerView.setAdapter(adapter);
                 recyclerView.addItemDecoration(new HorizontalListDecoration(recyclerView.getResources().getDimensionPixelSize(R.dimen._16sdp), false));
                 ClickHandler clickHandler = new ClickHandler(2, this);
-                profileBinding.avatarView.setOnClickListener(clickHandler);
+                profileBinding.settingsView.setOnClickListener(clickHandler);
                 // The flag lives on HomeViewModel, so the refresh launches at most once per
                 // HomeViewModel instance. It is set right after launch, not on completion, so a
                 // failed refresh is not retried.

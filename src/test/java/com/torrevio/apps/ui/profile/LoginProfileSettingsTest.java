@@ -77,14 +77,14 @@ public class LoginProfileSettingsTest extends AgainstStub {
         waitFor(() -> shown(activity) instanceof ProfileFragment
                 && ((ProfileFragment) shown(activity)).getCategoryDetailAdapter().getItemCount() == 1);
         ProfileFragment profile = (ProfileFragment) shown(activity);
-        waitFor(() -> "ayse".contentEquals(profile.binding.fifthTextView.getText()));
-        assertEquals("A", profile.binding.firstTextView.getText().toString());
+        waitFor(() -> "ayse".contentEquals(profile.binding.usernameView.getText()));
+        assertEquals("A", profile.binding.initialView.getText().toString());
         assertEquals(103, profile.getCategoryDetailAdapter().snapshot().getItems().get(0).getGameId().intValue());
         assertFalse(preferences.getUserAccessToken().isEmpty());
         assertFalse(preferences.getUserRefreshToken().isEmpty());
 
         // Settings list the footer-link topics.
-        profile.binding.avatarView.performClick();
+        profile.binding.settingsView.performClick();
         Intent settingsIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup();
         waitFor(() -> settings.get().getBinding().topicList.getAdapter() != null);
