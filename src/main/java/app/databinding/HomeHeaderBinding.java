@@ -19,18 +19,19 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
      */
     public final View cardView;
     /**
-     * Set by the six-button constructor. The other constructor leaves both tag fields null.
+     * The card binding keeps its bound item and click handler in these two. The six-button
+     * constructor puts buttons five and six there; the other constructor leaves both null.
      */
-    public Object firstButtonTag;
+    public Object item;
     public final MaterialTextView footerView;
     public final View imageView;
     public final View listView;
-    public Object secondButtonTag;
+    public Object handler;
     public final MaterialTextView subtitleView;
     public final MaterialTextView titleView;
 
     /**
-     * Buttons two to six go into cardView, listView, imageView and the two tag fields, in that
+     * Buttons two to six go into cardView, listView, imageView, item and handler, in that
      * order.
      */
     public HomeHeaderBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, MaterialButton materialButton5, MaterialButton materialButton6, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
@@ -39,8 +40,8 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
         this.cardView = materialButton2;
         this.listView = materialButton3;
         this.imageView = materialButton4;
-        this.firstButtonTag = materialButton5;
-        this.secondButtonTag = materialButton6;
+        this.item = materialButton5;
+        this.handler = materialButton6;
         this.titleView = materialTextView;
         this.subtitleView = materialTextView2;
         this.footerView = materialTextView3;

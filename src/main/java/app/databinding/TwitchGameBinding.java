@@ -83,7 +83,7 @@ public final class TwitchGameBinding extends HomeHeaderBinding implements ClickH
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         if (6 == variableId) {
-            this.firstButtonTag = (GameCard) variable;
+            this.item = (GameCard) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -101,7 +101,7 @@ public final class TwitchGameBinding extends HomeHeaderBinding implements ClickH
     public final void setHandler(BrandProductClickListener brandProductClickListener) {
         // This raises only bit 2, which no view update in c() checks. onClick reads this field at
         // click time, so a new handler needs no rebind.
-        this.secondButtonTag = brandProductClickListener;
+        this.handler = brandProductClickListener;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -118,10 +118,10 @@ public final class TwitchGameBinding extends HomeHeaderBinding implements ClickH
     public final void onClick() {
         // A null handler makes the click do nothing. The card may be null and is passed on as it
         // is.
-        BrandProductClickListener brandProductClickListener = (BrandProductClickListener) secondButtonTag;
-        GameCard GameCard = (GameCard) firstButtonTag;
+        BrandProductClickListener brandProductClickListener = (BrandProductClickListener) handler;
+        GameCard gameCard = (GameCard) item;
         if (brandProductClickListener != null) {
-            brandProductClickListener.onItemClick(GameCard);
+            brandProductClickListener.onItemClick(gameCard);
         }
     }
 
@@ -134,7 +134,7 @@ public final class TwitchGameBinding extends HomeHeaderBinding implements ClickH
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GameCard GameCard = (GameCard)firstButtonTag;
+        GameCard gameCard = (GameCard)item;
         PlatformAdapter adapter = null;
         String url = null;
         boolean showStreams = false;
@@ -144,12 +144,12 @@ public final class TwitchGameBinding extends HomeHeaderBinding implements ClickH
         // Mask 5 is bits 1 and 4, so this runs for a new card or a full rebind. A handler-only
         // change (bit 2) skips it.
         if ((dirtyFlags & 5) != 0) {
-            if (GameCard != null) {
-                adapter = GameCard.getAdapter();
-                url = GameCard.getImgThumb();
-                title = GameCard.getGameName();
-                dPrice = GameCard.getPrice();
-                showStreams = GameCard.getShowTwitchCard();
+            if (gameCard != null) {
+                adapter = gameCard.getAdapter();
+                url = gameCard.getImgThumb();
+                title = gameCard.getGameName();
+                dPrice = gameCard.getPrice();
+                showStreams = gameCard.getShowTwitchCard();
             }
 
             String streamTitle = String.format(titleView.getResources().getString(R.string.title_twitch_streams), title);
