@@ -20,7 +20,7 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class GameCardBindingImpl extends GameCardBinding {
     /**
-     * Starts with every bit set. The constructor's call to h() narrows it to 2 before the first
+     * Starts with every bit set. The constructor's call to invalidateAll() narrows it to 2 before the first
      * pass.
      */
     public long dirtyFlags = -1;

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import com.torrevio.apps.R;
 
 /**
- * This binding has no variables, and c() only clears the flags. The progress bar is passed to the
+ * This binding has no variables, and executeBindings() only clears the flags. The progress bar is passed to the
  * base class rather than held here.
  */
 public final class ProgressBarBinding extends ViewBindingBase {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrevio.apps.R;
 
 /**
- * Has no variables, so there is nothing to bind. c() only clears the flags.
+ * Has no variables, so there is nothing to bind. executeBindings() only clears the flags.
  */
 public final class RecyclerBindingImpl extends RecyclerBinding {
     public long dirtyFlags = -1;

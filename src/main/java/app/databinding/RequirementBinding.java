@@ -13,7 +13,7 @@ import app.util.AppUtils;
 /**
  * Binds a Requirement to two label and text pairs, one for minimum specs and one for recommended
  * specs. Bit 1 marks a new requirement and bit 2 a full rebind. Bits 4 to 32 are only ever set
- * inside c().
+ * inside executeBindings().
  */
 public final class RequirementBinding extends ViewBindingBase {
     

@@ -14,7 +14,7 @@ public abstract class SelectableTextBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * SelectableItemBinding sets this through q() with variable id 6.
+     * SelectableItemBinding sets this through setVariable() with variable id 6.
      */
     public SelectableItem item;
 

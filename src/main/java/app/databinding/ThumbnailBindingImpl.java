@@ -16,7 +16,7 @@ import app.util.AppUtils;
  */
 public final class ThumbnailBindingImpl extends ThumbnailBinding {
     /**
-     * Zero until the private constructor sets it to -1. Then h() sets it to 2.
+     * Zero until the private constructor sets it to -1. Then invalidateAll() sets it to 2.
      */
     public long dirtyFlags;
 

@@ -27,7 +27,7 @@ import java.util.Locale;
 /**
  * Binds a GameCard and a BrandProductClickListener to the card layout. In dirtyFlags, bit 1 marks
  * a new card, bit 2 a new handler and bit 4 a full rebind. Bits 8 and 16 are only ever set inside
- * c().
+ * executeBindings().
  */
 public final class TwitchGameBinding extends HomeHeaderBinding implements ClickHandler {
     public static final SparseIntArray viewIds;
@@ -49,7 +49,7 @@ public final class TwitchGameBinding extends HomeHeaderBinding implements ClickH
     private TwitchGameBinding(View view, Object[] bindings) {
         super(null, view, (MaterialButton) bindings[7], (MaterialCardView) bindings[2], (RecyclerView) bindings[4], (ImageView) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6]);
         ImageView twitchLogoView = (ImageView) bindings[8];
-        // All bits are set here, but h() below replaces them with the full-rebind bit 4.
+        // All bits are set here, but invalidateAll() below replaces them with the full-rebind bit 4.
         this.dirtyFlags = -1;
         this.button.setTag(null);
         ((MaterialCardView)this.cardView).setTag(null);
@@ -99,7 +99,7 @@ public final class TwitchGameBinding extends HomeHeaderBinding implements ClickH
     }
 
     public final void setHandler(BrandProductClickListener brandProductClickListener) {
-        // This raises only bit 2, which no view update in c() checks. onClick reads this field at
+        // This raises only bit 2, which no view update in executeBindings() checks. onClick reads this field at
         // click time, so a new handler needs no rebind.
         this.handler = brandProductClickListener;
         synchronized (this) {

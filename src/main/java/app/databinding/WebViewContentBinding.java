@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import com.torrevio.apps.R;
 
 /**
- * This binding has no variables to apply. c() only clears the pending flags and never touches the
+ * This binding has no variables to apply. executeBindings() only clears the pending flags and never touches the
  * WebView.
  */
 public final class WebViewContentBinding extends WebViewBinding {
@@ -32,7 +32,7 @@ public final class WebViewContentBinding extends WebViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag here, and the next c() pass clears it.
+            // Bit 1 is the only flag here, and the next executeBindings() pass clears it.
             dirtyFlags = 1;
         }
         requestRebind();
