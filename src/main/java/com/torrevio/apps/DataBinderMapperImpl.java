@@ -61,20 +61,22 @@ import app.databinding.WebViewContentBinding;
 import app.databinding.WishButtonBinding;
 import app.databinding.SeeAllButtonBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Resolves a layout resource id and its inflated root view to the matching binding class for the
  * layouts listed below. Each layout needs three entries kept in step: a local id constant, a
- * lookup entry in the static block, and a case in b. Leaving out the lookup entry makes b return
+ * lookup entry in the static block, and a case in getDataBinder. Leaving out the lookup entry makes getDataBinder return
  * null for that layout, and leaving out the case means a known id matches no branch and also ends
  * in null.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Local ids start at 1, never 0, because SparseIntArray.get returns 0 for a key it does not
-   * hold, and b and c read 0 as "layout unknown here". The ids must stay unique; 1 through 52 are
+   * hold, and getDataBinder and getLayoutId read 0 as "layout unknown here". The ids must stay unique; 1 through 52 are
    * used, matching the lookup's initial capacity of 52.
    */
   private static final int LAYOUT_ACTIVITYLISTDETAIL = 1;
@@ -282,157 +284,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // Reached for a known layout whose root tag does not match. The received tag is kept in
           // the message to show which file or folder the view actually came from.
-          throw new IllegalArgumentException(a4_2.l("The tag for activity_list_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_list_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new MainNavBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_main is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if ("layout/activity_settings_0".equals(tag)) {
             return new SettingsFragmentBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for activity_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_DIALOGLOADING: {
           if ("layout/dialog_loading_0".equals(tag)) {
             return new ProgressItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for dialog_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_loading is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCATEGORIES: {
           if ("layout/fragment_categories_0".equals(tag)) {
             return new RecyclerBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for fragment_categories is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_categories is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new RecyclerHolderBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_home is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTLOGIN: {
           if ("layout/fragment_login_0".equals(tag)) {
             return new WebViewContentBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for fragment_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_login is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPROFILE: {
           if ("layout/fragment_profile_0".equals(tag)) {
             return new ProfileBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for fragment_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_profile is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new SearchFragmentBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_search is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMBRANDGAMES: {
           if ("layout/item_brand_games_0".equals(tag)) {
             return new BrandGameItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_brand_games is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_brand_games is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMBRANDIMAGE: {
           if ("layout/item_brand_image_0".equals(tag)) {
             return new BrandImageBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_brand_image is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_brand_image is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMBRANDPRODUCT: {
           if ("layout/item_brand_product_0".equals(tag)) {
             return new BrandProductItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_brand_product is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_brand_product is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMBTNALL: {
           if ("layout/item_btn_all_0".equals(tag)) {
             return new SeeAllButtonBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_btn_all is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_btn_all is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMBTNDISCOUNT: {
           if ("layout/item_btn_discount_0".equals(tag)) {
             return new WishButtonBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_btn_discount is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_btn_discount is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMBUYBOX: {
           if ("layout/item_buybox_0".equals(tag)) {
             return new BuyBoxGameItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_buybox is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_buybox is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMBUYBOXLIST: {
           if ("layout/item_buybox_list_0".equals(tag)) {
             return new PagerBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_buybox_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_buybox_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCATEGORY: {
           if ("layout/item_category_0".equals(tag)) {
             return new CategoryItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_category is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCATEGORYDETAIL: {
           if ("layout/item_category_detail_0".equals(tag)) {
             return new GameCardBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_category_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_category_detail is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCATEGORYGRID: {
           if ("layout/item_category_grid_0".equals(tag)) {
             return new RecyclerListBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_category_grid is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_category_grid is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCONTENT: {
           if ("layout/item_content_0".equals(tag)) {
             return new ContentCardBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_content is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCONTENTTYPE: {
           if ("layout/item_content_type_0".equals(tag)) {
             return new SelectableItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_content_type is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_content_type is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCONTENTTYPELIST: {
           if ("layout/item_content_type_list_0".equals(tag)) {
             return new SimpleListBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_content_type_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_content_type_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCOUNTRYSTATLIST: {
           if ("layout/item_country_stat_list_0".equals(tag)) {
             return new GameTitleBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_country_stat_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_country_stat_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMEMPTYVIEW: {
           if ("layout/item_empty_view_0".equals(tag)) {
             return new HeightViewBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_empty_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_empty_view is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMFAQ: {
           if ("layout/item_faq_0".equals(tag)) {
             return new FaqItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_faq is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_faq is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMGAMECARD: {
           if ("layout/item_game_card_0".equals(tag)) {
             return new GameCardItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_game_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_game_card is invalid. Received: ", tag));
         }
         // item_game_price exists in two resource folders, so the tag picks the binding class. A
         // view inflated from layout-v23 gets MerchantProductBindingImpl, and one from the default
@@ -446,157 +448,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_game_price_0".equals(tag)) {
             return new MerchantProductBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_game_price is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_game_price is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMGAMEDETAILCARD: {
           if ("layout/item_gamedetail_card_0".equals(tag)) {
             return new GameDetailScoreBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_gamedetail_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_gamedetail_card is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMHERO: {
           if ("layout/item_hero_0".equals(tag)) {
             return new HeroGameItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_hero is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_hero is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMHORIZONTALLIST: {
           if ("layout/item_horizontal_list_0".equals(tag)) {
             return new PagerItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_horizontal_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_horizontal_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMMEDIA: {
           if ("layout/item_media_0".equals(tag)) {
             return new ThumbnailBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_media is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_media is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMPLATFORM: {
           if ("layout/item_platform_0".equals(tag)) {
             return new PlatformTitleBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_platform is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_platform is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMPLATFORMIMG: {
           if ("layout/item_platform_img_0".equals(tag)) {
             return new PlatformIconBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_platform_img is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_platform_img is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMREQUIREMENTS: {
           if ("layout/item_requirements_0".equals(tag)) {
             return new RequirementBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_requirements is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_requirements is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMREVIEW: {
           if ("layout/item_review_0".equals(tag)) {
             return new ReviewItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_review is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_review is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSEARCH: {
           if ("layout/item_search_0".equals(tag)) {
             return new HitImageBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_search is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSEARCHHISTORY: {
           if ("layout/item_search_history_0".equals(tag)) {
             return new TextValueBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_search_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_search_history is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSETTINGS: {
           if ("layout/item_settings_0".equals(tag)) {
             return new TitleDescBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSPACE: {
           if ("layout/item_space_0".equals(tag)) {
             return new SpaceHeightBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_space is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_space is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSTAT: {
           if ("layout/item_stat_0".equals(tag)) {
             return new StatCardBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_stat is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_stat is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSTATBOX: {
           if ("layout/item_stat_box_0".equals(tag)) {
             return new StatValuesBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_stat_box is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_stat_box is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSTATGRAPH: {
           if ("layout/item_stat_graph_0".equals(tag)) {
             return new PriceGraphBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_stat_graph is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_stat_graph is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSTATGRID: {
           if ("layout/item_stat_grid_0".equals(tag)) {
             return new HorizontalListBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_stat_grid is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_stat_grid is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSUPPORTEDLANG: {
           if ("layout/item_supported_lang_0".equals(tag)) {
             return new TextItemBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_supported_lang is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_supported_lang is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTEXT: {
           if ("layout/item_text_0".equals(tag)) {
             return new TitleTextBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_text is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_text is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTITLE: {
           if ("layout/item_title_0".equals(tag)) {
             return new TitleBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_title is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTOPCOUNTRYGAME: {
           if ("layout/item_top_country_game_0".equals(tag)) {
             return new StatItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_top_country_game is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_top_country_game is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTOPIC: {
           if ("layout/item_topic_0".equals(tag)) {
             return new TopicTitleBindingImpl(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_topic is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_topic is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTWITCHGAME: {
           if ("layout/item_twitch_game_0".equals(tag)) {
             return new TwitchGameBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_twitch_game is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_twitch_game is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMTWITCHSTREAM: {
           if ("layout/item_twitch_stream_0".equals(tag)) {
             return new TwitchStreamCardBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for item_twitch_stream is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_twitch_stream is invalid. Received: ", tag));
         }
         case  LAYOUT_NETWORKSTATEITEM: {
           if ("layout/network_state_item_0".equals(tag)) {
             return new ProgressBarBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for network_state_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for network_state_item is invalid. Received: ", tag));
         }
         case  LAYOUT_SHEETLOGIN: {
           if ("layout/sheet_login_0".equals(tag)) {
             return new LoginBinding(view);
           }
-          throw new IllegalArgumentException(a4_2.l("The tag for sheet_login is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for sheet_login is invalid. Received: ", tag));
         }
       }
     }
@@ -652,12 +654,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final String convertBrIdToString(int localId) {
     return localId >= 0 && localId < BR_NAMES.length ? BR_NAMES[localId] : null;
-  }
-
-  // String concatenation of the messages above (Kotlin's stringPlus in the compiled build)
-  private static final class a4_2 {
-    static String l(String prefix, Object tag) {
-      return prefix + tag;
-    }
   }
 }
