@@ -15,22 +15,22 @@ public abstract class ReviewBinding extends ViewDataBinding {
 
     public final MaterialTextView dateView;
     public final RatingBar ratingBar;
-    public final View starsView;
-    public final MaterialTextView thirdTextView;
+    public final View expandView;
+    public final MaterialTextView reviewTextView;
     public final MaterialTextView moreView;
-    public final MaterialTextView secondTextView;
+    public final MaterialTextView authorView;
 
     /**
-     * The view arguments do not follow field declaration order. view2 becomes starsView, then
+     * The view arguments do not follow field declaration order. expandView comes first, then
      * ratingBar, then the first to fourth text views in order.
      */
-    public ReviewBinding(Object obj, View view, View view2, RatingBar ratingBar2, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3, MaterialTextView materialTextView4) {
+    public ReviewBinding(Object obj, View view, View expandView, RatingBar ratingBar, MaterialTextView dateView, MaterialTextView authorView, MaterialTextView reviewTextView, MaterialTextView moreView) {
         super(obj, view, 0);
-        this.starsView = view2;
-        this.ratingBar = ratingBar2;
-        this.dateView = materialTextView;
-        this.secondTextView = materialTextView2;
-        this.thirdTextView = materialTextView3;
-        this.moreView = materialTextView4;
+        this.expandView = expandView;
+        this.ratingBar = ratingBar;
+        this.dateView = dateView;
+        this.authorView = authorView;
+        this.reviewTextView = reviewTextView;
+        this.moreView = moreView;
     }
 }

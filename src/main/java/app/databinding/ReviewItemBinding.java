@@ -32,12 +32,12 @@ public final class ReviewItemBinding extends ReviewBinding {
 
     private ReviewItemBinding(View view, Object[] bindings) {
         super(null, view, (View) bindings[5], (RatingBar) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[6]);
-        this.starsView.setTag(null);
+        this.expandView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.ratingBar.setTag(null);
         this.dateView.setTag(null);
-        this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.authorView.setTag(null);
+        this.reviewTextView.setTag(null);
         this.moreView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -109,8 +109,8 @@ public final class ReviewItemBinding extends ReviewBinding {
             personaName = null;
         }
         if ((j & 3) != 0) {
-            // starsView and moreView both follow the same over-100-characters test.
-            AppUtils.hideIf(this.starsView, !z);
+            // expandView and moreView both follow the same over-100-characters test.
+            AppUtils.hideIf(this.expandView, !z);
             RatingBar ratingBar = this.ratingBar;
             // Skips setRating when the bar already shows that value.
             if (ratingBar.getRating() != fixedRating) {
@@ -123,8 +123,8 @@ public final class ReviewItemBinding extends ReviewBinding {
             calendar.setTimeInMillis(longValue * 1000);
             Date reviewTime = calendar.getTime();
             textView.setText(ContextUtils.formatDate(reviewTime));
-            TextViewBindingAdapter.setText(this.secondTextView, personaName);
-            TextViewBindingAdapter.setText(this.thirdTextView, str);
+            TextViewBindingAdapter.setText(this.authorView, personaName);
+            TextViewBindingAdapter.setText(this.reviewTextView, str);
             AppUtils.hideIf(this.moreView, !z);
         }
     }

@@ -91,7 +91,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // A new listener is set on every bind, replacing the one left from the row's
                 // previous item.
                 ItemClickListener clickListener = new ItemClickListener(binding, 6, review);
-                binding.starsView.setOnClickListener(clickListener);
+                binding.expandView.setOnClickListener(clickListener);
                 return;
             case 1:
                 list = items;

@@ -60,9 +60,9 @@ public final class ItemClickListener implements View.OnClickListener {
             case 6: {
                 // Shows the whole review text.
                 ReviewBinding binding = (ReviewBinding) owner;
-                binding.thirdTextView.setMaxLines(Integer.MAX_VALUE);
+                binding.reviewTextView.setMaxLines(Integer.MAX_VALUE);
                 binding.moreView.setVisibility(View.GONE);
-                binding.starsView.setVisibility(View.GONE);
+                binding.expandView.setVisibility(View.GONE);
                 return;
             }
             default: {
