@@ -10,7 +10,7 @@ import com.torrevio.apps.model.domain.HorizontalList;
 import app.main.GameDetailState;
 
 /**
- * Binds a HorizontalList to a RecyclerView. The model is kept in the inherited field button.
+ * Binds a HorizontalList to a RecyclerView. The model is kept in the inherited field content.
  */
 public final class HorizontalListBinding extends ViewBindingBase {
     public long dirtyFlags = -1L;
@@ -34,7 +34,7 @@ public final class HorizontalListBinding extends ViewBindingBase {
         }
 
         // setVariable only ever stores a HorizontalList here.
-        HorizontalList model = (HorizontalList) button;
+        HorizontalList model = (HorizontalList) content;
         RecyclerView.ItemDecoration itemDecoration = null;
         RecyclerView.RecycledViewPool pool = null;
         GameDetailState adapter = null;
@@ -80,7 +80,7 @@ public final class HorizontalListBinding extends ViewBindingBase {
     public final boolean setVariable(int variableId, Object value) {
         // Variable id 6 is this layout's HorizontalList.
         if (6 == variableId) {
-            button = (HorizontalList) value;
+            content = (HorizontalList) value;
             synchronized (this) {
                 // The bit is ORed in so that a pending invalidation is kept.
                 dirtyFlags |= 1;

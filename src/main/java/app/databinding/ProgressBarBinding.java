@@ -17,7 +17,7 @@ public final class ProgressBarBinding extends ViewBindingBase {
     public ProgressBarBinding(View view) {
         super(view, (ProgressBar) ViewDataBinding.mapBindings(null, view, 1, null, null)[0], null);
         this.dirtyFlags = -1;
-        ((ProgressBar)this.button).setTag(null);
+        ((ProgressBar)this.content).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

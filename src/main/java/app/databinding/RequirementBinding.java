@@ -63,8 +63,8 @@ public final class RequirementBinding extends ViewBindingBase {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            // The Requirement is kept in the inherited field named button.
-            this.button = (Requirement) variable;
+            // The Requirement is kept in the inherited field named content.
+            this.content = (Requirement) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
@@ -88,7 +88,7 @@ public final class RequirementBinding extends ViewBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Requirement requirement = (Requirement)this.button;
+        Requirement requirement = (Requirement)this.content;
         String reqMinimum = null;
         String reqRecommended = null;
         boolean reqMinimumIsNull = false;

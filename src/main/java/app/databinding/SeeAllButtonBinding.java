@@ -18,7 +18,7 @@ public final class SeeAllButtonBinding extends ViewBindingBase {
         Object bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
         super(view, (MaterialButton) ((Object[]) bindings)[0], null);
         this.dirtyFlags = -1L;
-        ((MaterialButton) this.button).setTag(null);
+        ((MaterialButton) this.content).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
