@@ -19,11 +19,11 @@ public abstract class ContentCardBinding extends ViewDataBinding {
      * Order is image, description, name, type. ContentCardBindingImpl fills these from slots 1, 4,
      * 3 and 2.
      */
-    public ContentCardBinding(Object obj, View view, ShapeableImageView shapeableImageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+    public ContentCardBinding(Object obj, View view, ShapeableImageView imageView, MaterialTextView descriptionView, MaterialTextView nameView, MaterialTextView typeView) {
         super(obj, view, 0);
-        this.imageView = shapeableImageView;
-        this.descriptionView = materialTextView;
-        this.nameView = materialTextView2;
-        this.typeView = materialTextView3;
+        this.imageView = imageView;
+        this.descriptionView = descriptionView;
+        this.nameView = nameView;
+        this.typeView = typeView;
     }
 }

@@ -43,62 +43,62 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
-        String str;
-        long j10;
-        int i10;
-        int i11;
-        String str2;
+        String description;
+        long flags;
+        int typeColor;
+        int typeName;
+        String name;
         synchronized (this) {
-            j10 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         Content content = this.content;
-        long j11 = j10 & 3;
-        String str3 = null;
-        if (j11 != 0) {
+        long changedFlags = flags & 3;
+        String imageUrl = null;
+        if (changedFlags != 0) {
             if (content != null) {
-                str3 = content.getImageUrl();
-                str2 = content.getName();
+                imageUrl = content.getImageUrl();
+                name = content.getName();
                 String shortDescription = content.getShortDescription();
                 // Null content passes 0 for both the colour and the type name.
                 int contentTypeColor = content.contentTypeColor();
                 int contentTypeName = content.contentTypeName();
-                i10 = contentTypeColor;
-                str = shortDescription;
-                i11 = contentTypeName;
+                typeColor = contentTypeColor;
+                description = shortDescription;
+                typeName = contentTypeName;
             } else {
-                str2 = null;
-                str = null;
-                i10 = 0;
-                i11 = 0;
+                name = null;
+                description = null;
+                typeColor = 0;
+                typeName = 0;
             }
         } else {
-            str2 = null;
-            str = null;
-            i10 = 0;
-            i11 = 0;
+            name = null;
+            description = null;
+            typeColor = 0;
+            typeName = 0;
         }
-        if (j11 != 0) {
+        if (changedFlags != 0) {
             ShapeableImageView shapeableImageView = this.imageView;
             // A null or empty URL clears the image instead of starting a load.
-            if (str3 == null || str3.length() == 0) {
+            if (imageUrl == null || imageUrl.length() == 0) {
                 ImageViewUtils.clearImage(shapeableImageView);
             } else {
-                AppUtils.loadImage(shapeableImageView, str3, null);
+                AppUtils.loadImage(shapeableImageView, imageUrl, null);
             }
-            TextViewBindingAdapter.setText(this.descriptionView, str);
-            TextViewBindingAdapter.setText(this.nameView, str2);
+            TextViewBindingAdapter.setText(this.descriptionView, description);
+            TextViewBindingAdapter.setText(this.nameView, name);
             MaterialTextView materialTextView = this.typeView;
             // Index 0 is the start drawable. Without one, only the text colour changes.
             Drawable drawable = materialTextView.getCompoundDrawablesRelative()[0];
             if (drawable != null) {
                 Context context = materialTextView.getContext();
-                drawable.setTint(ColorUtils.getColor(context, i10));
+                drawable.setTint(ColorUtils.getColor(context, typeColor));
             }
-            MaterialTextView materialTextView2 = this.typeView;
-            Context context2 = materialTextView2.getContext();
-            materialTextView2.setTextColor(ColorUtils.getColor(context2, i10));
-            AppUtils.setTextResource(this.typeView, i11);
+            MaterialTextView typeTextView = this.typeView;
+            Context typeContext = typeTextView.getContext();
+            typeTextView.setTextColor(ColorUtils.getColor(typeContext, typeColor));
+            AppUtils.setTextResource(this.typeView, typeName);
         }
     }
 
@@ -118,17 +118,17 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean onFieldChange(int i10, Object obj, int i11) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i10, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 6 is accepted. A non-Content value throws ClassCastException.
-        if (6 != i10) {
+        if (6 != variableId) {
             return false;
         }
-        this.content = (Content) obj;
+        this.content = (Content) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -33,19 +33,19 @@ public abstract class GameCardBinding extends ViewDataBinding {
  public final MaterialTextView priceView;
 
   @NonNull
- public final MaterialTextView subtitle;
+ public final MaterialTextView priceInfoView;
 
   @Nullable
  public GameCard gameCard;
 
   public GameCardBinding(@Nullable Object _bindingComponent, @NonNull View _root,
-      @NonNull RecyclerView list, @NonNull ImageView platformIcon, @NonNull MaterialTextView title,
-      @NonNull MaterialTextView subtitle) {
+      @NonNull RecyclerView list, @NonNull ImageView image, @NonNull MaterialTextView priceView,
+      @NonNull MaterialTextView priceInfoView) {
     super(_bindingComponent, _root, 0);
     this.list = list;
-    this.image = platformIcon;
-    this.priceView = title;
-    this.subtitle = subtitle;
+    this.image = image;
+    this.priceView = priceView;
+    this.priceInfoView = priceInfoView;
   }
 
 }

@@ -37,7 +37,7 @@ public final class GameCardBindingImpl extends GameCardBinding {
         this.image.setTag(null);
         ((MaterialCardView) bindings[0]).setTag(null);
         this.priceView.setTag(null);
-        this.subtitle.setTag(null);
+        this.priceInfoView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -46,69 +46,69 @@ public final class GameCardBindingImpl extends GameCardBinding {
     protected final void executeBindings() {
         PlatformAdapter platformAdapter;
         Double price;
-        String str;
-        long j10;
+        String url;
+        long flags;
         synchronized (this) {
             // setVariable takes the same lock, so a change that arrives during this pass sets bit
             // 1 again and is bound on the next pass.
-            j10 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         GameCard gameCard = this.gameCard;
-        long j11 = j10 & 3;
-        boolean z = false;
-        boolean z10 = false;
+        long changedFlags = flags & 3;
+        boolean hidePriceInfo = false;
+        boolean isFree = false;
         boolean isPriceMissing = false;
-        String str2 = null;
+        String imageUrl = null;
         // A null gameCard leaves the adapter, image URL and price all null.
-        if (j11 != 0) {
+        if (changedFlags != 0) {
             if (gameCard != null) {
                 PlatformAdapter adapter = gameCard.getAdapter();
                 String imgThumb = gameCard.getImgThumb();
                 price = gameCard.getPrice();
-                str = imgThumb;
+                url = imgThumb;
                 platformAdapter = adapter;
             } else {
-                str = null;
+                url = null;
                 platformAdapter = null;
                 price = null;
             }
             isPriceMissing = price == null;
-            if (j11 != 0) {
+            if (changedFlags != 0) {
                 // bit 8: no price, bit 4: price present and still to be checked for zero
-                j10 |= isPriceMissing ? 8L : 4L;
+                flags |= isPriceMissing ? 8L : 4L;
             }
-            str2 = str;
+            imageUrl = url;
         } else {
             platformAdapter = null;
             price = null;
         }
-        long j12 = j10 & 4;
-        if (j12 != 0) {
-            boolean z11 = (price != null ? price.doubleValue() : 0.0d) == 0.0d;
-            z10 = z11;
+        long zeroCheckFlags = flags & 4;
+        if (zeroCheckFlags != 0) {
+            boolean isZero = (price != null ? price.doubleValue() : 0.0d) == 0.0d;
+            isFree = isZero;
         }
-        // z is true when the price is null or exactly 0.0. For example, null gives true, 0.0 gives
+        // hidePriceInfo is true when the price is null or exactly 0.0. For example, null gives true, 0.0 gives
         // true and 4.99 gives false.
-        long j13 = 3 & j10;
-        if (j13 != 0) {
+        long bindFlags = 3 & flags;
+        if (bindFlags != 0) {
             if (isPriceMissing) {
-                z10 = true;
+                isFree = true;
             }
-            z = z10;
+            hidePriceInfo = isFree;
         }
         // This tests bit 2 alone, so fixed size is set on the first pass and not again when the
         // card changes.
-        if ((j10 & 2) != 0) {
+        if ((flags & 2) != 0) {
             RecyclerView recyclerView = this.list;
             recyclerView.setHasFixedSize(true);
         }
-        if (j13 != 0) {
+        if (bindFlags != 0) {
             this.list.setAdapter(platformAdapter);
             ImageView imageView = this.image;
-            AppUtils.loadImageOrPlaceholder(imageView, str2, ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
+            AppUtils.loadImageOrPlaceholder(imageView, imageUrl, ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
             AppUtils.setPriceText(this.priceView, price);
-            AppUtils.hideIf(this.subtitle, z);
+            AppUtils.hideIf(this.priceInfoView, hidePriceInfo);
         }
     }
 
@@ -128,18 +128,18 @@ public final class GameCardBindingImpl extends GameCardBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean onFieldChange(int i10, Object obj, int i11) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i10, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 6 is accepted. Any other id returns false and changes nothing.
-        if (6 != i10) {
+        if (6 != variableId) {
             return false;
         }
         // A value that is not a GameCard throws ClassCastException here, before any flag is set.
-        this.gameCard = (GameCard) obj;
+        this.gameCard = (GameCard) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -24,36 +24,36 @@ public final class PlatformTitleBindingImpl extends PlatformTitleBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
-        String str;
-        long j10;
-        int i10;
+        String title;
+        long flags;
+        int platformIcon;
         synchronized (this) {
-            j10 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         PlatformOs platformOs = this.platformOs;
         // Title and icon are always rebound together on bit 1 or bit 2.
-        long j11 = j10 & 3;
-        int i11 = 0;
-        String str2 = null;
-        if (j11 != 0) {
+        long changedFlags = flags & 3;
+        int icon = 0;
+        String platformTitle = null;
+        if (changedFlags != 0) {
             if (platformOs != null) {
-                str2 = platformOs.getTitle();
-                i10 = platformOs.getIcon();
+                platformTitle = platformOs.getTitle();
+                platformIcon = platformOs.getIcon();
             } else {
-                i10 = 0;
+                platformIcon = 0;
             }
-            i11 = i10;
-            str = str2;
+            icon = platformIcon;
+            title = platformTitle;
         } else {
-            str = null;
+            title = null;
         }
-        if (j11 != 0) {
+        if (changedFlags != 0) {
             MaterialTextView materialTextView = this.titleView;
             // Resource id 0 means no drawable. A null platformOs or an icon of 0 therefore removes
             // the start icon, and the other three sides are always cleared.
-            materialTextView.setCompoundDrawablesWithIntrinsicBounds(i11, 0, 0, 0);
-            TextViewBindingAdapter.setText(this.titleView, str);
+            materialTextView.setCompoundDrawablesWithIntrinsicBounds(icon, 0, 0, 0);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -73,18 +73,18 @@ public final class PlatformTitleBindingImpl extends PlatformTitleBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean onFieldChange(int i10, Object obj, int i11) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i10, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // This layout uses variable id 8, not the 6 used by the other bindings. Passing 6 returns
         // false.
-        if (8 != i10) {
+        if (8 != variableId) {
             return false;
         }
-        this.platformOs = (PlatformOs) obj;
+        this.platformOs = (PlatformOs) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -53,48 +53,48 @@ public final class StatItemBindingImpl extends StatItemBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
-        long j10;
-        String str = null;
-        int n10;
-        int n11 = 0;
+        long flags;
+        String imageUrl = null;
+        int peakToday;
+        int currentPlayers = 0;
         synchronized (this) {
-            j10 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         Stat stat = this.stat;
-        long j11 = j10 & 3;
-        if (j11 != 0) {
-            Integer num;
-            Integer num2;
+        long changedFlags = flags & 3;
+        if (changedFlags != 0) {
+            Integer currentPlayersCount;
+            Integer peakTodayCount;
             Game game;
             if (stat != null) {
-                num2 = stat.getPeakToday();
-                num = stat.getCurrentPlayers();
+                peakTodayCount = stat.getPeakToday();
+                currentPlayersCount = stat.getCurrentPlayers();
                 game = stat.getGame();
             } else {
-                num = null;
-                num2 = null;
+                currentPlayersCount = null;
+                peakTodayCount = null;
                 game = null;
             }
             // safeUnbox turns a null Integer into 0, so a missing stat or count is shown as 0.
-            n10 = ViewDataBinding.safeUnbox(num2);
-            n11 = ViewDataBinding.safeUnbox(num);
-            // A null game, a null media list or an empty list all leave str null, and that null
+            peakToday = ViewDataBinding.safeUnbox(peakTodayCount);
+            currentPlayers = ViewDataBinding.safeUnbox(currentPlayersCount);
+            // A null game, a null media list or an empty list all leave imageUrl null, and that null
             // goes to loadImageOrPlaceholder.
             List<Media> medias = game != null ? game.getMedias() : null;
             // only the first media entry is shown
             Media media = medias != null && medias.size() > 0 ? medias.get(0) : null;
             if (media != null) {
-                str = media.getUrl();
+                imageUrl = media.getUrl();
             }
         } else {
-            n10 = 0;
+            peakToday = 0;
         }
-        if (j11 != 0) {
+        if (changedFlags != 0) {
             ImageView imageView = this.iconView;
-            AppUtils.loadImageOrPlaceholder(imageView, str, ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
-            AppUtils.setIntText(this.currentPlayersView, n11);
-            AppUtils.setIntText(this.peakTodayView, n10);
+            AppUtils.loadImageOrPlaceholder(imageView, imageUrl, ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
+            AppUtils.setIntText(this.currentPlayersView, currentPlayers);
+            AppUtils.setIntText(this.peakTodayView, peakToday);
         }
     }
 
@@ -114,17 +114,17 @@ public final class StatItemBindingImpl extends StatItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean onFieldChange(int i10, Object obj, int i11) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i10, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 6 is accepted. A non-Stat value throws ClassCastException.
-        if (6 != i10) {
+        if (6 != variableId) {
             return false;
         }
-        this.stat = (Stat) obj;
+        this.stat = (Stat) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -26,17 +26,17 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
-        long j10;
+        long flags;
         synchronized (this) {
-            j10 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String str = this.imageUrl;
+        String url = this.imageUrl;
         // Runs on bit 1 (new URL) or bit 2 (first pass). The URL is loaded even if setVariable was
         // never called, and in that case it is null.
-        if ((j10 & 3) != 0) {
+        if ((flags & 3) != 0) {
             ImageView imageView = this.thumbnail;
-            AppUtils.loadImageOrPlaceholder(imageView, str, ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
+            AppUtils.loadImageOrPlaceholder(imageView, url, ContextUtils.getDrawable(imageView.getContext(), R.drawable.ic_baseline_broken_image));
         }
     }
 
@@ -56,18 +56,18 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean onFieldChange(int i10, Object obj, int i11) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i10, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 6 is accepted. Other ids return false.
-        if (6 != i10) {
+        if (6 != variableId) {
             return false;
         }
         // A non-String value throws ClassCastException before the flag is set.
-        this.imageUrl = (String) obj;
+        this.imageUrl = (String) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

@@ -24,21 +24,21 @@ public final class TopicTitleBindingImpl extends SingleViewBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     protected final void executeBindings() {
-        long j10;
+        long flags;
         synchronized (this) {
-            j10 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // This cast matches the one in setVariable, which stores only TopicResponse values.
         TopicResponse topicResponse = (TopicResponse) this.boundData;
-        long j11 = j10 & 3;
-        String str = null;
+        long changedFlags = flags & 3;
+        String title = null;
         // A null topic passes a null title to the text setter.
-        if (j11 != 0 && topicResponse != null) {
-            str = topicResponse.getTitle();
+        if (changedFlags != 0 && topicResponse != null) {
+            title = topicResponse.getTitle();
         }
-        if (j11 != 0) {
-            TextViewBindingAdapter.setText((MaterialTextView) this.contentView, str);
+        if (changedFlags != 0) {
+            TextViewBindingAdapter.setText((MaterialTextView) this.contentView, title);
         }
     }
 
@@ -58,17 +58,17 @@ public final class TopicTitleBindingImpl extends SingleViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean onFieldChange(int i10, Object obj, int i11) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i10, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only id 6 is accepted. A non-TopicResponse value throws ClassCastException.
-        if (6 != i10) {
+        if (6 != variableId) {
             return false;
         }
-        this.boundData = (TopicResponse) obj;
+        this.boundData = (TopicResponse) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
