@@ -48,45 +48,45 @@ public final class BrandGameItemBinding extends SingleViewBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        String str;
-        int i;
-        long j;
+        String title;
+        int position;
+        long flags;
         synchronized (this) {
-            j = this.pendingFlags;
+            flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
         BrandGame brandGame = (BrandGame) this.boundData;
-        long j2 = j & 3;
+        long changedFlags = flags & 3;
         // A null game binds as position 0 with no title.
-        if (j2 == 0 || brandGame == null) {
-            str = null;
-            i = 0;
+        if (changedFlags == 0 || brandGame == null) {
+            title = null;
+            position = 0;
         } else {
-            str = brandGame.getTitle();
-            i = brandGame.getItemPos();
+            title = brandGame.getTitle();
+            position = brandGame.getItemPos();
         }
         // Nothing is applied unless bit 1 or bit 2 is pending.
-        if (j2 == 0) {
+        if (changedFlags == 0) {
             return;
         }
         MaterialTextView materialTextView = (MaterialTextView) this.contentView;
         // position 0: plain card color, 1: top rounded, 2: bottom rounded
-        if (i != 0) {
+        if (position != 0) {
             // Any position other than 0, 1 or 2 leaves the background as it was, which on a
             // recycled row is the previous item's.
-            if (i == 1) {
+            if (position == 1) {
                 Context context = materialTextView.getContext();
                 materialTextView.setBackground(ColorUtils.getDrawable(context, R.drawable.bg_gamecard_top_radius));
-            } else if (i == 2) {
-                Context context2 = materialTextView.getContext();
-                materialTextView.setBackground(ColorUtils.getDrawable(context2, R.drawable.bg_gamecard_bottom_radius));
+            } else if (position == 2) {
+                Context context = materialTextView.getContext();
+                materialTextView.setBackground(ColorUtils.getDrawable(context, R.drawable.bg_gamecard_bottom_radius));
             }
         } else {
-            Context context3 = materialTextView.getContext();
+            Context context = materialTextView.getContext();
             // A flat color here replaces any rounded drawable left over from reuse.
-            materialTextView.setBackgroundColor(ColorUtils.getColor(context3, R.color.cards_card_background));
+            materialTextView.setBackgroundColor(ColorUtils.getColor(context, R.color.cards_card_background));
         }
-        TextViewBindingAdapter.setText((MaterialTextView) this.contentView, str);
+        TextViewBindingAdapter.setText((MaterialTextView) this.contentView, title);
     }
 
     @Override // androidx.databinding.ViewDataBinding

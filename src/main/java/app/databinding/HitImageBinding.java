@@ -61,48 +61,48 @@ public final class HitImageBinding extends HitItemBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        int i;
-        String str;
+        int type;
+        String name;
         List<Media> medias;
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.pendingFlags;
+            flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
         Hit hit = this.hit;
-        String str2 = null;
-        long j2 = 3 & j;
-        if (j2 != 0) {
+        String imageUrl = null;
+        long changedFlags = 3 & flags;
+        if (changedFlags != 0) {
             Integer typeId;
             if (hit != null) {
                 typeId = hit.getTypeId();
                 medias = hit.getMedias();
-                str = hit.getName();
+                name = hit.getName();
             } else {
-                str = null;
+                name = null;
                 typeId = null;
                 medias = null;
             }
             // A null type id unboxes to 0, so it gets CENTER_CROP like every type other than 1.
-            i = ViewDataBinding.safeUnbox(typeId);
+            type = ViewDataBinding.safeUnbox(typeId);
             // Only the first media entry is used. A null or empty list yields no URL.
             Media media = medias != null ? (Media) (medias.size() <= 0 ? null : medias.get(0)) : null;
             if (media != null) {
-                str2 = media.getUrl();
+                imageUrl = media.getUrl();
             }
         } else {
-            i = 0;
-            str = null;
+            type = 0;
+            name = null;
         }
-        if (j2 != 0) {
+        if (changedFlags != 0) {
             ImageView imageView = this.imageView;
             // Type 1 stretches the image to the view's bounds; all other types crop to fill.
-            imageView.setScaleType(i == 1 ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
+            imageView.setScaleType(type == 1 ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_CROP);
             ShapeableImageView shapeableImageView = this.imageView;
             // The broken-image drawable is passed as the placeholder, which covers hits with no
             // media URL.
-            AppUtils.loadImageOrPlaceholder(shapeableImageView, str2, ContextUtils.getDrawable(shapeableImageView.getContext(), R.drawable.ic_baseline_broken_image));
-            TextViewBindingAdapter.setText(this.titleView, str);
+            AppUtils.loadImageOrPlaceholder(shapeableImageView, imageUrl, ContextUtils.getDrawable(shapeableImageView.getContext(), R.drawable.ic_baseline_broken_image));
+            TextViewBindingAdapter.setText(this.titleView, name);
         }
     }
 

@@ -140,9 +140,9 @@ class MerchantProductBinding private constructor(view: View, bindings: Array<Any
     /**
      * Only id 7 is handled. Returning false tells the caller this binding has no such variable.
      */
-    override fun setVariable(i: Int, obj: Any?): Boolean {
-        if (7 == i) {
-            product = obj as MerchantProduct?
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (7 == variableId) {
+            product = variable as MerchantProduct?
             synchronized(this) { dirtyFlags = dirtyFlags or 1L }
             notifyPropertyChanged(7)
             requestRebind()

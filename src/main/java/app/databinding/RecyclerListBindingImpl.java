@@ -45,12 +45,12 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean onFieldChange(int i10, Object obj, int i11) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i10, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is reported as handled, yet nothing is stored.
         return true;
     }

@@ -69,22 +69,22 @@ public final class ReviewItemBinding extends ReviewBinding {
         Long timestampCreated;
         String personaName;
         long longValue;
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.pendingFlags;
+            flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
         Review review = this.review;
-        boolean z = false;
-        String str = null;
-        long j2 = j & 3;
-        if (j2 != 0) {
+        boolean isLong = false;
+        String text = null;
+        long changedFlags = flags & 3;
+        if (changedFlags != 0) {
             if (review != null) {
-                str = review.getReview();
-                Long timestampCreated2 = review.getTimestampCreated();
+                text = review.getReview();
+                Long created = review.getTimestampCreated();
                 personaName = review.getPersonaName();
                 fixedRating = review.toFixedRating();
-                timestampCreated = timestampCreated2;
+                timestampCreated = created;
             } else {
                 // A null review shows zero stars, no name, no text, and a date built from
                 // timestamp 0.
@@ -92,7 +92,7 @@ public final class ReviewItemBinding extends ReviewBinding {
                 timestampCreated = null;
                 personaName = null;
             }
-            int length = str != null ? str.length() : 0;
+            int length = text != null ? text.length() : 0;
             if (timestampCreated == null) {
                 // A missing timestamp becomes 0 rather than failing on unboxing.
                 timestampCreated = 0L;
@@ -101,16 +101,16 @@ public final class ReviewItemBinding extends ReviewBinding {
             // The test is strictly more than 100 characters: 100 stays collapsed and 101 shows the
             // extra views. Null text counts as 0.
             if (length > 100) {
-                z = true;
+                isLong = true;
             }
         } else {
             longValue = 0;
             fixedRating = 0.0f;
             personaName = null;
         }
-        if ((j & 3) != 0) {
+        if ((flags & 3) != 0) {
             // expandView and moreView both follow the same over-100-characters test.
-            AppUtils.hideIf(this.expandView, !z);
+            AppUtils.hideIf(this.expandView, !isLong);
             RatingBar ratingBar = this.ratingBar;
             // Skips setRating when the bar already shows that value.
             if (ratingBar.getRating() != fixedRating) {
@@ -124,8 +124,8 @@ public final class ReviewItemBinding extends ReviewBinding {
             Date reviewTime = calendar.getTime();
             textView.setText(ContextUtils.formatDate(reviewTime));
             TextViewBindingAdapter.setText(this.authorView, personaName);
-            TextViewBindingAdapter.setText(this.reviewTextView, str);
-            AppUtils.hideIf(this.moreView, !z);
+            TextViewBindingAdapter.setText(this.reviewTextView, text);
+            AppUtils.hideIf(this.moreView, !isLong);
         }
     }
 

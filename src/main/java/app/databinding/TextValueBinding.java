@@ -45,21 +45,21 @@ public final class TextValueBinding extends SingleViewBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        String str;
-        long j;
+        String text;
+        long flags;
         synchronized (this) {
-            j = this.pendingFlags;
+            flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        String str2 = (String) this.boundData;
+        String value = (String) this.boundData;
         // Either bit leads to the same write of the current string.
-        if ((j & 3) != 0) {
-            str = str2;
+        if ((flags & 3) != 0) {
+            text = value;
         } else {
-            str = null;
+            text = null;
         }
-        if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText((MaterialTextView) this.contentView, str);
+        if ((flags & 3) != 0) {
+            TextViewBindingAdapter.setText((MaterialTextView) this.contentView, text);
         }
     }
 
