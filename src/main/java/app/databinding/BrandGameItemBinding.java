@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.BrandGame;
 import com.google.android.material.textview.MaterialTextView;
@@ -28,7 +29,7 @@ public final class BrandGameItemBinding extends SingleViewBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         // A value that is not a BrandGame throws ClassCastException before the flag is set.
@@ -36,7 +37,7 @@ public final class BrandGameItemBinding extends SingleViewBinding {
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

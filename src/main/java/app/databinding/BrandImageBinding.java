@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameDetailInfo;
 import com.torrevio.apps.ui.branddetail.RotatingGradientView;
@@ -96,14 +97,14 @@ public final class BrandImageBinding extends SingleViewBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         this.boundData = (GameDetailInfo) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.BrandProduct;
 import com.google.android.material.button.MaterialButton;
@@ -114,14 +115,14 @@ public final class BrandProductItemBinding extends BrandProductBindingBase imple
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             this.brandProduct = (BrandProduct) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.item);
             requestRebind();
-        } else if (2 != variableId) {
+        } else if (BR.clickListener != variableId) {
             return false;
         } else {
             // setListener raises only bit 2, which no view binding in executeBindings depends on.
@@ -135,7 +136,7 @@ public final class BrandProductItemBinding extends BrandProductBindingBase imple
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         requestRebind();
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.BuyBoxGame;
 import com.torrevio.apps.model.response.Merchant;
@@ -328,13 +329,13 @@ public final class BuyBoxGameItemBinding extends BuyBoxItemBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
         // Variable id 3 is this layout's BuyBoxGame.
-        if (3 == variableId) {
+        if (BR.game == variableId) {
             this.game = (BuyBoxGame) value;
             synchronized (this) {
                 // The bit is ORed in so that a pending invalidation is kept.
                 this.dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.game);
             requestRebind();
             return true;
         }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.Category;
 import com.google.android.material.textview.MaterialTextView;
@@ -56,13 +57,13 @@ public final class CategoryItemBinding extends CategoryBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the id of the category variable
-        if (1 == variableId) {
+        if (BR.category == variableId) {
             // A non-Category value throws ClassCastException before any flag is set.
             this.category = (Category) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(1);
+            notifyPropertyChanged(BR.category);
             requestRebind();
         } else {
             variableSet = false;

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Content;
 import com.google.android.material.card.MaterialCardView;
@@ -125,14 +126,14 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Only id 6 is accepted. A non-Content value throws ClassCastException.
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         this.content = (Content) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Faq;
 import com.google.android.material.textview.MaterialTextView;
@@ -84,14 +85,14 @@ public final class FaqItemBinding extends FaqItemBindingBase {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         this.faq = (Faq) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.categorydetail.PlatformAdapter;
 import app.compat.ContextUtils;
 import app.util.AppUtils;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
 import com.google.android.material.card.MaterialCardView;
@@ -135,7 +136,7 @@ public final class GameCardBindingImpl extends GameCardBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 6 is accepted. Any other id returns false and changes nothing.
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         // A value that is not a GameCard throws ClassCastException here, before any flag is set.
@@ -143,7 +144,7 @@ public final class GameCardBindingImpl extends GameCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

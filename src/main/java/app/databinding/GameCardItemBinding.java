@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
 import com.google.android.material.card.MaterialCardView;
@@ -92,14 +93,14 @@ public final class GameCardItemBinding extends GameCardBindingBase {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (3 != variableId) {
+        if (BR.game != variableId) {
             return false;
         }
         this.gameCard = (GameCard) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.game);
         requestRebind();
         return true;
     }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameDetailInfo;
 import com.google.android.material.card.MaterialCardView;
@@ -82,12 +83,12 @@ public final class GameDetailScoreBinding extends GameDetailBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 4 is the id of the gameDetail variable
-        if (4 == variableId) {
+        if (BR.gameDetail == variableId) {
             this.gameDetail = (GameDetailInfo) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.gameDetail);
             requestRebind();
         } else {
             variableSet = false;

@@ -3,6 +3,7 @@ package app.databinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import com.torrevio.apps.BR
 import com.torrevio.apps.R
 
 class HeightViewBinding : ValueBinding {
@@ -30,10 +31,10 @@ class HeightViewBinding : ValueBinding {
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     var variableSet = true
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       intValue = variable as Int?
       synchronized(this) { this.dirtyFlags = this.dirtyFlags or 1L }
-      notifyPropertyChanged(6)
+      notifyPropertyChanged(BR.item)
       super.requestRebind()
     } else {
       variableSet = false

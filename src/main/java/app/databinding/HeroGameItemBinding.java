@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.HeroGame;
 import com.google.android.material.button.MaterialButton;
@@ -81,12 +82,12 @@ public final class HeroGameItemBinding extends HeroGameBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 5 is the id of the heroGame variable
-        if (5 == variableId) {
+        if (BR.heroGame == variableId) {
             this.heroGame = (HeroGame) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(5);
+            notifyPropertyChanged(BR.heroGame);
             requestRebind();
         } else {
             variableSet = false;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Hit;
 import com.torrevio.apps.model.response.Media;
@@ -41,7 +42,7 @@ public final class HitImageBinding extends HitItemBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         // A value that is not a Hit throws ClassCastException before any flag is set.
@@ -49,7 +50,7 @@ public final class HitImageBinding extends HitItemBinding {
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

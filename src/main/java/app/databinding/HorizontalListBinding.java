@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.HorizontalList;
 
@@ -79,13 +80,13 @@ public final class HorizontalListBinding extends ViewBindingBase {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         // Variable id 6 is this layout's HorizontalList.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             content = (HorizontalList) value;
             synchronized (this) {
                 // The bit is ORed in so that a pending invalidation is kept.
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.item);
             requestRebind();
             return true;
         }

@@ -11,6 +11,7 @@ import app.compat.ContextUtils
 import app.util.AppUtils
 import com.bumptech.glide.Glide
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.torrevio.apps.BR
 import com.torrevio.apps.R
 import com.torrevio.apps.model.response.Merchant
 import com.torrevio.apps.model.response.MerchantProduct
@@ -141,10 +142,10 @@ class MerchantProductBinding private constructor(view: View, bindings: Array<Any
      * Only id 7 is handled. Returning false tells the caller this binding has no such variable.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
-        if (7 == variableId) {
+        if (BR.merchantProduct == variableId) {
             product = variable as MerchantProduct?
             synchronized(this) { dirtyFlags = dirtyFlags or 1L }
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.merchantProduct)
             requestRebind()
             return true
         }

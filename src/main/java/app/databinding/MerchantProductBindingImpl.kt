@@ -11,6 +11,7 @@ import app.compat.ContextUtils
 import app.util.AppUtils
 import com.bumptech.glide.Glide
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.torrevio.apps.BR
 import com.torrevio.apps.R
 import com.torrevio.apps.model.response.Merchant
 import com.torrevio.apps.model.response.MerchantProduct
@@ -67,12 +68,12 @@ class MerchantProductBindingImpl : MerchantProductBindingBase {
   override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     // Id 7 is the only variable this binding accepts. Any other id returns false.
-    if (7 == variableId) {
+    if (BR.merchantProduct == variableId) {
       this.product = variable as MerchantProduct?
       synchronized(this) {
         dirtyFlags = dirtyFlags or 1L
       }
-      notifyPropertyChanged(7)
+      notifyPropertyChanged(BR.merchantProduct)
       super.requestRebind()
     }
     else {

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.PlatformOs;
 
@@ -40,12 +41,12 @@ public final class PlatformIconBindingImpl extends PlatformIconBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 8 is accepted; every other id returns false.
-        if (8 == variableId) {
+        if (BR.platform == variableId) {
             this.platformOs = (PlatformOs) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.platform);
             requestRebind();
         } else {
             variableSet = false;

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.PlatformOs;
 import com.google.android.material.textview.MaterialTextView;
@@ -81,14 +82,14 @@ public final class PlatformTitleBindingImpl extends PlatformTitleBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // This layout uses variable id 8, not the 6 used by the other bindings. Passing 6 returns
         // false.
-        if (8 != variableId) {
+        if (BR.platform != variableId) {
             return false;
         }
         this.platformOs = (PlatformOs) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.platform);
         requestRebind();
         return true;
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Profile;
 import com.torrevio.apps.ui.profile.ProfileViewModel;
@@ -59,7 +60,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
         // Any other id returns false, so the caller knows the variable was not taken here.
-        if (9 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         this.viewModel = (ProfileViewModel) value;
@@ -68,7 +69,7 @@ public final class ProfileBindingImpl extends ProfileBinding {
             // bind.
             this.pendingFlags |= 2;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }

@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Requirement;
 import com.google.android.material.textview.MaterialTextView;
@@ -62,13 +63,13 @@ public final class RequirementBinding extends ViewBindingBase {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             // The Requirement is kept in the inherited field named content.
             this.content = (Requirement) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else {
             variableSet = false;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Review;
 import app.compat.ContextUtils;
@@ -45,7 +46,7 @@ public final class ReviewItemBinding extends ReviewBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         // A value that is not a Review throws ClassCastException here, before any flag is set.
@@ -53,7 +54,7 @@ public final class ReviewItemBinding extends ReviewBinding {
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

@@ -6,6 +6,7 @@ import androidx.core.widget.TextViewCompat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.SelectableItem;
 import com.google.android.material.textview.MaterialTextView;
@@ -48,12 +49,12 @@ public final class SelectableItemBinding extends SelectableTextBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 6 is accepted; other ids return false.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             this.item = (SelectableItem) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else {
             variableSet = false;

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
 import androidx.databinding.ViewDataBinding
+import com.torrevio.apps.BR
 import com.torrevio.apps.R
 
 class SpaceHeightBinding : ValueBinding {
@@ -31,10 +32,10 @@ class SpaceHeightBinding : ValueBinding {
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     var variableSet = true
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       intValue = variable as Int?
       synchronized(this) { this.dirtyFlags = this.dirtyFlags or 1L }
-      notifyPropertyChanged(6)
+      notifyPropertyChanged(BR.item)
       super.requestRebind()
     } else {
       variableSet = false

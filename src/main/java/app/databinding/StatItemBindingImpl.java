@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Game;
 import com.torrevio.apps.model.response.Media;
@@ -121,14 +122,14 @@ public final class StatItemBindingImpl extends StatItemBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Only id 6 is accepted. A non-Stat value throws ClassCastException.
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         this.stat = (Stat) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

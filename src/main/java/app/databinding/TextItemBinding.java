@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -57,13 +58,13 @@ public final class TextItemBinding extends SingleTextBinding {
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 6 is the id of the text variable
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       // A non-String value throws ClassCastException here, before any flag is set.
       this.text = (String) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(6);
+      notifyPropertyChanged(BR.item);
       requestRebind();
     }
     else {

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -63,7 +64,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Only id 6 is accepted. Other ids return false.
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         // A non-String value throws ClassCastException before the flag is set.
@@ -71,7 +72,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.util.AppUtils
+import com.torrevio.apps.BR
 import com.torrevio.apps.R
 import com.torrevio.apps.model.domain.Title
 import com.google.android.material.textview.MaterialTextView
@@ -33,10 +34,10 @@ class TitleBindingImpl : TitleBinding {
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     var variableSet = true
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       title = variable as Title?
       synchronized(this) { this.dirtyFlags = this.dirtyFlags or 1L }
-      notifyPropertyChanged(6)
+      notifyPropertyChanged(BR.item)
       super.requestRebind()
     } else {
       variableSet = false

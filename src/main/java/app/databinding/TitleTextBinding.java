@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -54,13 +55,13 @@ public final class TitleTextBinding extends SingleTextBinding {
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 6 is the id of the text variable
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       // A non-String value throws ClassCastException before any flag changes.
       this.text = (String) variable;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(6);
+      notifyPropertyChanged(BR.item);
       requestRebind();
     }
     else {

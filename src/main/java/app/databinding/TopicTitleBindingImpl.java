@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.TopicResponse;
 import com.google.android.material.textview.MaterialTextView;
@@ -65,14 +66,14 @@ public final class TopicTitleBindingImpl extends SingleViewBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object variable) {
         // Only id 6 is accepted. A non-TopicResponse value throws ClassCastException.
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         this.boundData = (TopicResponse) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

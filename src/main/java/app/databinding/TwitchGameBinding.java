@@ -16,6 +16,7 @@ import app.compat.ContextUtils;
 import app.main.BrandProductClickListener;
 import app.util.AppUtils;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
 import com.google.android.material.button.MaterialButton;
@@ -82,15 +83,15 @@ public final class TwitchGameBinding extends HomeHeaderBinding implements ClickH
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             this.item = (GameCard) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else {
-            if (2 != variableId) {
+            if (BR.clickListener != variableId) {
                 return false;
             }
             setHandler((BrandProductClickListener) variable);
@@ -105,7 +106,7 @@ public final class TwitchGameBinding extends HomeHeaderBinding implements ClickH
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.TwitchStream;
 import com.google.android.material.card.MaterialCardView;
@@ -72,15 +73,15 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 6 takes the stream and id 2 is also reported as handled. Other ids return
         // false.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             this.stream = (TwitchStream) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else {
-            if (2 != variableId) {
+            if (BR.clickListener != variableId) {
                 return false;
             }
             BrandProductClickListener handler = (BrandProductClickListener) variable;

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.WishedGameDto;
 import com.google.android.material.button.MaterialButton;
@@ -165,13 +166,13 @@ public final class WishButtonBinding extends WishedGameBindingBase {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         // Variable id 6 is this layout's WishedGameDto.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             wishedGame = (WishedGameDto) value;
             synchronized (this) {
                 // The bit is ORed in so that a pending invalidation is kept.
                 dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.item);
             requestRebind();
             return true;
         }
