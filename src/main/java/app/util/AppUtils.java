@@ -40,9 +40,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.ui.adapter.GameDetailAdapter;
-import binding.HtmlImageGetter;
-import binding.PlaceholderListener;
-import binding.PriceSymbolSpan;
+import app.span.PriceSymbolSpan;
 import dagger.hilt.EntryPoints;
 import listeners.AttachStateListener;
 import observers.NonNullObserver;

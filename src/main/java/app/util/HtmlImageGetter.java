@@ -1,4 +1,4 @@
-package binding;
+package app.util;
 
 import android.graphics.drawable.Drawable;
 import android.text.Html;

@@ -1,4 +1,4 @@
-package binding;
+package app.span;
 
 import android.text.style.RelativeSizeSpan;
 import android.widget.TextView;
