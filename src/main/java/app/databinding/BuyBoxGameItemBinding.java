@@ -345,12 +345,11 @@ public final class BuyBoxGameItemBinding extends BuyBoxItemBinding {
     static {
         // Only views without bindings need ids here, in slots 13 to 16. Bound views are found by
         // their tags. Slot 0 is the root card, so the array size is 17.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        indexedViewIds = sparseIntArray;
-        sparseIntArray.put(R.id.flow_platform, 13);
-        sparseIntArray.put(R.id.divider, 14);
-        sparseIntArray.put(R.id.divider_btn, 15);
-        sparseIntArray.put(R.id.btn_game_detail, 16);
+        indexedViewIds = new SparseIntArray();
+        indexedViewIds.put(R.id.flow_platform, 13);
+        indexedViewIds.put(R.id.divider, 14);
+        indexedViewIds.put(R.id.divider_btn, 15);
+        indexedViewIds.put(R.id.btn_game_detail, 16);
     }
 
     public BuyBoxGameItemBinding(View view) {

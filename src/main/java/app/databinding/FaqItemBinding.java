@@ -20,10 +20,9 @@ public final class FaqItemBinding extends FaqItemBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_answer, 2);
-        sparseIntArray.put(R.id.divider, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_answer, 2);
+        sViewsWithIds.put(R.id.divider, 3);
     }
 
     public FaqItemBinding(View view) {

@@ -57,10 +57,9 @@ public final class PriceGraphBinding extends PriceChartBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        indexedViewIds = sparseIntArray;
-        sparseIntArray.put(R.id.title_graph, 1);
-        sparseIntArray.put(R.id.chart_price, 2);
+        indexedViewIds = new SparseIntArray();
+        indexedViewIds.put(R.id.title_graph, 1);
+        indexedViewIds.put(R.id.chart_price, 2);
     }
 
     public PriceGraphBinding(View view) {

@@ -28,11 +28,10 @@ public final class StatItemBindingImpl extends StatItemBinding {
     public long dirtyFlags = -1;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIdIndexes = sparseIntArray;
-        sparseIntArray.put(R.id.tv_current_player_title, 4);
-        sparseIntArray.put(R.id.tv_today_player_title, 5);
-        sparseIntArray.put(R.id.divider, 6);
+        viewIdIndexes = new SparseIntArray();
+        viewIdIndexes.put(R.id.tv_current_player_title, 4);
+        viewIdIndexes.put(R.id.tv_today_player_title, 5);
+        viewIdIndexes.put(R.id.divider, 6);
     }
 
     public StatItemBindingImpl(View view) {

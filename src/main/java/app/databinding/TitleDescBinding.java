@@ -18,10 +18,9 @@ public final class TitleDescBinding extends TwoTextBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.title, 1);
-        sparseIntArray.put(R.id.desc, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.desc, 2);
     }
 
     public TitleDescBinding(View view) {

@@ -60,10 +60,9 @@ public final class ToolbarRecyclerLayoutBinding extends ToolbarRecyclerBinding {
     }
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        indexedViewIds = sparseIntArray;
-        sparseIntArray.put(R.id.toolbar, 1);
-        sparseIntArray.put(R.id.rv_list, 2);
+        indexedViewIds = new SparseIntArray();
+        indexedViewIds.put(R.id.toolbar, 1);
+        indexedViewIds.put(R.id.rv_list, 2);
     }
 
     public ToolbarRecyclerLayoutBinding(View view) {

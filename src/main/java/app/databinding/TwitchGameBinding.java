@@ -34,10 +34,9 @@ public final class TwitchGameBinding extends HomeHeaderBinding implements ClickH
     public static final SparseIntArray viewIds;
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
+        viewIds = new SparseIntArray();
         // Slot 8 of the bindings array is where the constructor reads the Twitch logo view.
-        sparseArray.put(R.id.img_twitch_logo, 8);
+        viewIds.put(R.id.img_twitch_logo, 8);
     }
 
     public final ClickCallback clickListener;

@@ -28,11 +28,10 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
     public static final SparseIntArray viewIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // The constructor reads slots 5 and 6 into locals and does not keep them.
-        sparseIntArray.put(R.id.card_twitch_game, 5);
-        sparseIntArray.put(R.id.img_viewers, 6);
+        viewIds.put(R.id.card_twitch_game, 5);
+        viewIds.put(R.id.img_viewers, 6);
     }
     public long dirtyFlags;
 
