@@ -69,12 +69,12 @@ public final class PlatformIconBindingImpl extends PlatformIconBinding {
             this.dirtyFlags = 0;
         }
 
-        PlatformOs PlatformOs = (PlatformOs) this.platformOs;
+        PlatformOs platformOs = this.platformOs;
 
 
         // A null platform gives icon 0, which is still passed to setImageResource.
-        if ((dirtyFlags & 3) != 0 && PlatformOs != null) {
-            icon = PlatformOs.getIcon();
+        if ((dirtyFlags & 3) != 0 && platformOs != null) {
+            icon = platformOs.getIcon();
         } else {
             icon = 0;
         }

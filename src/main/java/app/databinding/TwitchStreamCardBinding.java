@@ -105,15 +105,15 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TwitchStream TwitchStream = (TwitchStream)this.stream;
+        TwitchStream stream = this.stream;
 
         if ((dirtyFlags & 5) != 0) {
             // A null stream clears the three texts and shows a view count of 0.
-            if (TwitchStream != null) {
-                formattedViewCount = TwitchStream.formattedViewCount();
-                formattedDate = TwitchStream.formattedStartDate();
-                name = TwitchStream.getDisplayName();
-                thumb = TwitchStream.getThumbnailUrl();
+            if (stream != null) {
+                formattedViewCount = stream.formattedViewCount();
+                formattedDate = stream.formattedStartDate();
+                name = stream.getDisplayName();
+                thumb = stream.getThumbnailUrl();
             } else {
                 thumb = null;
                 formattedDate = null;
