@@ -27,12 +27,12 @@ public abstract class BrandProductBindingBase extends ViewDataBinding {
      * The views are taken in the order button, image, description, title, and subclasses must pass
      * them in that order.
      */
-    public BrandProductBindingBase(Object activity, View view, MaterialButton materialButton, ImageView imageView,
-                                   MaterialTextView textView, MaterialTextView textView2) {
+    public BrandProductBindingBase(Object activity, View view, MaterialButton buyButton, ImageView productImage,
+                                   MaterialTextView productDesc, MaterialTextView productTitle) {
         super(activity, view, 0);
-        this.buyButton = materialButton;
-        this.productImage = imageView;
-        this.productDesc = textView;
-        this.productTitle = textView2;
+        this.buyButton = buyButton;
+        this.productImage = productImage;
+        this.productDesc = productDesc;
+        this.productTitle = productTitle;
     }
 }

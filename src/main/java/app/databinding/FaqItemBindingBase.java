@@ -16,9 +16,9 @@ public abstract class FaqItemBindingBase extends ViewDataBinding {
     public final MaterialTextView answerView;
     public final MaterialTextView questionView;
 
-    public FaqItemBindingBase(Object activity, View view, MaterialTextView textView, MaterialTextView textView2) {
+    public FaqItemBindingBase(Object activity, View view, MaterialTextView answerView, MaterialTextView questionView) {
         super(activity, view, 0);
-        this.answerView = textView;
-        this.questionView = textView2;
+        this.answerView = answerView;
+        this.questionView = questionView;
     }
 }

@@ -19,10 +19,10 @@ public abstract class GameCardBindingBase extends ViewDataBinding {
     public GameCard gameCard;
     public final MaterialTextView priceView;
 
-    public GameCardBindingBase(Object activity, View view, ImageView imageView, MaterialTextView textView, MaterialTextView textView2) {
+    public GameCardBindingBase(Object activity, View view, ImageView imageView, MaterialTextView nameView, MaterialTextView priceView) {
         super(activity, view, 0);
         this.imageView = imageView;
-        this.nameView = textView;
-        this.priceView = textView2;
+        this.nameView = nameView;
+        this.priceView = priceView;
     }
 }

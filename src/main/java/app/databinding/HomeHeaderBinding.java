@@ -34,30 +34,30 @@ public abstract class HomeHeaderBinding extends ViewDataBinding {
      * Buttons two to six go into cardView, listView, imageView, item and handler, in that
      * order.
      */
-    public HomeHeaderBinding(Object obj, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3, MaterialButton materialButton4, MaterialButton materialButton5, MaterialButton materialButton6, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+    public HomeHeaderBinding(Object obj, View view, MaterialButton battlenetButton, MaterialButton discordButton, MaterialButton facebookButton, MaterialButton googleButton, MaterialButton steamButton, MaterialButton twitchButton, MaterialTextView platformTitleView, MaterialTextView socialTitleView, MaterialTextView loginTitleView) {
         super(obj, view, 0);
-        this.button = materialButton;
-        this.cardView = materialButton2;
-        this.listView = materialButton3;
-        this.imageView = materialButton4;
-        this.item = materialButton5;
-        this.handler = materialButton6;
-        this.titleView = materialTextView;
-        this.subtitleView = materialTextView2;
-        this.footerView = materialTextView3;
+        this.button = battlenetButton;
+        this.cardView = discordButton;
+        this.listView = facebookButton;
+        this.imageView = googleButton;
+        this.item = steamButton;
+        this.handler = twitchButton;
+        this.titleView = platformTitleView;
+        this.subtitleView = socialTitleView;
+        this.footerView = loginTitleView;
     }
 
     /**
      * Card, list and image go into the View-typed fields. No buttons are stored beyond the first.
      */
-    public HomeHeaderBinding(Object obj, View view, MaterialButton materialButton, MaterialCardView materialCardView, RecyclerView recyclerView, ImageView imageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+    public HomeHeaderBinding(Object obj, View view, MaterialButton button, MaterialCardView cardView, RecyclerView listView, ImageView imageView, MaterialTextView titleView, MaterialTextView subtitleView, MaterialTextView footerView) {
         super(obj, view, 0);
-        this.button = materialButton;
-        this.cardView = materialCardView;
-        this.listView = recyclerView;
+        this.button = button;
+        this.cardView = cardView;
+        this.listView = listView;
         this.imageView = imageView;
-        this.titleView = materialTextView;
-        this.subtitleView = materialTextView2;
-        this.footerView = materialTextView3;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.footerView = footerView;
     }
 }

@@ -28,13 +28,13 @@ public abstract class MerchantProductBindingBase extends ViewDataBinding {
      * match that order.
      */
     public MerchantProductBindingBase(Object activity, View view, ImageView imageView, RatingBar ratingBar,
-                                      MaterialTextView textView, MaterialTextView textView2, MaterialTextView textView3, MaterialTextView textView4) {
+                                      MaterialTextView nameView, MaterialTextView priceView, MaterialTextView oldPriceView, MaterialTextView ratingCountView) {
         super(activity, view, 0);
         this.imageView = imageView;
         this.ratingBar = ratingBar;
-        this.nameView = textView;
-        this.priceView = textView2;
-        this.oldPriceView = textView3;
-        this.ratingCountView = textView4;
+        this.nameView = nameView;
+        this.priceView = priceView;
+        this.oldPriceView = oldPriceView;
+        this.ratingCountView = ratingCountView;
     }
 }

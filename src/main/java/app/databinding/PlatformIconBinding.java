@@ -15,8 +15,8 @@ public abstract class PlatformIconBinding extends ViewDataBinding {
      */
     public PlatformOs platformOs;
 
-    public PlatformIconBinding(Object obj, View view, ImageView imageView) {
+    public PlatformIconBinding(Object obj, View view, ImageView iconView) {
         super(obj, view, 0);
-        this.iconView = imageView;
+        this.iconView = iconView;
     }
 }

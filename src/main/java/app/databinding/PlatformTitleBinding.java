@@ -16,8 +16,8 @@ public abstract class PlatformTitleBinding extends ViewDataBinding {
     public PlatformOs platformOs;
     public final MaterialTextView titleView;
 
-    public PlatformTitleBinding(Object obj, View view, MaterialTextView materialTextView) {
+    public PlatformTitleBinding(Object obj, View view, MaterialTextView titleView) {
         super(obj, view, 0);
-        this.titleView = materialTextView;
+        this.titleView = titleView;
     }
 }

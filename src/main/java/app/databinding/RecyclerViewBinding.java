@@ -14,8 +14,8 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
 
     public final RecyclerView listView;
 
-    public RecyclerViewBinding(Object obj, View view, RecyclerView recyclerView) {
+    public RecyclerViewBinding(Object obj, View view, RecyclerView listView) {
         super(obj, view, 0);
-        this.listView = recyclerView;
+        this.listView = listView;
     }
 }

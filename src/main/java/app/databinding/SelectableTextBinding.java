@@ -20,8 +20,8 @@ public abstract class SelectableTextBinding extends ViewDataBinding {
 
     public final MaterialTextView titleView;
 
-    public SelectableTextBinding(Object obj, View view, MaterialTextView materialTextView) {
+    public SelectableTextBinding(Object obj, View view, MaterialTextView titleView) {
         super(obj, view, 0);
-        this.titleView = materialTextView;
+        this.titleView = titleView;
     }
 }

@@ -16,10 +16,10 @@ public abstract class StatBindingBase extends ViewDataBinding {
     public final MaterialTextView unitView;
     public final MaterialTextView valueView;
 
-    public StatBindingBase(Object activity, View view, MaterialTextView textView, MaterialTextView textView2, MaterialTextView textView3) {
+    public StatBindingBase(Object activity, View view, MaterialTextView titleView, MaterialTextView unitView, MaterialTextView valueView) {
         super(activity, view, 0);
-        this.titleView = textView;
-        this.unitView = textView2;
-        this.valueView = textView3;
+        this.titleView = titleView;
+        this.unitView = unitView;
+        this.valueView = valueView;
     }
 }

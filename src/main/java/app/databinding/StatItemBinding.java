@@ -17,10 +17,10 @@ public abstract class StatItemBinding extends ViewDataBinding {
      */
     public Stat stat;
 
-    public StatItemBinding(Object obj, View view, ImageView imageView, MaterialTextView materialTextView, MaterialTextView materialTextView2) {
+    public StatItemBinding(Object obj, View view, ImageView iconView, MaterialTextView currentPlayersView, MaterialTextView peakTodayView) {
         super(obj, view, 0);
-        this.iconView = imageView;
-        this.currentPlayersView = materialTextView;
-        this.peakTodayView = materialTextView2;
+        this.iconView = iconView;
+        this.currentPlayersView = currentPlayersView;
+        this.peakTodayView = peakTodayView;
     }
 }

@@ -13,8 +13,8 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
     public String imageUrl;
     public final ImageView thumbnail;
 
-    public ThumbnailBinding(Object obj, View view, ImageView imageView) {
+    public ThumbnailBinding(Object obj, View view, ImageView thumbnail) {
         super(obj, view, 0);
-        this.thumbnail = imageView;
+        this.thumbnail = thumbnail;
     }
 }

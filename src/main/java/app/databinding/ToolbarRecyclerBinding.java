@@ -16,9 +16,9 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
 
     public ToolbarRecyclerBinding(Object bindingComponent, View root,
-                                  RecyclerView recyclerView, MaterialToolbar toolbar) {
+                                  RecyclerView rvList, MaterialToolbar toolbar) {
         super(bindingComponent, root, 0);
-        this.rvList = recyclerView;
+        this.rvList = rvList;
         this.toolbar = toolbar;
     }
 }

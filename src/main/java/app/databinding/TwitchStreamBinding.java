@@ -20,11 +20,11 @@ public abstract class TwitchStreamBinding extends ViewDataBinding {
     public final ImageView thumbnailView;
     public final MaterialTextView viewersView;
 
-    public TwitchStreamBinding(Object obj, View view, ImageView imageView, MaterialTextView materialTextView, MaterialTextView materialTextView2, MaterialTextView materialTextView3) {
+    public TwitchStreamBinding(Object obj, View view, ImageView thumbnailView, MaterialTextView startedView, MaterialTextView nameView, MaterialTextView viewersView) {
         super(obj, view, 0);
-        this.thumbnailView = imageView;
-        this.startedView = materialTextView;
-        this.nameView = materialTextView2;
-        this.viewersView = materialTextView3;
+        this.thumbnailView = thumbnailView;
+        this.startedView = startedView;
+        this.nameView = nameView;
+        this.viewersView = viewersView;
     }
 }

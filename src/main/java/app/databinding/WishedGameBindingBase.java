@@ -14,8 +14,8 @@ public abstract class WishedGameBindingBase extends ViewDataBinding {
     public WishedGameDto wishedGame;
     public final MaterialButton wishButton;
 
-    public WishedGameBindingBase(Object activity, View view, MaterialButton materialButton) {
+    public WishedGameBindingBase(Object activity, View view, MaterialButton wishButton) {
         super(activity, view, 0);
-        this.wishButton = materialButton;
+        this.wishButton = wishButton;
     }
 }
