@@ -29,7 +29,7 @@ public final class FaqItemBinding extends FaqItemBindingBase {
         // Slot 0 is the root, 1 the question, 2 the answer and 3 the divider. The count of 4 must
         // cover slot 3.
         Object bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
-        View view2 = (View) ((Object[]) bindings)[3];
+        View dividerView = (View) ((Object[]) bindings)[3];
         super(null, view, (MaterialTextView) ((Object[]) bindings)[2], (MaterialTextView) ((Object[]) bindings)[1]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) ((Object[]) bindings)[0];

@@ -115,20 +115,20 @@ public final class GameDetailScoreBinding extends GameDetailBinding {
         boolean gameDetailScore = false;
         java.lang.String gameDetailImgGame = null;
         com.torrevio.apps.model.domain.GameDetailInfo gameDetail = this.gameDetail;
-        com.torrevio.apps.model.response.Score gameDetailScore1 = null;
+        com.torrevio.apps.model.response.Score score = null;
         java.lang.Integer gameDetailScoreOverall = null;
         java.lang.String gameDetailScoreOverallJavaLangObjectNull = null;
 
         if ((dirtyFlags & 3L) != 0) {
             if (gameDetail != null) {
-                gameDetailScore1 = gameDetail.getScore();
+                score = gameDetail.getScore();
                 gameDetailImgGame = gameDetail.getImgGame();
             }
-            if (gameDetailScore1 != null) {
-                gameDetailScoreOverall = gameDetailScore1.getOverall();
+            if (score != null) {
+                gameDetailScoreOverall = score.getOverall();
             }
 
-            if (gameDetailScore1 != null) {
+            if (score != null) {
                 gameDetailScore = true;
             } else {
                 gameDetailScore = false;

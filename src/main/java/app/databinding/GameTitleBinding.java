@@ -53,18 +53,18 @@ public final class GameTitleBinding extends TitleSubtitleBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.pendingFlags;
+            flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
         // Bit 1 is set only by invalidateAll, so the texts are written on the first bind and after
         // each full invalidation.
-        if ((j & 1) != 0) {
+        if ((flags & 1) != 0) {
             MaterialTextView materialTextView = this.titleView;
             AppUtils.setUpperCaseText(materialTextView, materialTextView.getResources().getString(R.string.title_current_player_break_lined));
-            MaterialTextView materialTextView2 = this.subtitleView;
-            AppUtils.setUpperCaseText(materialTextView2, materialTextView2.getResources().getString(R.string.title_today_top_break_lined));
+            MaterialTextView subtitleView = this.subtitleView;
+            AppUtils.setUpperCaseText(subtitleView, subtitleView.getResources().getString(R.string.title_today_top_break_lined));
         }
     }
 

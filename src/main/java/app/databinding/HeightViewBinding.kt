@@ -44,13 +44,13 @@ class HeightViewBinding : ValueBinding {
 
   public override fun executeBindings() {
     // Snapshot and clear under the lock so a value set mid-pass is rebound in a later pass.
-    val dirtyFlags1 = synchronized(this) {
+    val pendingFlags = synchronized(this) {
       val flags = this.dirtyFlags
       this.dirtyFlags = 0L
       flags
     }
     val intValue = intValue
-    val changed = dirtyFlags1 and 3L
+    val changed = pendingFlags and 3L
     // A null value unboxes to 0, collapsing the view to zero height. Values are pixels. -1 and -2
     // act as MATCH_PARENT and WRAP_CONTENT.
     val n = if (changed != 0L) ViewDataBinding.safeUnbox(intValue) else 0

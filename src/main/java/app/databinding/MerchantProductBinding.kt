@@ -72,8 +72,8 @@ class MerchantProductBinding private constructor(view: View, bindings: Array<Any
         var bottomMargin = 0.0f
         var rating = 0.0f
         // bit 0: product changed, bit 1: full rebind
-        val dirtyFlags1 = dirtyFlags and 3L
-        if (dirtyFlags1 != 0L) {
+        val changedFlags = dirtyFlags and 3L
+        if (changedFlags != 0L) {
             var promoted: Boolean? = null
             // With a null product every value stays null and safeUnbox turns promoted into false.
             // The card then renders non-promoted with rating 0.

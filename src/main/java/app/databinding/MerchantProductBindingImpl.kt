@@ -110,8 +110,8 @@ class MerchantProductBindingImpl : MerchantProductBindingBase {
     var bottomMargin = 0.0f
     var rating = 0.0f
     // bit 0: product changed, bit 1: full rebind
-    val dirtyFlags1 = dirtyFlags and 3L
-    if (dirtyFlags1 != 0L) {
+    val changedFlags = dirtyFlags and 3L
+    if (changedFlags != 0L) {
       var promoted: Boolean? = null
       // A null product leaves every value null and promoted false. The result is the plain
       // background, the _12sdp margin and a rating of 0.

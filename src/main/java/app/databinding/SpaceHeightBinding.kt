@@ -46,13 +46,13 @@ class SpaceHeightBinding : ValueBinding {
   public override fun executeBindings() {
     // Read and reset under the lock. A value set during this pass sets bit 0 again and gets its
     // own pass.
-    val dirtyFlags1 = synchronized(this) {
+    val pendingFlags = synchronized(this) {
       val flags = this.dirtyFlags
       this.dirtyFlags = 0L
       flags
     }
     val intValue = intValue
-    val changed = dirtyFlags1 and 3L
+    val changed = pendingFlags and 3L
     // A null value becomes 0, so the space takes no height. Numbers are pixels, e.g. 24 means 24
     // px. -1 and -2 mean MATCH_PARENT and WRAP_CONTENT.
     val n = if (changed != 0L) ViewDataBinding.safeUnbox(intValue) else 0

@@ -89,8 +89,8 @@ public final class StatCardBinding extends StatBindingBase {
                 Context context = constraintLayout.getContext();
                 constraintLayout.setBackground(ColorUtils.getDrawable(context, R.drawable.bg_gamecard_bottom_radius));
             } else {
-                Context context2 = constraintLayout.getContext();
-                constraintLayout.setBackgroundColor(ColorUtils.getColor(context2, R.color.cards_card_background));
+                Context context = constraintLayout.getContext();
+                constraintLayout.setBackgroundColor(ColorUtils.getColor(context, R.color.cards_card_background));
             }
             // titleView shows current players and valueView shows today's peak. For example,
             // counts of 1200 and 3400 appear in those two views.

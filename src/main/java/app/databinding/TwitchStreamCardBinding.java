@@ -95,7 +95,7 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
 
     @Override
     protected final void executeBindings() {
-        int i;
+        int viewers;
         String thumb;
         String formattedDate;
         int formattedViewCount;
@@ -120,9 +120,9 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
                 name = null;
                 formattedViewCount = 0;
             }
-            i = formattedViewCount;
+            viewers = formattedViewCount;
         } else {
-            i = 0;
+            viewers = 0;
             thumb = null;
             formattedDate = null;
             name = null;
@@ -149,7 +149,7 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
             }
             TextViewBindingAdapter.setText(this.startedView, formattedDate);
             TextViewBindingAdapter.setText(this.nameView, name);
-            AppUtils.setIntText(this.viewersView, i);
+            AppUtils.setIntText(this.viewersView, viewers);
         }
     }
 }
