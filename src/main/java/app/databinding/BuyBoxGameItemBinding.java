@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.databinding.ViewDataBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.BuyBoxGame;
 import com.torrevio.apps.model.response.Merchant;
@@ -328,13 +329,13 @@ public final class BuyBoxGameItemBinding extends BuyBoxItemBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
         // Variable id 3 is this layout's BuyBoxGame.
-        if (3 == variableId) {
+        if (BR.game == variableId) {
             this.game = (BuyBoxGame) value;
             synchronized (this) {
                 // The bit is ORed in so that a pending invalidation is kept.
                 this.dirtyFlags |= 1L;
             }
-            notifyPropertyChanged(3);
+            notifyPropertyChanged(BR.game);
             requestRebind();
             return true;
         }
@@ -344,12 +345,11 @@ public final class BuyBoxGameItemBinding extends BuyBoxItemBinding {
     static {
         // Only views without bindings need ids here, in slots 13 to 16. Bound views are found by
         // their tags. Slot 0 is the root card, so the array size is 17.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        indexedViewIds = sparseIntArray;
-        sparseIntArray.put(R.id.flow_platform, 13);
-        sparseIntArray.put(R.id.divider, 14);
-        sparseIntArray.put(R.id.divider_btn, 15);
-        sparseIntArray.put(R.id.btn_game_detail, 16);
+        indexedViewIds = new SparseIntArray();
+        indexedViewIds.put(R.id.flow_platform, 13);
+        indexedViewIds.put(R.id.divider, 14);
+        indexedViewIds.put(R.id.divider_btn, 15);
+        indexedViewIds.put(R.id.btn_game_detail, 16);
     }
 
     public BuyBoxGameItemBinding(View view) {

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Faq;
 import com.google.android.material.textview.MaterialTextView;
@@ -19,17 +20,16 @@ public final class FaqItemBinding extends FaqItemBindingBase {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.tv_answer, 2);
-        sparseIntArray.put(R.id.divider, 3);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_answer, 2);
+        sViewsWithIds.put(R.id.divider, 3);
     }
 
     public FaqItemBinding(View view) {
         // Slot 0 is the root, 1 the question, 2 the answer and 3 the divider. The count of 4 must
         // cover slot 3.
         Object bindings = ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds);
-        View view2 = (View) ((Object[]) bindings)[3];
+        View dividerView = (View) ((Object[]) bindings)[3];
         super(null, view, (MaterialTextView) ((Object[]) bindings)[2], (MaterialTextView) ((Object[]) bindings)[1]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) ((Object[]) bindings)[0];
@@ -84,14 +84,14 @@ public final class FaqItemBinding extends FaqItemBindingBase {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         this.faq = (Faq) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

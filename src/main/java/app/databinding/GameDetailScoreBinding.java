@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameDetailInfo;
 import com.google.android.material.card.MaterialCardView;
@@ -82,12 +83,12 @@ public final class GameDetailScoreBinding extends GameDetailBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 4 is the id of the gameDetail variable
-        if (4 == variableId) {
+        if (BR.gameDetail == variableId) {
             this.gameDetail = (GameDetailInfo) variable;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
-            notifyPropertyChanged(4);
+            notifyPropertyChanged(BR.gameDetail);
             requestRebind();
         } else {
             variableSet = false;
@@ -114,20 +115,20 @@ public final class GameDetailScoreBinding extends GameDetailBinding {
         boolean gameDetailScore = false;
         java.lang.String gameDetailImgGame = null;
         com.torrevio.apps.model.domain.GameDetailInfo gameDetail = this.gameDetail;
-        com.torrevio.apps.model.response.Score gameDetailScore1 = null;
+        com.torrevio.apps.model.response.Score score = null;
         java.lang.Integer gameDetailScoreOverall = null;
         java.lang.String gameDetailScoreOverallJavaLangObjectNull = null;
 
         if ((dirtyFlags & 3L) != 0) {
             if (gameDetail != null) {
-                gameDetailScore1 = gameDetail.getScore();
+                score = gameDetail.getScore();
                 gameDetailImgGame = gameDetail.getImgGame();
             }
-            if (gameDetailScore1 != null) {
-                gameDetailScoreOverall = gameDetailScore1.getOverall();
+            if (score != null) {
+                gameDetailScoreOverall = score.getOverall();
             }
 
-            if (gameDetailScore1 != null) {
+            if (score != null) {
                 gameDetailScore = true;
             } else {
                 gameDetailScore = false;

@@ -3,6 +3,7 @@ package app.databinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
+import com.torrevio.apps.BR
 import com.torrevio.apps.R
 
 class HeightViewBinding : ValueBinding {
@@ -30,10 +31,10 @@ class HeightViewBinding : ValueBinding {
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     var variableSet = true
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       intValue = variable as Int?
       synchronized(this) { this.dirtyFlags = this.dirtyFlags or 1L }
-      notifyPropertyChanged(6)
+      notifyPropertyChanged(BR.item)
       super.requestRebind()
     } else {
       variableSet = false
@@ -43,13 +44,13 @@ class HeightViewBinding : ValueBinding {
 
   public override fun executeBindings() {
     // Snapshot and clear under the lock so a value set mid-pass is rebound in a later pass.
-    val dirtyFlags1 = synchronized(this) {
+    val pendingFlags = synchronized(this) {
       val flags = this.dirtyFlags
       this.dirtyFlags = 0L
       flags
     }
     val intValue = intValue
-    val changed = dirtyFlags1 and 3L
+    val changed = pendingFlags and 3L
     // A null value unboxes to 0, collapsing the view to zero height. Values are pixels. -1 and -2
     // act as MATCH_PARENT and WRAP_CONTENT.
     val n = if (changed != 0L) ViewDataBinding.safeUnbox(intValue) else 0

@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.HorizontalList;
 
 import app.main.GameDetailState;
 
 /**
- * Binds a HorizontalList to a RecyclerView. The model is kept in the inherited field button.
+ * Binds a HorizontalList to a RecyclerView. The model is kept in the inherited field content.
  */
 public final class HorizontalListBinding extends ViewBindingBase {
     public long dirtyFlags = -1L;
@@ -34,7 +35,7 @@ public final class HorizontalListBinding extends ViewBindingBase {
         }
 
         // setVariable only ever stores a HorizontalList here.
-        HorizontalList model = (HorizontalList) button;
+        HorizontalList model = (HorizontalList) content;
         RecyclerView.ItemDecoration itemDecoration = null;
         RecyclerView.RecycledViewPool pool = null;
         GameDetailState adapter = null;
@@ -79,13 +80,13 @@ public final class HorizontalListBinding extends ViewBindingBase {
     @Override
     public final boolean setVariable(int variableId, Object value) {
         // Variable id 6 is this layout's HorizontalList.
-        if (6 == variableId) {
-            button = (HorizontalList) value;
+        if (BR.item == variableId) {
+            content = (HorizontalList) value;
             synchronized (this) {
                 // The bit is ORed in so that a pending invalidation is kept.
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.item);
             requestRebind();
             return true;
         }

@@ -11,6 +11,7 @@ import app.compat.ContextUtils
 import app.util.AppUtils
 import com.bumptech.glide.Glide
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.torrevio.apps.BR
 import com.torrevio.apps.R
 import com.torrevio.apps.model.response.Merchant
 import com.torrevio.apps.model.response.MerchantProduct
@@ -71,8 +72,8 @@ class MerchantProductBinding private constructor(view: View, bindings: Array<Any
         var bottomMargin = 0.0f
         var rating = 0.0f
         // bit 0: product changed, bit 1: full rebind
-        val dirtyFlags1 = dirtyFlags and 3L
-        if (dirtyFlags1 != 0L) {
+        val changedFlags = dirtyFlags and 3L
+        if (changedFlags != 0L) {
             var promoted: Boolean? = null
             // With a null product every value stays null and safeUnbox turns promoted into false.
             // The card then renders non-promoted with rating 0.
@@ -140,11 +141,11 @@ class MerchantProductBinding private constructor(view: View, bindings: Array<Any
     /**
      * Only id 7 is handled. Returning false tells the caller this binding has no such variable.
      */
-    override fun setVariable(i: Int, obj: Any?): Boolean {
-        if (7 == i) {
-            product = obj as MerchantProduct?
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (BR.merchantProduct == variableId) {
+            product = variable as MerchantProduct?
             synchronized(this) { dirtyFlags = dirtyFlags or 1L }
-            notifyPropertyChanged(7)
+            notifyPropertyChanged(BR.merchantProduct)
             requestRebind()
             return true
         }

@@ -11,6 +11,7 @@ import app.compat.ContextUtils
 import app.util.AppUtils
 import com.bumptech.glide.Glide
 import androidx.databinding.adapters.TextViewBindingAdapter
+import com.torrevio.apps.BR
 import com.torrevio.apps.R
 import com.torrevio.apps.model.response.Merchant
 import com.torrevio.apps.model.response.MerchantProduct
@@ -67,12 +68,12 @@ class MerchantProductBindingImpl : MerchantProductBindingBase {
   override fun setVariable(variableId: Int, variable: Any?): Boolean  {
     var variableSet = true
     // Id 7 is the only variable this binding accepts. Any other id returns false.
-    if (7 == variableId) {
+    if (BR.merchantProduct == variableId) {
       this.product = variable as MerchantProduct?
       synchronized(this) {
         dirtyFlags = dirtyFlags or 1L
       }
-      notifyPropertyChanged(7)
+      notifyPropertyChanged(BR.merchantProduct)
       super.requestRebind()
     }
     else {
@@ -109,8 +110,8 @@ class MerchantProductBindingImpl : MerchantProductBindingBase {
     var bottomMargin = 0.0f
     var rating = 0.0f
     // bit 0: product changed, bit 1: full rebind
-    val dirtyFlags1 = dirtyFlags and 3L
-    if (dirtyFlags1 != 0L) {
+    val changedFlags = dirtyFlags and 3L
+    if (changedFlags != 0L) {
       var promoted: Boolean? = null
       // A null product leaves every value null and promoted false. The result is the plain
       // background, the _12sdp margin and a rating of 0.

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import com.torrevio.apps.R;
 
 /**
- * This binding has no variables, and c() only clears the flags. The progress bar is passed to the
+ * This binding has no variables, and executeBindings() only clears the flags. The progress bar is passed to the
  * base class rather than held here.
  */
 public final class ProgressBarBinding extends ViewBindingBase {
@@ -17,7 +17,7 @@ public final class ProgressBarBinding extends ViewBindingBase {
     public ProgressBarBinding(View view) {
         super(view, (ProgressBar) ViewDataBinding.mapBindings(null, view, 1, null, null)[0], null);
         this.dirtyFlags = -1;
-        ((ProgressBar)this.button).setTag(null);
+        ((ProgressBar)this.content).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrevio.apps.R;
 
 /**
- * Has no variables, so there is nothing to bind. c() only clears the flags.
+ * Has no variables, so there is nothing to bind. executeBindings() only clears the flags.
  */
 public final class RecyclerBindingImpl extends RecyclerBinding {
     public long dirtyFlags = -1;
@@ -45,12 +45,12 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected final boolean onFieldChange(int i10, Object obj, int i11) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean setVariable(int i10, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id and stores nothing.
         return true;
     }

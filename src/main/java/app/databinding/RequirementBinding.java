@@ -4,6 +4,7 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Requirement;
 import com.google.android.material.textview.MaterialTextView;
@@ -13,7 +14,7 @@ import app.util.AppUtils;
 /**
  * Binds a Requirement to two label and text pairs, one for minimum specs and one for recommended
  * specs. Bit 1 marks a new requirement and bit 2 a full rebind. Bits 4 to 32 are only ever set
- * inside c().
+ * inside executeBindings().
  */
 public final class RequirementBinding extends ViewBindingBase {
     
@@ -62,13 +63,13 @@ public final class RequirementBinding extends ViewBindingBase {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
-            // The Requirement is kept in the inherited field named button.
-            this.button = (Requirement) variable;
+        if (BR.item == variableId) {
+            // The Requirement is kept in the inherited field named content.
+            this.content = (Requirement) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public final class RequirementBinding extends ViewBindingBase {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Requirement requirement = (Requirement)this.button;
+        Requirement requirement = (Requirement)this.content;
         String reqMinimum = null;
         String reqRecommended = null;
         boolean reqMinimumIsNull = false;

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Review;
 import app.compat.ContextUtils;
@@ -32,12 +33,12 @@ public final class ReviewItemBinding extends ReviewBinding {
 
     private ReviewItemBinding(View view, Object[] bindings) {
         super(null, view, (View) bindings[5], (RatingBar) bindings[2], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[6]);
-        this.starsView.setTag(null);
+        this.expandView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.ratingBar.setTag(null);
         this.dateView.setTag(null);
-        this.secondTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.authorView.setTag(null);
+        this.reviewTextView.setTag(null);
         this.moreView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -45,7 +46,7 @@ public final class ReviewItemBinding extends ReviewBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         // A value that is not a Review throws ClassCastException here, before any flag is set.
@@ -53,7 +54,7 @@ public final class ReviewItemBinding extends ReviewBinding {
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }
@@ -69,22 +70,22 @@ public final class ReviewItemBinding extends ReviewBinding {
         Long timestampCreated;
         String personaName;
         long longValue;
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.pendingFlags;
+            flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
         Review review = this.review;
-        boolean z = false;
-        String str = null;
-        long j2 = j & 3;
-        if (j2 != 0) {
+        boolean isLong = false;
+        String text = null;
+        long changedFlags = flags & 3;
+        if (changedFlags != 0) {
             if (review != null) {
-                str = review.getReview();
-                Long timestampCreated2 = review.getTimestampCreated();
+                text = review.getReview();
+                Long created = review.getTimestampCreated();
                 personaName = review.getPersonaName();
                 fixedRating = review.toFixedRating();
-                timestampCreated = timestampCreated2;
+                timestampCreated = created;
             } else {
                 // A null review shows zero stars, no name, no text, and a date built from
                 // timestamp 0.
@@ -92,7 +93,7 @@ public final class ReviewItemBinding extends ReviewBinding {
                 timestampCreated = null;
                 personaName = null;
             }
-            int length = str != null ? str.length() : 0;
+            int length = text != null ? text.length() : 0;
             if (timestampCreated == null) {
                 // A missing timestamp becomes 0 rather than failing on unboxing.
                 timestampCreated = 0L;
@@ -101,16 +102,16 @@ public final class ReviewItemBinding extends ReviewBinding {
             // The test is strictly more than 100 characters: 100 stays collapsed and 101 shows the
             // extra views. Null text counts as 0.
             if (length > 100) {
-                z = true;
+                isLong = true;
             }
         } else {
             longValue = 0;
             fixedRating = 0.0f;
             personaName = null;
         }
-        if ((j & 3) != 0) {
-            // starsView and moreView both follow the same over-100-characters test.
-            AppUtils.hideIf(this.starsView, !z);
+        if ((flags & 3) != 0) {
+            // expandView and moreView both follow the same over-100-characters test.
+            AppUtils.hideIf(this.expandView, !isLong);
             RatingBar ratingBar = this.ratingBar;
             // Skips setRating when the bar already shows that value.
             if (ratingBar.getRating() != fixedRating) {
@@ -123,9 +124,9 @@ public final class ReviewItemBinding extends ReviewBinding {
             calendar.setTimeInMillis(longValue * 1000);
             Date reviewTime = calendar.getTime();
             textView.setText(ContextUtils.formatDate(reviewTime));
-            TextViewBindingAdapter.setText(this.secondTextView, personaName);
-            TextViewBindingAdapter.setText(this.thirdTextView, str);
-            AppUtils.hideIf(this.moreView, !z);
+            TextViewBindingAdapter.setText(this.authorView, personaName);
+            TextViewBindingAdapter.setText(this.reviewTextView, text);
+            AppUtils.hideIf(this.moreView, !isLong);
         }
     }
 

@@ -14,14 +14,14 @@ public abstract class SelectableTextBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
 
     /**
-     * SelectableItemBinding sets this through q() with variable id 6.
+     * SelectableItemBinding sets this through setVariable() with variable id 6.
      */
     public SelectableItem item;
 
     public final MaterialTextView titleView;
 
-    public SelectableTextBinding(Object obj, View view, MaterialTextView materialTextView) {
+    public SelectableTextBinding(Object obj, View view, MaterialTextView titleView) {
         super(obj, view, 0);
-        this.titleView = materialTextView;
+        this.titleView = titleView;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Space
 import androidx.databinding.ViewDataBinding
+import com.torrevio.apps.BR
 import com.torrevio.apps.R
 
 class SpaceHeightBinding : ValueBinding {
@@ -31,10 +32,10 @@ class SpaceHeightBinding : ValueBinding {
 
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     var variableSet = true
-    if (6 == variableId) {
+    if (BR.item == variableId) {
       intValue = variable as Int?
       synchronized(this) { this.dirtyFlags = this.dirtyFlags or 1L }
-      notifyPropertyChanged(6)
+      notifyPropertyChanged(BR.item)
       super.requestRebind()
     } else {
       variableSet = false
@@ -45,13 +46,13 @@ class SpaceHeightBinding : ValueBinding {
   public override fun executeBindings() {
     // Read and reset under the lock. A value set during this pass sets bit 0 again and gets its
     // own pass.
-    val dirtyFlags1 = synchronized(this) {
+    val pendingFlags = synchronized(this) {
       val flags = this.dirtyFlags
       this.dirtyFlags = 0L
       flags
     }
     val intValue = intValue
-    val changed = dirtyFlags1 and 3L
+    val changed = pendingFlags and 3L
     // A null value becomes 0, so the space takes no height. Numbers are pixels, e.g. 24 means 24
     // px. -1 and -2 mean MATCH_PARENT and WRAP_CONTENT.
     val n = if (changed != 0L) ViewDataBinding.safeUnbox(intValue) else 0

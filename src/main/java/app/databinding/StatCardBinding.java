@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Game;
 import com.torrevio.apps.model.response.Stat;
@@ -88,8 +89,8 @@ public final class StatCardBinding extends StatBindingBase {
                 Context context = constraintLayout.getContext();
                 constraintLayout.setBackground(ColorUtils.getDrawable(context, R.drawable.bg_gamecard_bottom_radius));
             } else {
-                Context context2 = constraintLayout.getContext();
-                constraintLayout.setBackgroundColor(ColorUtils.getColor(context2, R.color.cards_card_background));
+                Context context = constraintLayout.getContext();
+                constraintLayout.setBackgroundColor(ColorUtils.getColor(context, R.color.cards_card_background));
             }
             // titleView shows current players and valueView shows today's peak. For example,
             // counts of 1200 and 3400 appear in those two views.
@@ -121,14 +122,14 @@ public final class StatCardBinding extends StatBindingBase {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         this.data = (Stat) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

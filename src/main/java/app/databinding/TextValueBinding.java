@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -24,7 +25,7 @@ public final class TextValueBinding extends SingleViewBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         // A value that is not a String throws ClassCastException. Null is accepted and passed on
@@ -33,7 +34,7 @@ public final class TextValueBinding extends SingleViewBinding {
         synchronized (this) {
             this.pendingFlags |= 1;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }
@@ -45,21 +46,21 @@ public final class TextValueBinding extends SingleViewBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        String str;
-        long j;
+        String text;
+        long flags;
         synchronized (this) {
-            j = this.pendingFlags;
+            flags = this.pendingFlags;
             this.pendingFlags = 0L;
         }
-        String str2 = (String) this.boundData;
+        String value = (String) this.boundData;
         // Either bit leads to the same write of the current string.
-        if ((j & 3) != 0) {
-            str = str2;
+        if ((flags & 3) != 0) {
+            text = value;
         } else {
-            str = null;
+            text = null;
         }
-        if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText((MaterialTextView) this.contentView, str);
+        if ((flags & 3) != 0) {
+            TextViewBindingAdapter.setText((MaterialTextView) this.contentView, text);
         }
     }
 

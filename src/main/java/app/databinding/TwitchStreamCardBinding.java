@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.TwitchStream;
 import com.google.android.material.card.MaterialCardView;
@@ -27,11 +28,10 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
     public static final SparseIntArray viewIds;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        viewIds = sparseIntArray;
+        viewIds = new SparseIntArray();
         // The constructor reads slots 5 and 6 into locals and does not keep them.
-        sparseIntArray.put(R.id.card_twitch_game, 5);
-        sparseIntArray.put(R.id.img_viewers, 6);
+        viewIds.put(R.id.card_twitch_game, 5);
+        viewIds.put(R.id.img_viewers, 6);
     }
     public long dirtyFlags;
 
@@ -72,15 +72,15 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 6 takes the stream and id 2 is also reported as handled. Other ids return
         // false.
-        if (6 == variableId) {
+        if (BR.item == variableId) {
             this.stream = (TwitchStream) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else {
-            if (2 != variableId) {
+            if (BR.clickListener != variableId) {
                 return false;
             }
             BrandProductClickListener handler = (BrandProductClickListener) variable;
@@ -95,7 +95,7 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
 
     @Override
     protected final void executeBindings() {
-        int i;
+        int viewers;
         String thumb;
         String formattedDate;
         int formattedViewCount;
@@ -105,24 +105,24 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TwitchStream TwitchStream = (TwitchStream)this.stream;
+        TwitchStream stream = this.stream;
 
         if ((dirtyFlags & 5) != 0) {
             // A null stream clears the three texts and shows a view count of 0.
-            if (TwitchStream != null) {
-                formattedViewCount = TwitchStream.formattedViewCount();
-                formattedDate = TwitchStream.formattedStartDate();
-                name = TwitchStream.getDisplayName();
-                thumb = TwitchStream.getThumbnailUrl();
+            if (stream != null) {
+                formattedViewCount = stream.formattedViewCount();
+                formattedDate = stream.formattedStartDate();
+                name = stream.getDisplayName();
+                thumb = stream.getThumbnailUrl();
             } else {
                 thumb = null;
                 formattedDate = null;
                 name = null;
                 formattedViewCount = 0;
             }
-            i = formattedViewCount;
+            viewers = formattedViewCount;
         } else {
-            i = 0;
+            viewers = 0;
             thumb = null;
             formattedDate = null;
             name = null;
@@ -149,7 +149,7 @@ public final class TwitchStreamCardBinding extends TwitchStreamBinding {
             }
             TextViewBindingAdapter.setText(this.startedView, formattedDate);
             TextViewBindingAdapter.setText(this.nameView, name);
-            AppUtils.setIntText(this.viewersView, i);
+            AppUtils.setIntText(this.viewersView, viewers);
         }
     }
 }

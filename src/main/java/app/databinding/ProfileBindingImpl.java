@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Profile;
 import com.torrevio.apps.ui.profile.ProfileViewModel;
@@ -20,7 +21,7 @@ import com.google.android.material.textview.MaterialTextView;
  * profile LiveData. Flag bits: 1 means the profile value changed, 2 means the view model was
  * replaced, 4 means a full invalidation.
  */
-public final class ProfileBinding2 extends ProfileBinding {
+public final class ProfileBindingImpl extends ProfileBinding {
     /**
      * Views without a binding tag, keyed by id to their slot in the bindings array. Slots 0 to 2
      * are found by tag.
@@ -39,17 +40,17 @@ public final class ProfileBinding2 extends ProfileBinding {
         viewIds.put(R.id.tv_empty_desc, 7);
     }
 
-    public ProfileBinding2(View view) {
+    public ProfileBindingImpl(View view) {
         // Eight slots: 0 is the root scroll view, 1 and 2 are tagged text views, and 3 to 7 come
         // from viewIds.
         this(view, ViewDataBinding.mapBindings(null, view, 8, null, viewIds));
     }
 
-    private ProfileBinding2(View view, Object[] bindings) {
+    private ProfileBindingImpl(View view, Object[] bindings) {
         super(null, view, (ImageView) bindings[3], (NestedScrollView) bindings[0], (RecyclerView) bindings[5], (MaterialTextView) bindings[1], (MaterialTextView) bindings[7], (MaterialTextView) bindings[6], (MaterialTextView) bindings[4], (MaterialTextView) bindings[2]);
         this.scrollView.setTag(null);
-        this.firstTextView.setTag(null);
-        this.fifthTextView.setTag(null);
+        this.initialView.setTag(null);
+        this.usernameView.setTag(null);
         // Lets the binding be looked up from its root view.
         view.setTag(R.id.dataBinding, this);
         // Schedules the first full bind.
@@ -59,7 +60,7 @@ public final class ProfileBinding2 extends ProfileBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object value) {
         // Any other id returns false, so the caller knows the variable was not taken here.
-        if (9 != variableId) {
+        if (BR.viewModel != variableId) {
             return false;
         }
         this.viewModel = (ProfileViewModel) value;
@@ -68,7 +69,7 @@ public final class ProfileBinding2 extends ProfileBinding {
             // bind.
             this.pendingFlags |= 2;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
         return true;
     }
@@ -126,8 +127,8 @@ public final class ProfileBinding2 extends ProfileBinding {
             str = null;
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.firstTextView, str);
-            TextViewBindingAdapter.setText(this.fifthTextView, str2);
+            TextViewBindingAdapter.setText(this.initialView, str);
+            TextViewBindingAdapter.setText(this.usernameView, str2);
         }
     }
 

@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameDetailInfo;
 import com.torrevio.apps.ui.branddetail.RotatingGradientView;
@@ -17,11 +18,11 @@ import app.util.AppUtils;
  * Binds a GameDetailInfo (variable id 6) to a rotating gradient background and a game image. Dirty
  * bit 1 means the data changed and bit 2 means a full invalidate.
  */
-public final class GameDetailBinding2 extends SingleViewBinding {
+public final class BrandImageBinding extends SingleViewBinding {
     public long dirtyFlags;
     public final ShapeableImageView gameImage;
 
-    public GameDetailBinding2(View view) {
+    public BrandImageBinding(View view) {
         // Slot 0 is the root frame, slot 1 the gradient view and slot 2 the image. The count of 3
         // must cover these indices.
         Object bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
@@ -96,14 +97,14 @@ public final class GameDetailBinding2 extends SingleViewBinding {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (6 != variableId) {
+        if (BR.item != variableId) {
             return false;
         }
         this.boundData = (GameDetailInfo) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.item);
         requestRebind();
         return true;
     }

@@ -4,16 +4,17 @@ import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.PlatformOs;
 
 /**
  * Binds a PlatformOs to a single icon view. Bit 1 marks a new platform and bit 2 a full rebind.
  */
-public final class PlatformIconBinding2 extends PlatformIconBinding {
+public final class PlatformIconBindingImpl extends PlatformIconBinding {
     public long dirtyFlags;
 
-    public PlatformIconBinding2(View view) {
+    public PlatformIconBindingImpl(View view) {
         super(null, view, (ImageView) ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
         this.iconView.setTag(null);
@@ -40,12 +41,12 @@ public final class PlatformIconBinding2 extends PlatformIconBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 8 is accepted; every other id returns false.
-        if (8 == variableId) {
+        if (BR.platform == variableId) {
             this.platformOs = (PlatformOs) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-            notifyPropertyChanged(8);
+            notifyPropertyChanged(BR.platform);
             requestRebind();
         } else {
             variableSet = false;
@@ -68,12 +69,12 @@ public final class PlatformIconBinding2 extends PlatformIconBinding {
             this.dirtyFlags = 0;
         }
 
-        PlatformOs PlatformOs = (PlatformOs) this.platformOs;
+        PlatformOs platformOs = this.platformOs;
 
 
         // A null platform gives icon 0, which is still passed to setImageResource.
-        if ((dirtyFlags & 3) != 0 && PlatformOs != null) {
-            icon = PlatformOs.getIcon();
+        if ((dirtyFlags & 3) != 0 && platformOs != null) {
+            icon = platformOs.getIcon();
         } else {
             icon = 0;
         }

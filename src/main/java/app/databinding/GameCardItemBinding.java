@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
 import com.google.android.material.card.MaterialCardView;
@@ -18,10 +19,10 @@ import app.util.AppUtils;
  * Binds a GameCard under variable id 3, not the id 6 used by the other bindings here, into image,
  * name and price.
  */
-public final class GameCardBinding3 extends GameCardBindingBase {
+public final class GameCardItemBinding extends GameCardBindingBase {
     public long dirtyFlags;
 
-    public GameCardBinding3(View view) {
+    public GameCardItemBinding(View view) {
         // Slot 0 is the card root, 1 the image, 2 the name and 3 the price. The count of 4 must
         // cover slot 3.
         Object bindings = ViewDataBinding.mapBindings(null, view, 4, null, null);
@@ -92,14 +93,14 @@ public final class GameCardBinding3 extends GameCardBindingBase {
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (3 != variableId) {
+        if (BR.game != variableId) {
             return false;
         }
         this.gameCard = (GameCard) variable;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.game);
         requestRebind();
         return true;
     }

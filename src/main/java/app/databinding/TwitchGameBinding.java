@@ -16,6 +16,7 @@ import app.compat.ContextUtils;
 import app.main.BrandProductClickListener;
 import app.util.AppUtils;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
 import com.google.android.material.button.MaterialButton;
@@ -27,29 +28,28 @@ import java.util.Locale;
 /**
  * Binds a GameCard and a BrandProductClickListener to the card layout. In dirtyFlags, bit 1 marks
  * a new card, bit 2 a new handler and bit 4 a full rebind. Bits 8 and 16 are only ever set inside
- * c().
+ * executeBindings().
  */
-public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHandler {
+public final class TwitchGameBinding extends HomeHeaderBinding implements ClickHandler {
     public static final SparseIntArray viewIds;
 
     static {
-        SparseIntArray sparseArray = new SparseIntArray();
-        viewIds = sparseArray;
+        viewIds = new SparseIntArray();
         // Slot 8 of the bindings array is where the constructor reads the Twitch logo view.
-        sparseArray.put(R.id.img_twitch_logo, 8);
+        viewIds.put(R.id.img_twitch_logo, 8);
     }
 
     public final ClickCallback clickListener;
     public long dirtyFlags;
 
-    public GameCardBinding2(View view) {
+    public TwitchGameBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 9, null, viewIds));
     }
 
-    private GameCardBinding2(View view, Object[] bindings) {
+    private TwitchGameBinding(View view, Object[] bindings) {
         super(null, view, (MaterialButton) bindings[7], (MaterialCardView) bindings[2], (RecyclerView) bindings[4], (ImageView) bindings[3], (MaterialTextView) bindings[1], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6]);
         ImageView twitchLogoView = (ImageView) bindings[8];
-        // All bits are set here, but h() below replaces them with the full-rebind bit 4.
+        // All bits are set here, but invalidateAll() below replaces them with the full-rebind bit 4.
         this.dirtyFlags = -1;
         this.button.setTag(null);
         ((MaterialCardView)this.cardView).setTag(null);
@@ -82,15 +82,15 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        if (6 == variableId) {
-            this.firstButtonTag = (GameCard) variable;
+        if (BR.item == variableId) {
+            this.item = (GameCard) variable;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
-            notifyPropertyChanged(6);
+            notifyPropertyChanged(BR.item);
             requestRebind();
         } else {
-            if (2 != variableId) {
+            if (BR.clickListener != variableId) {
                 return false;
             }
             setHandler((BrandProductClickListener) variable);
@@ -99,13 +99,13 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
     }
 
     public final void setHandler(BrandProductClickListener brandProductClickListener) {
-        // This raises only bit 2, which no view update in c() checks. onClick reads this field at
+        // This raises only bit 2, which no view update in executeBindings() checks. onClick reads this field at
         // click time, so a new handler needs no rebind.
-        this.secondButtonTag = brandProductClickListener;
+        this.handler = brandProductClickListener;
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         requestRebind();
     }
 
@@ -118,10 +118,10 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
     public final void onClick() {
         // A null handler makes the click do nothing. The card may be null and is passed on as it
         // is.
-        BrandProductClickListener brandProductClickListener = (BrandProductClickListener) secondButtonTag;
-        GameCard GameCard = (GameCard) firstButtonTag;
+        BrandProductClickListener brandProductClickListener = (BrandProductClickListener) handler;
+        GameCard gameCard = (GameCard) item;
         if (brandProductClickListener != null) {
-            brandProductClickListener.onItemClick(GameCard);
+            brandProductClickListener.onItemClick(gameCard);
         }
     }
 
@@ -134,7 +134,7 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GameCard GameCard = (GameCard)firstButtonTag;
+        GameCard gameCard = (GameCard)item;
         PlatformAdapter adapter = null;
         String url = null;
         boolean showStreams = false;
@@ -144,12 +144,12 @@ public final class GameCardBinding2 extends HomeHeaderBinding implements ClickHa
         // Mask 5 is bits 1 and 4, so this runs for a new card or a full rebind. A handler-only
         // change (bit 2) skips it.
         if ((dirtyFlags & 5) != 0) {
-            if (GameCard != null) {
-                adapter = GameCard.getAdapter();
-                url = GameCard.getImgThumb();
-                title = GameCard.getGameName();
-                dPrice = GameCard.getPrice();
-                showStreams = GameCard.getShowTwitchCard();
+            if (gameCard != null) {
+                adapter = gameCard.getAdapter();
+                url = gameCard.getImgThumb();
+                title = gameCard.getGameName();
+                dPrice = gameCard.getPrice();
+                showStreams = gameCard.getShowTwitchCard();
             }
 
             String streamTitle = String.format(titleView.getResources().getString(R.string.title_twitch_streams), title);
