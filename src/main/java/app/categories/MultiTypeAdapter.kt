@@ -15,7 +15,6 @@ import app.databinding.MerchantProductBindingBase
 import app.databinding.RecyclerListBinding
 import app.gamedetail.coroutines.HeaderBindingHolder
 import app.home.coroutine.BannerItemViewHolder
-import unnamed.SpacingItemDecoration
 
 // viewType 0: category grid, 1: merchant products, anything else: buy box games.
 class MultiTypeAdapter(

@@ -14,7 +14,7 @@ import com.torrevio.apps.model.response.WishedGame
 import app.data.ApiService
 import app.data.GameDtoMapper.toPlatformList
 import app.data.LocalCache
-import numbers.toIntOrZero as resolve
+import app.util.toIntOrZero as resolve
 
 import java.util.Calendar
 

@@ -6,7 +6,7 @@ import app.categorydetail.PlatformAdapter
 import app.data.ApiService
 import app.data.GameDtoMapper.toPlatformList
 import app.data.LocalCache
-import conversions.toLongOrZero as orDefault
+import app.util.toLongOrZero as orDefault
 import com.torrevio.apps.model.domain.GameCard
 
 /**

@@ -1,7 +1,7 @@
 package com.torrevio.apps.model.response
 
 import app.compat.ContextUtils
-import numbers.toIntOrZero
+import app.util.toIntOrZero
 import com.google.gson.annotations.SerializedName
 import java.util.Date
 

@@ -17,7 +17,6 @@ import com.torrevio.apps.model.response.TwitchStream
 
 import timber.log.Timber
 
-import util.shortcodeRegex
 
 /**
  * Sections of the brand page, published by StartBrandLoadAction in key order: 1 header, 2 games

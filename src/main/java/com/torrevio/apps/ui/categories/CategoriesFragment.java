@@ -6,12 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.m1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.categories.BaseHiltFragment;
+import app.categories.ActivityViewModelProducer;
 import app.categories.FragmentFactoryProvider;
 import app.categories.MultiTypeAdapter;
 
@@ -38,7 +38,7 @@ import app.util.AppUtils;
 
 public final class CategoriesFragment extends BaseHiltFragment<RecyclerBinding, HomeViewModel> {
 
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new m1_2(1, this), new FragmentFactoryProvider(this, 0), new m1_2(2, this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelProducer(1, this), new FragmentFactoryProvider(this, 0), new ActivityViewModelProducer(2, this));
     public ConcatAdapter concatAdapter;
 
     @Override

@@ -10,7 +10,7 @@ import app.gamedetail.coroutines.WishedGameUpdater
 import app.gamedetail.coroutines.WishedGamesFetchJob
 import app.main.UserPreferences
 import app.main.launchTask
-import numbers.toIntOrZero as orZero
+import app.util.toIntOrZero as orZero
 import com.torrevio.apps.R
 import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
 import com.torrevio.apps.model.domain.WishedGameDto

@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.m1_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.main.GameDetailState;
 import app.databinding.RecyclerHolderBinding;
 import app.continuation.DispatchLambda;
+import app.categories.ActivityViewModelProducer;
 import app.categories.FragmentFactoryProvider;
 import app.home.coroutine.HiltFragment;
 import app.home.coroutine.HomeSectionAction;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, HomeViewModel> implements LayoutListener {
     public final GameDetailState itemContentAdapter = new GameDetailState(R.layout.item_content, null, null, 6);
     public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-            new m1_2(3, this), new FragmentFactoryProvider(this, 1), new m1_2(4, this));
+            new ActivityViewModelProducer(3, this), new FragmentFactoryProvider(this, 1), new ActivityViewModelProducer(4, this));
     public ScrollStateHolder scrollStateHolder;
     public ConcatAdapter concatAdapter;
     public String pendingCategory;

@@ -13,9 +13,9 @@ import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
 import com.torrevio.apps.model.domain.HeroGame
 import com.torrevio.apps.model.domain.TitleWithGameCardList
 import com.torrevio.apps.ui.main.MainViewModel
-import conversions.toLongOrZero
+import app.util.toLongOrZero
 import app.data.GameDtoMapper.toPlatformList
-import numbers.toIntOrZero
+import app.util.toIntOrZero
 import kotlin.math.roundToInt
 
 /**

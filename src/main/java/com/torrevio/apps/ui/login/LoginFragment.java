@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.m1_2;
 
 import app.main.BaseViewModel;
+import app.categories.ActivityViewModelProducer;
 import app.categories.FragmentFactoryProvider;
 import app.login.BaseHiltFragment;
 import app.login.LoginChromeClient;
@@ -36,7 +36,7 @@ public final class LoginFragment extends BaseHiltFragment<WebViewBinding, HomeVi
     public static final int DEFAULT_VALUE;
 
     public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-            new m1_2(5, this), new FragmentFactoryProvider(this, 2), new m1_2(6, this));
+            new ActivityViewModelProducer(5, this), new FragmentFactoryProvider(this, 2), new ActivityViewModelProducer(6, this));
 
     static {
         DEFAULT_VALUE = 0;

@@ -15,11 +15,6 @@ import com.onesignal.OSSubscriptionStateChanges
 import com.onesignal.OneSignal
 import app.brand.detail.GeneratedActivityBase
 import java.util.UUID
-import k5.MainCallback
-import k5.MainClickListener
-import k5.NavListener
-import k5.ViewModelLoadAction
-import k5.ViewModelSyncAction
 import listeners.LayoutListener
 import org.json.JSONObject
 import app.util.ImageViewUtils
@@ -27,7 +22,6 @@ import app.util.observeNonNull
 import app.main.BaseViewModel
 import app.main.launchTask
 import app.databinding.MainNavBinding
-import z4.EventConstants
 
 /**
  * Implements OSSubscriptionObserver so push-subscription changes reach the home view model.
@@ -40,7 +34,7 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
     override fun getLayoutId(): Int = R.layout.activity_main
     override fun getViewModel(): BaseViewModel = viewModel
 
-    private var receiver: EventConstants? = null
+    private var receiver: EventPostReceiver? = null
 
     @JvmField
     var loginHelper: LayoutListener? = null
@@ -81,7 +75,7 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
         // does not hold it strongly.
         NavigationUI.setupWithNavController(bottomNav, navController)
 
-        receiver = EventConstants(this, MainCallback(this, 0))
+        receiver = EventPostReceiver(this, MainCallback(this, 0))
 
 
         navController.addOnDestinationChangedListener(NavListener(this))
@@ -123,11 +117,11 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
         if (homeViewModel.preferencesHelper.idToken2.orEmpty().isNotEmpty()) {
             // A fresh subscription is loaded, any other change is synced
             if (stateChanges.from.isSubscribed != true && stateChanges.to.isSubscribed == true) {
-                homeViewModel.launchTask(false, ViewModelLoadAction(homeViewModel, stateChanges.to.userId))
+                homeViewModel.launchTask(false, SubscribePushAction(homeViewModel, stateChanges.to.userId))
                 // Returning here keeps one change from running both a load and a sync.
                 return
             }
-            homeViewModel.launchTask(false, ViewModelSyncAction(homeViewModel, stateChanges.to.userId, stateChanges.to.isSubscribed))
+            homeViewModel.launchTask(false, PushSubscriptionSyncAction(homeViewModel, stateChanges.to.userId, stateChanges.to.isSubscribed))
         }
     }
 

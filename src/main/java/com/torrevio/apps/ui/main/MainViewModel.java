@@ -2,7 +2,6 @@ package com.torrevio.apps.ui.main;
 
 import androidx.lifecycle.MutableLiveData;
 
-import auth.TokenCallback;
 import app.data.TokenService;
 import app.main.BaseViewModel;
 import app.main.UserPreferences;

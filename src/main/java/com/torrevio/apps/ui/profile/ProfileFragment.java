@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.m1_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -26,6 +25,7 @@ import app.databinding.ProfileBinding;
 import app.databinding.ProfileBinding2;
 import app.ui.decoration.HorizontalListDecoration;
 import app.continuation.DispatchLambda;
+import app.categories.ActivityViewModelProducer;
 import app.categories.FragmentFactoryProvider;
 import app.util.AppUtils;
 import app.util.IdResolver;
@@ -69,7 +69,7 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                 () -> getViewModelStore(), () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
         homeViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-                new m1_2(7, this), new FragmentFactoryProvider(this, 3), new m1_2(8, this));
+                new ActivityViewModelProducer(7, this), new FragmentFactoryProvider(this, 3), new ActivityViewModelProducer(8, this));
         // Each launcher gets its own contract instance. The settings screen answers RESULT_OK after a
         // logout: the profile tab goes back to its logged-out state (the login) and the wish list is
         // loaded again on the next login.

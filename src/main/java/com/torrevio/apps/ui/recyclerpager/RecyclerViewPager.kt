@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.home.coroutine.HomeScrollListener
 import app.ui.decoration.MediaItemDecoration
 import com.torrevio.apps.R
-import we.OnPageChangeListener
 
 class RecyclerViewPager(context: Context, attrs: AttributeSet): RecyclerView(context, attrs) {
 

@@ -1,6 +1,5 @@
-package k5;
+package com.torrevio.apps.ui.main;
 
-import com.torrevio.apps.ui.main.MainActivity;
 import android.os.Bundle;
 
 import androidx.navigation.NavController;

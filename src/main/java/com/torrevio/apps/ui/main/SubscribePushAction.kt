@@ -1,13 +1,12 @@
-package k5
+package com.torrevio.apps.ui.main
 
 import com.torrevio.apps.model.request.PushSubscription
-import com.torrevio.apps.ui.main.MainViewModel
 
 /**
  * Coroutine body (handed to launchInScope): registers the OneSignal player id of a newly
  * subscribed, logged-in user for push messages.
  */
-class ViewModelLoadAction(private val viewModel: MainViewModel, private val playerId: String?) : suspend () -> Unit {
+class SubscribePushAction(private val viewModel: MainViewModel, private val playerId: String?) : suspend () -> Unit {
     override suspend fun invoke() {
         viewModel.mainRepository.subscribePush(PushSubscription(playerId.orEmpty()))
     }

@@ -1,4 +1,4 @@
-package auth;
+package com.torrevio.apps.ui.main;
 
 import app.events.HitSelectedEvent;
 import app.main.UserPreferences;
@@ -6,7 +6,6 @@ import app.main.UserPreferences;
 import com.auth0.android.jwt.JWT;
 import com.torrevio.apps.model.response.Token;
 import com.torrevio.apps.ui.gamedetail.GameDetailViewModel;
-import com.torrevio.apps.ui.main.MainViewModel;
 
 import retrofit2.Call;
 import retrofit2.Callback;

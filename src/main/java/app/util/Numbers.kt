@@ -1,4 +1,4 @@
-package numbers
+package app.util
 
 /** A missing id counts as 0. */
 fun Int?.toIntOrZero(): Int = this ?: 0

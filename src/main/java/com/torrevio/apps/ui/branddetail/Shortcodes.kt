@@ -1,4 +1,4 @@
-package util
+package com.torrevio.apps.ui.branddetail
 
 /**
  * Matches a WordPress-style shortcode [tag attrs]content[/tag] or [tag attrs /]. Groups: 1 opening

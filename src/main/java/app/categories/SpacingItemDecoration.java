@@ -1,4 +1,4 @@
-package unnamed;
+package app.categories;
 
 import android.graphics.Rect;
 import android.view.View;

@@ -1,13 +1,12 @@
-package k5
+package com.torrevio.apps.ui.main
 
 import com.torrevio.apps.model.request.PushSubscription
-import com.torrevio.apps.ui.main.MainViewModel
 
 /**
  * Coroutine body for any other subscription change of a logged-in user: a subscribed device is
  * registered again, an unsubscribed one is removed.
  */
-class ViewModelSyncAction(private val viewModel: MainViewModel, private val playerId: String?, private val subscribed: Boolean) : suspend () -> Unit {
+class PushSubscriptionSyncAction(private val viewModel: MainViewModel, private val playerId: String?, private val subscribed: Boolean) : suspend () -> Unit {
     override suspend fun invoke() {
         if (subscribed) {
             viewModel.mainRepository.subscribePush(PushSubscription(playerId.orEmpty()))

@@ -1,4 +1,4 @@
-package we;
+package com.torrevio.apps.ui.recyclerpager;
 
 /**
  * Told which page of a RecyclerViewPager became the current one.
