@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.categorydetail.CategoryAdapter;
-import app.di.ServiceComponent;
+import app.di.FragmentComponentImpl;
 import app.di.SingletonComponent;
 import app.main.BaseFragment;
 import app.main.BaseViewModel;
@@ -103,7 +103,7 @@ public abstract class ProfileBaseFragment<B extends ViewDataBinding, VM extends 
             injected = true;
             ProfileEntryPoint injector = (ProfileEntryPoint) generatedComponent();
             ProfileFragment fragment = (ProfileFragment) this;
-            SingletonComponent singletonComponent = ((ServiceComponent) injector).singletonComponent;
+            SingletonComponent singletonComponent = ((FragmentComponentImpl) injector).singletonComponent;
             fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
             fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();
             fragment.categoryDetailAdapter = new CategoryAdapter();

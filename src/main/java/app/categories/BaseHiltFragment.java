@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.torrevio.apps.ui.categories.CategoriesFragment;
 
-import app.di.ServiceComponent;
+import app.di.FragmentComponentImpl;
 import app.di.SingletonComponent;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -97,16 +97,16 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
             return;
         }
         this.injected = true;
-        // Throws ClassCastException unless generatedComponent() returns a ServiceComponent that is a
+        // Throws ClassCastException unless generatedComponent() returns a FragmentComponentImpl that is a
         // CategoriesEntryPoint and this is a CategoriesFragment.
         CategoriesEntryPoint injector = (CategoriesEntryPoint) generatedComponent();
         CategoriesFragment fragment = (CategoriesFragment) this;
-        ServiceComponent component = (ServiceComponent) injector;
+        FragmentComponentImpl component = (FragmentComponentImpl) injector;
         SingletonComponent singletonComponent = component.singletonComponent;
         fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
         fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();
         // Throws NullPointerException if module is null.
-        component.serviceModule.getClass();
+        component.fragmentModule.getClass();
         // Each injected fragment gets its own new ConcatAdapter.
         fragment.concatAdapter = new ConcatAdapter();
     }

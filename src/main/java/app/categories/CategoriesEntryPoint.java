@@ -1,7 +1,7 @@
 package app.categories;
 
 /**
- * Hilt entry point of CategoriesFragment: marks the component (app.di.ServiceComponent) that injects it.
+ * Hilt entry point of CategoriesFragment: marks the component (app.di.FragmentComponentImpl) that injects it.
  */
 public interface CategoriesEntryPoint {
 }

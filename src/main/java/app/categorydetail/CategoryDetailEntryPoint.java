@@ -1,7 +1,7 @@
 package app.categorydetail;
 
 /**
- * Hilt entry point of CategoryDetailActivity: marks the component (app.di.ApplicationComponent) that injects it.
+ * Hilt entry point of CategoryDetailActivity: marks the component (app.di.ActivityComponentImpl) that injects it.
  */
 public interface CategoryDetailEntryPoint {
 }

@@ -6,19 +6,17 @@ import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.internal.Preconditions;
 
-import modules.ActivityContextModule;
-
 /**
  * Builds the activity component of one activity.
  */
 public final class ActivityBuilder implements ActivityComponentBuilder {
    public final SingletonComponent singletonComponent;
-   public final ScopedComponentHolder scopedComponent;
+   public final ActivityRetainedComponentImpl retainedComponent;
    public Activity activity;
 
-   public ActivityBuilder(SingletonComponent singletonComponent, ScopedComponentHolder scopedComponent) {
+   public ActivityBuilder(SingletonComponent singletonComponent, ActivityRetainedComponentImpl retainedComponent) {
       this.singletonComponent = singletonComponent;
-      this.scopedComponent = scopedComponent;
+      this.retainedComponent = retainedComponent;
    }
 
    @Override
@@ -30,6 +28,6 @@ public final class ActivityBuilder implements ActivityComponentBuilder {
    @Override
    public final ActivityComponent build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
-      return new ApplicationComponent(singletonComponent, scopedComponent, new ActivityContextModule());
+      return new ActivityComponentImpl(singletonComponent, retainedComponent, new ActivityModule());
    }
 }

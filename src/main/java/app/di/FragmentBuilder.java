@@ -6,17 +6,15 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
-import modules.ServiceModule;
-
 /**
  * Builds the fragment component of one fragment inside its activity's component.
  */
 public final class FragmentBuilder implements FragmentComponentBuilder {
    public final SingletonComponent singletonComponent;
-   public final ApplicationComponent activityComponent;
+   public final ActivityComponentImpl activityComponent;
    public Fragment fragment;
 
-   public FragmentBuilder(SingletonComponent singletonComponent, ApplicationComponent activityComponent) {
+   public FragmentBuilder(SingletonComponent singletonComponent, ActivityComponentImpl activityComponent) {
       this.singletonComponent = singletonComponent;
       this.activityComponent = activityComponent;
    }
@@ -30,6 +28,6 @@ public final class FragmentBuilder implements FragmentComponentBuilder {
    @Override
    public final FragmentComponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-      return new ServiceComponent(singletonComponent, activityComponent, new ServiceModule());
+      return new FragmentComponentImpl(singletonComponent, activityComponent, new FragmentModule());
    }
 }

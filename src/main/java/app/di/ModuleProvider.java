@@ -4,10 +4,10 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import api.AuthInterceptor;
-import api.TokenAuthenticator;
-import api.UserAuthInterceptor;
-import api.UserTokenAuthenticator;
+import app.data.AuthInterceptor;
+import app.data.TokenAuthenticator;
+import app.data.UserAuthInterceptor;
+import app.data.UserTokenAuthenticator;
 
 import app.content.ClientContext;
 import app.content.ContentRepository;
@@ -41,8 +41,6 @@ import io.ktor.client.engine.okhttp.OkHttp;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import modules.AppModule;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;

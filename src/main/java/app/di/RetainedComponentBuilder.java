@@ -15,6 +15,6 @@ public final class RetainedComponentBuilder implements ActivityRetainedComponent
 
    @Override
    public final ActivityRetainedComponent build() {
-      return new ScopedComponentHolder(singletonComponent);
+      return new ActivityRetainedComponentImpl(singletonComponent);
    }
 }

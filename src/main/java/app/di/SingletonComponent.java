@@ -19,8 +19,6 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import modules.AppModule;
-
 /**
  * Root of the graph: holds one provider per binding, each a ModuleProvider wrapped by
  * DoubleCheck.provider.

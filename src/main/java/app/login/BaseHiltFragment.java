@@ -15,7 +15,7 @@ import app.main.BaseFragment;
 import app.main.BaseViewModel;
 import app.main.Navigator;
 
-import app.di.ServiceComponent;
+import app.di.FragmentComponentImpl;
 import app.di.SingletonComponent;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
@@ -103,7 +103,7 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
             // Only a LoginFragment may extend this class; any other subclass fails this cast with
             // ClassCastException.
             BaseFragment fragment = (LoginFragment) this;
-            SingletonComponent appComponent = ((ServiceComponent) component).singletonComponent;
+            SingletonComponent appComponent = ((FragmentComponentImpl) component).singletonComponent;
             fragment.navigator = (Navigator) appComponent.navigatorProvider.get();
             fragment.mixPanel = (MixpanelAPI) appComponent.mixpanelApi.get();
         }

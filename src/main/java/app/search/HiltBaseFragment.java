@@ -17,7 +17,7 @@ import app.main.BaseFragment;
 import app.main.BaseViewModel;
 import app.main.Navigator;
 
-import app.di.ServiceComponent;
+import app.di.FragmentComponentImpl;
 import app.di.SingletonComponent;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -122,7 +122,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
             injected = true;
             SearchEntryPoint fragment_InterceptCallbackBridge = ((SearchEntryPoint) generatedComponent());
             BaseFragment fragment = (SearchFragment) this;
-            ServiceComponent serviceComponent = (ServiceComponent) fragment_InterceptCallbackBridge;
+            FragmentComponentImpl serviceComponent = (FragmentComponentImpl) fragment_InterceptCallbackBridge;
             SingletonComponent singletonComponent = serviceComponent.singletonComponent;
             fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
             fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();

@@ -1,7 +1,7 @@
 package app.search;
 
 /**
- * Hilt entry point of SearchFragment (the generated-injector interface app.di.ServiceComponent implements).
+ * Hilt entry point of SearchFragment (the generated-injector interface app.di.FragmentComponentImpl implements).
  */
 public interface SearchEntryPoint {
 }

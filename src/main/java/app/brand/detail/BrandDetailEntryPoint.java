@@ -1,7 +1,7 @@
 package app.brand.detail;
 
 /**
- * Hilt entry point of BrandDetailActivity: marks the component (app.di.ApplicationComponent) that injects it.
+ * Hilt entry point of BrandDetailActivity: marks the component (app.di.ActivityComponentImpl) that injects it.
  */
 public interface BrandDetailEntryPoint {
 }

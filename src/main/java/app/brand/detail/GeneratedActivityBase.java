@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 
 import app.categorydetail.CategoryDetailEntryPoint;
-import app.di.ApplicationComponent;
+import app.di.ActivityComponentImpl;
 import app.di.SingletonComponent;
 import app.gamedetail.coroutines.GameDetailEntryPoint;
 import app.main.BaseActivity;
@@ -86,7 +86,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     injected = true;
                     BrandDetailEntryPoint injector = (BrandDetailEntryPoint) generatedComponent();
                     BrandDetailActivity activity = (BrandDetailActivity) this;
-                    ApplicationComponent component = (ApplicationComponent) injector;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
                     SingletonComponent singleton = component.singletonComponent;
                     activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
@@ -94,7 +94,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     // getClass() is called only for its NullPointerException on a null module, and
                     // its result is discarded. Only the brand detail and game detail branches do
                     // this and set concatAdapter.
-                    component.contextModule.getClass();
+                    component.activityModule.getClass();
                     activity.concatAdapter = new ConcatAdapter();
                 }
                 return;
@@ -103,7 +103,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     injected = true;
                     CategoryDetailEntryPoint injector = (CategoryDetailEntryPoint) generatedComponent();
                     BaseActivity activity = (CategoryDetailActivity) this;
-                    ApplicationComponent component = (ApplicationComponent) injector;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
                     SingletonComponent singleton = component.singletonComponent;
                     // Category detail, main and settings receive only the three fields that
                     // BaseActivity declares.
@@ -117,12 +117,12 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     injected = true;
                     GameDetailEntryPoint injector = (GameDetailEntryPoint) generatedComponent();
                     GameDetailActivity activity = (GameDetailActivity) this;
-                    ApplicationComponent component = (ApplicationComponent) injector;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
                     SingletonComponent singleton = component.singletonComponent;
                     activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
                     activity.reviewManager = component.provideStorage();
-                    component.contextModule.getClass();
+                    component.activityModule.getClass();
                     activity.concatAdapter = new ConcatAdapter();
                 }
                 return;
@@ -131,7 +131,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     injected = true;
                     MainEntryPoint injector = (MainEntryPoint) generatedComponent();
                     BaseActivity activity = (MainActivity) this;
-                    ApplicationComponent component = (ApplicationComponent) injector;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
                     SingletonComponent singleton = component.singletonComponent;
                     activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
@@ -143,7 +143,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     injected = true;
                     SettingsEntryPoint injector = (SettingsEntryPoint) generatedComponent();
                     BaseActivity activity = (SettingsActivity) this;
-                    ApplicationComponent component = (ApplicationComponent) injector;
+                    ActivityComponentImpl component = (ActivityComponentImpl) injector;
                     SingletonComponent singleton = component.singletonComponent;
                     activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.ConcatAdapter;
 
-import app.di.ServiceComponent;
+import app.di.FragmentComponentImpl;
 import app.di.SingletonComponent;
 import app.main.BaseFragment;
 import app.main.BaseViewModel;
@@ -110,11 +110,11 @@ public abstract class HiltFragment<B extends ViewDataBinding, VM extends BaseVie
             // The cast makes injection work only when this fragment is a HomeFragment. Any other
             // subclass throws ClassCastException here.
             HomeFragment fragment = (HomeFragment) this;
-            ServiceComponent fragmentComponent = (ServiceComponent) injector;
+            FragmentComponentImpl fragmentComponent = (FragmentComponentImpl) injector;
             SingletonComponent singletonComponent = fragmentComponent.singletonComponent;
             fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
             fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();
-            fragmentComponent.serviceModule.getClass();
+            fragmentComponent.fragmentModule.getClass();
             // Each injection creates its own adapter rather than sharing one.
             fragment.concatAdapter = new ConcatAdapter();
         }

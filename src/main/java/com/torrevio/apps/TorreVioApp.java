@@ -8,7 +8,7 @@ import app.di.ApplicationInjector;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import lambda.ComponentProvider;
+import app.di.ComponentProvider;
 
 public final class TorreVioApp extends Application implements GeneratedComponentManagerHolder
 {

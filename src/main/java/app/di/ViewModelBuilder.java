@@ -10,25 +10,25 @@ import dagger.internal.Preconditions;
 /**
  * Builds the view-model component each time Hilt's factory creates a view model.
  */
-public final class ViewModelScopeBuilder implements ViewModelComponentBuilder {
+public final class ViewModelBuilder implements ViewModelComponentBuilder {
    public final SingletonComponent singletonComponent;
-   public final ScopedComponentHolder scopedComponent;
+   public final ActivityRetainedComponentImpl retainedComponent;
    public SavedStateHandle savedStateHandle;
    public ViewModelLifecycle viewModelLifecycle;
 
-   public ViewModelScopeBuilder(SingletonComponent singletonComponent, ScopedComponentHolder scopedComponent) {
+   public ViewModelBuilder(SingletonComponent singletonComponent, ActivityRetainedComponentImpl retainedComponent) {
       this.singletonComponent = singletonComponent;
-      this.scopedComponent = scopedComponent;
+      this.retainedComponent = retainedComponent;
    }
 
    @Override
-   public final ViewModelScopeBuilder savedStateHandle(SavedStateHandle handle) {
+   public final ViewModelBuilder savedStateHandle(SavedStateHandle handle) {
       this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
    }
 
    @Override
-   public final ViewModelScopeBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+   public final ViewModelBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
       this.viewModelLifecycle = Preconditions.checkNotNull(lifecycle);
       return this;
    }
@@ -37,6 +37,6 @@ public final class ViewModelScopeBuilder implements ViewModelComponentBuilder {
    public final ViewModelComponent build() {
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
       Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-      return new ViewModelScope(singletonComponent);
+      return new ViewModelComponentImpl(singletonComponent);
    }
 }

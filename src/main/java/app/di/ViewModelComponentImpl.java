@@ -13,12 +13,12 @@ import javax.inject.Provider;
 
 /**
  * View-model component: one unscoped provider per view model, keyed by the class names that
- * ApplicationComponent.getHiltInternalFactoryFactory lists.
+ * ActivityComponentImpl.getHiltInternalFactoryFactory lists.
  */
-public final class ViewModelScope implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelComponentImpl implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
    public final SingletonComponent singletonComponent;
 
-   public ViewModelScope(SingletonComponent singletonComponent) {
+   public ViewModelComponentImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
    }
 

@@ -1,13 +1,9 @@
-package lambda;
+package app.di;
 
 import android.content.Context;
 
-import app.di.SingletonComponent;
-
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-
-import modules.AppModule;
 
 /**
  * Component supplier handed to ApplicationComponentManager; kind 27 builds the singleton graph

@@ -10,17 +10,17 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-public final class ScopedComponentHolder implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+public final class ActivityRetainedComponentImpl implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
-   public final ScopedComponentHolder self = this;
+   public final ActivityRetainedComponentImpl self = this;
    public final SingletonComponent singletonComponent;
-   public Provider scopeProvider;
+   public Provider retainedLifecycleProvider;
 
-   public ScopedComponentHolder(SingletonComponent singletonComponent) {
+   public ActivityRetainedComponentImpl(SingletonComponent singletonComponent) {
       this.singletonComponent = singletonComponent;
-      // HolderProvider creates a new RetainedLifecycle on every call, so whether this holder
+      // RetainedLifecycleProvider creates a new RetainedLifecycle on every call, so whether this holder
       // shares one instance depends on DoubleCheck.provider.
-      this.scopeProvider = DoubleCheck.provider(new HolderProvider());
+      this.retainedLifecycleProvider = DoubleCheck.provider(new RetainedLifecycleProvider());
    }
 
    @Override
@@ -30,6 +30,6 @@ public final class ScopedComponentHolder implements ActivityRetainedComponent, A
 
    @Override
    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) scopeProvider.get();
+      return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
    }
 }

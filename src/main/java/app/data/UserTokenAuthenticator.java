@@ -1,8 +1,7 @@
-package api;
+package app.data;
 
 import java.io.IOException;
 
-import app.data.TokenService;
 import app.main.UserPreferences;
 import com.torrevio.apps.extension.Crypto;
 import com.torrevio.apps.model.response.Token;

@@ -1,7 +1,7 @@
-package modules;
+package app.di;
 
 /**
  * Fragment module: a new ConcatAdapter per home and categories fragment.
  */
-public final class ServiceModule {
+public final class FragmentModule {
 }

@@ -10,22 +10,20 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
-import modules.ServiceModule;
-
 /**
- * Keeps references to the singleton graph, the enclosing ApplicationComponent and the
- * ServiceModule it was created with.
+ * Keeps references to the singleton graph, the enclosing ActivityComponentImpl and the
+ * FragmentModule it was created with.
  */
-public final class ServiceComponent implements CategoriesEntryPoint, HomeEntryPoint, LoginEntryPoint, ProfileEntryPoint,
+public final class FragmentComponentImpl implements CategoriesEntryPoint, HomeEntryPoint, LoginEntryPoint, ProfileEntryPoint,
         SearchEntryPoint, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
    public final SingletonComponent singletonComponent;
-   public final ApplicationComponent scopeComponent;
-   public final ServiceModule serviceModule;
+   public final ActivityComponentImpl activityComponent;
+   public final FragmentModule fragmentModule;
 
-   public ServiceComponent(SingletonComponent singletonComponent, ApplicationComponent scopeComponent, ServiceModule serviceModule) {
+   public FragmentComponentImpl(SingletonComponent singletonComponent, ActivityComponentImpl activityComponent, FragmentModule fragmentModule) {
       this.singletonComponent = singletonComponent;
-      this.scopeComponent = scopeComponent;
-      this.serviceModule = serviceModule;
+      this.activityComponent = activityComponent;
+      this.fragmentModule = fragmentModule;
    }
 
    /**
@@ -33,6 +31,6 @@ public final class ServiceComponent implements CategoriesEntryPoint, HomeEntryPo
     */
    @Override
    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      return scopeComponent.getHiltInternalFactoryFactory();
+      return activityComponent.getHiltInternalFactoryFactory();
    }
 }

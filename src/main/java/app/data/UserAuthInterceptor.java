@@ -1,4 +1,4 @@
-package api;
+package app.data;
 
 import app.main.UserPreferences;
 

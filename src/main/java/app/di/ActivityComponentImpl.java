@@ -19,8 +19,6 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
-import modules.ActivityContextModule;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
@@ -29,18 +27,18 @@ import java.util.Set;
 /**
  * Activity-level graph that shares the singleton bindings and the scoped holder it was built with.
  */
-public final class ApplicationComponent implements BrandDetailEntryPoint, CategoryDetailEntryPoint, GameDetailEntryPoint,
+public final class ActivityComponentImpl implements BrandDetailEntryPoint, CategoryDetailEntryPoint, GameDetailEntryPoint,
         MainEntryPoint, SettingsEntryPoint, ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
-    public final ApplicationComponent self = this;
+    public final ActivityComponentImpl self = this;
     public final SingletonComponent singletonComponent;
-    public final ScopedComponentHolder scopeModule;
-    public final ActivityContextModule contextModule;
+    public final ActivityRetainedComponentImpl retainedComponent;
+    public final ActivityModule activityModule;
 
-    public ApplicationComponent(SingletonComponent singletonComponent, ScopedComponentHolder scopeModule, ActivityContextModule contextModule) {
+    public ActivityComponentImpl(SingletonComponent singletonComponent, ActivityRetainedComponentImpl retainedComponent, ActivityModule activityModule) {
         this.singletonComponent = singletonComponent;
-        this.scopeModule = scopeModule;
-        this.contextModule = contextModule;
+        this.retainedComponent = retainedComponent;
+        this.activityModule = activityModule;
     }
 
     @Override
@@ -60,8 +58,7 @@ public final class ApplicationComponent implements BrandDetailEntryPoint, Catego
         Set keySet = viewModelKeys.isEmpty() ? Collections.emptySet()
                 : viewModelKeys.size() == 1 ? Collections.singleton(viewModelKeys.get(0))
                 : Collections.unmodifiableSet(new HashSet<>(viewModelKeys));
-        ViewModelScopeBuilder v = new ViewModelScopeBuilder(this.singletonComponent, this.scopeModule);
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, v);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, new ViewModelBuilder(this.singletonComponent, this.retainedComponent));
     }
 
     @Override
@@ -75,9 +72,9 @@ public final class ApplicationComponent implements BrandDetailEntryPoint, Catego
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
-            // getClass() only serves to throw NullPointerException early when contextModule is
+            // getClass() only serves to throw NullPointerException early when activityModule is
             // null.
-            this.contextModule.getClass();
+            this.activityModule.getClass();
             Context appContext = context.getApplicationContext();
             // Falls back to the given context when getApplicationContext returns null, so storage
             // always gets a non-null context.

@@ -1,4 +1,4 @@
-package api;
+package app.data;
 
 import java.io.IOException;
 
