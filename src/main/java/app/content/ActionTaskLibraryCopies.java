@@ -1,8 +1,7 @@
 package app.content;
 
-// Library-only branches of ActionTask (copies of library internals, PLAN.md ruling 5), moved here
-// verbatim from the first commit. Nothing in the app reaches them; pom.xml leaves this file out of
-// the compile.
+// Library-only branches of ActionTask (copies of library internals), moved here unchanged.
+// Nothing in the app reaches them; pom.xml leaves this file out of the compile.
 final class ActionTaskLibraryCopies {
     // ActionTask.java, first-commit lines 34-69
     /**

@@ -1,8 +1,7 @@
 package app.content;
 
-// Library-only branches of TaskRunnable (copies of library internals, PLAN.md ruling 5), moved here
-// verbatim from the first commit. Nothing in the app reaches them; pom.xml leaves this file out of
-// the compile.
+// Library-only branches of TaskRunnable (copies of library internals), moved here unchanged.
+// Nothing in the app reaches them; pom.xml leaves this file out of the compile.
 final class TaskRunnableLibraryCopies {
     // TaskRunnable.java, first-commit lines 29-51
     /**

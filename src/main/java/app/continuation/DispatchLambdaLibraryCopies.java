@@ -1,6 +1,6 @@
 // Library-only branches of DispatchLambda (navigation NavController.handleDeepLink options, paging
 // RemoteMediatorAccessor, Algolia/Ktor logging, Facebook login result, Ktor and kotlinx.coroutines handlers,
-// kotlinx.serialization sealed descriptor), kept verbatim from the first commit; the real libraries hold
+// kotlinx.serialization sealed descriptor), kept unchanged; the real libraries hold
 // them and nothing in the app constructs these labels. Left out of the compile (pom.xml, permanent list).
 package app.continuation;
 

@@ -1,6 +1,6 @@
 // Library-only branches of SuspendBlock (navigation Navigator/FragmentNavigator lambdas, paging load-state
 // collector, the Ktor Android engine, kotlinx.coroutines channel element handling) and the FancyShowCaseView
-// internals that state 3 had inlined, kept verbatim from the first commit; the real libraries (and the
+// internals that state 3 had inlined, kept unchanged; the real libraries (and the
 // FancyShowCaseView stand-in) hold them. Left out of the compile (pom.xml, permanent list).
 package app.continuation;
 

@@ -12,7 +12,7 @@ import com.torrevio.apps.ui.search.SearchViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** The suspend bodies the merged lambdas start: the paged search of DispatchLambda label 8. */
+/** The suspend bodies the lambda classes start: the paged search of DispatchLambda label 8. */
 fun launchSearch(fragment: SearchFragment, query: String): Job =
     fragment.viewLifecycleOwner.lifecycleScope.launch { SearchQueryLoader(fragment, query).load() }
 

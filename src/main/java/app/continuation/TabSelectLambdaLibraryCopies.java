@@ -1,5 +1,5 @@
 // Library-only branches of TabSelectLambda (navigation NavController.navigate back-stack lambda, Algolia
-// transport timeout), kept verbatim from the first commit; the real libraries hold them. Left out of the
+// transport timeout), kept unchanged; the real libraries hold them. Left out of the
 // compile (pom.xml, permanent list).
 package app.continuation;
 

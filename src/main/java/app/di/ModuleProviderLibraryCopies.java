@@ -1,8 +1,7 @@
 package app.di;
 
-// Library-only branches of ModuleProvider (copies of library internals, PLAN.md ruling 5), moved here
-// verbatim from the first commit. Nothing in the app reaches them; pom.xml leaves this file out of
-// the compile.
+// Library-only branches of ModuleProvider (copies of library internals), moved here unchanged.
+// Nothing in the app reaches them; pom.xml leaves this file out of the compile.
 final class ModuleProviderLibraryCopies {
     // ModuleProvider.java, first-commit lines 116-169
             // Instances are keyed first by token and then by application context; the map lock

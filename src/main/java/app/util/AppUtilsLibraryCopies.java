@@ -1,8 +1,7 @@
-// Library members that R8 had merged into AppUtils (kotlinx.serialization and kotlinx.coroutines internals,
+// Library members that stood inside AppUtils (kotlinx.serialization and kotlinx.coroutines internals,
 // Firebase measurement helpers, OkHttp's charset lookup, Glide's request-manager lookup inlined in loadImage,
-// Hilt's EntryPoints.get, the custom-tabs builder inlined in openCustomTab), kept verbatim from the first
-// commit; the real libraries hold them and AppUtils now calls those. Left out of the compile (pom.xml,
-// permanent list).
+// Hilt's EntryPoints.get, the custom-tabs builder inlined in openCustomTab), kept unchanged; the real
+// libraries hold them and AppUtils now calls those. Left out of the compile (pom.xml, permanent list).
 package app.util;
 
 import android.app.Activity;

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The binding rules mended in the recovered bindings. */
+/** The binding rules of the layout bindings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BindingRulesTest {
