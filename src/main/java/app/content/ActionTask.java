@@ -27,9 +27,9 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch(this.kind) {
             case 0: {
-                // target must be a TransportHolder, and argument is the search text given to the
+                // target must be a SearchRepository, and argument is the search text given to the
                 // new source.
-                return new SearchPagingSource(((TransportHolder)this.target).transport, ((String)this.argument));
+                return new SearchPagingSource(((SearchRepository)this.target).apiService, ((String)this.argument));
             }
             case 1: {
                 runAction();

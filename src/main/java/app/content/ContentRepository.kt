@@ -15,7 +15,7 @@ import com.torrevio.apps.model.response.MerchantProduct
 import app.categorydetail.PlatformAdapter
 import app.data.ApiService
 import app.data.GameDtoMapper.toPlatformList
-import app.data.LocalCache
+import app.data.UserService
 import app.main.UserPreferences
 
 // The view models name this repository MainRepository.
@@ -23,7 +23,7 @@ typealias MainRepository = ContentRepository
 
 class ContentRepository(
     private val api: ApiService,
-    private val cache: LocalCache,
+    private val userService: UserService,
     private val prefs: UserPreferences
 ) {
     val contents = arrayListOf<Icon>()
@@ -121,10 +121,10 @@ class ContentRepository(
         api.fetchFeatured().result?.let { toContents(it) }
 
     suspend fun subscribePush(request: PushSubscription): Boolean =
-        cache.subscribePush(request).success
+        userService.subscribePush(request).success
 
     suspend fun unsubscribeTopic(deviceId: String): Boolean =
-        cache.unsubscribeTopic(deviceId).success
+        userService.unsubscribeTopic(deviceId).success
 
     suspend fun checkForceUpdate(appId: String): ForceResponse? =
         api.checkForceUpdate(ForceUpdate(version = appId)).result

@@ -4,14 +4,14 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.main.UserPreferences
 import app.data.ApiService
-import app.data.LocalCache
+import app.data.UserService
 import com.auth0.android.jwt.JWT
 import com.torrevio.apps.model.response.Profile
 import com.torrevio.apps.model.response.TopicResponse
 
 class FooterLinksRepository(
     private val api: ApiService,
-    private val userService: LocalCache,
+    private val userService: UserService,
     private val configService: UserPreferences,
 ) : FooterLinksSource {
 

@@ -13,7 +13,7 @@ import com.torrevio.apps.model.response.WishedGame
 
 import app.data.ApiService
 import app.data.GameDtoMapper.toPlatformList
-import app.data.LocalCache
+import app.data.UserService
 import app.util.toIntOrZero as resolve
 
 import java.util.Calendar
@@ -24,7 +24,7 @@ typealias PriceHistory = MerchantProduct
 
 class GameDetailRepository(
     private val api: ApiService,
-    private val wishListApi: LocalCache
+    private val wishListApi: UserService
 ) : GameRepository {
 
     // First product of each merchant, filled by the last mapped game

@@ -1,11 +1,11 @@
 package app.content;
 
 import app.data.ApiService;
-import app.data.LocalCache;
+import app.data.UserService;
 
 /**
  * Builds a paging source for the kind it was made with: kind 0 pages the games under the price
- * bound value, ordered by argument, from the ClientContext target.
+ * bound value, ordered by argument, from the CategoryRepository target.
  */
 public final class TaskRunnable extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
@@ -24,9 +24,9 @@ public final class TaskRunnable extends kotlin.jvm.internal.Lambda implements ko
     @Override
     public final Object invoke() {
         // Only kind 0 is built (CategoryLoader).
-        ClientContext clientContext = (ClientContext)this.target;
-        ApiService apiService = clientContext.transport;
-        LocalCache localCache = clientContext.session;
-        return new WishedGamesPagingSource(apiService, localCache, null, 3, ((String)this.argument), this.value);
+        CategoryRepository repository = (CategoryRepository)this.target;
+        ApiService apiService = repository.apiService;
+        UserService userService = repository.userService;
+        return new WishedGamesPagingSource(apiService, userService, null, 3, ((String)this.argument), this.value);
     }
 }

@@ -5,7 +5,7 @@ import androidx.paging.PagingState
 import app.categorydetail.PlatformAdapter
 import app.data.ApiService
 import app.data.GameDtoMapper.toPlatformList
-import app.data.LocalCache
+import app.data.UserService
 import app.util.toLongOrZero as orDefault
 import com.torrevio.apps.model.domain.GameCard
 
@@ -14,7 +14,7 @@ import com.torrevio.apps.model.domain.GameCard
  */
 class WishedGamesPagingSource(
     private val apiService: ApiService,
-    private val userService: LocalCache,
+    private val userService: UserService,
     private val wishListId: Long? = null,
     private val sourceType: Int,   //src type 1 = wishlist 2 = wishedgames, 3 = categoryid
     private val filter: String? = null,

@@ -3,7 +3,7 @@ package app.data;
 import app.main.UserPreferences;
 
 /**
- * Sends the signed-in user's token with every LocalCache call; signed out, the call goes out bare
+ * Sends the signed-in user's token with every UserService call; signed out, the call goes out bare
  * and the API answers 401.
  */
 public final class UserAuthInterceptor extends AuthInterceptor {

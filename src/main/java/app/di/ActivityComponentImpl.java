@@ -66,9 +66,9 @@ public final class ActivityComponentImpl implements BrandDetailEntryPoint, Categ
         return new FragmentBuilder(this.singletonComponent, this);
     }
 
-    public final ReviewManager provideStorage() {
+    public final ReviewManager provideReviewManager() {
         Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextHolder);
-        // A missing context fails here rather than later inside StorageManager.
+        // A missing context fails here rather than later inside the review manager.
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         } else {
@@ -76,7 +76,7 @@ public final class ActivityComponentImpl implements BrandDetailEntryPoint, Categ
             // null.
             this.activityModule.getClass();
             Context appContext = context.getApplicationContext();
-            // Falls back to the given context when getApplicationContext returns null, so storage
+            // Falls back to the given context when getApplicationContext returns null, so the review manager
             // always gets a non-null context.
             Context applicationContext = appContext != null ? appContext : context;
             return ReviewManagerFactory.create(applicationContext);

@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * Activity module: the review manager (ActivityComponentImpl.provideStorage) and a new ConcatAdapter
+ * Activity module: the review manager (ActivityComponentImpl.provideReviewManager) and a new ConcatAdapter
  * per detail screen.
  */
 public final class ActivityModule {

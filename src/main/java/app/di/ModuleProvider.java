@@ -9,12 +9,12 @@ import app.data.TokenAuthenticator;
 import app.data.UserAuthInterceptor;
 import app.data.UserTokenAuthenticator;
 
-import app.content.ClientContext;
+import app.content.CategoryRepository;
 import app.content.ContentRepository;
 import app.content.FooterLinksRepository;
-import app.content.TransportHolder;
+import app.content.SearchRepository;
 import app.data.ApiService;
-import app.data.LocalCache;
+import app.data.UserService;
 import app.data.TokenService;
 import app.main.Navigator;
 import app.main.UserPreferences;
@@ -210,13 +210,13 @@ public final class ModuleProvider implements javax.inject.Provider {
          return builder.build();
       }
       case 10: {
-         // LocalCache is created on case 11, so its calls carry the user interceptor and
+         // UserService is created on case 11, so its calls carry the user interceptor and
          // authenticator of case 12.
          Retrofit retrofit = (Retrofit) this.component.apiRetrofit.get();
          Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-         Object service = retrofit.create(LocalCache.class);
+         Object service = retrofit.create(UserService.class);
          Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-         return (LocalCache) service;
+         return (UserService) service;
       }
       case 11: {
          OkHttpClient okHttpClient = (OkHttpClient) this.component.apiServiceBuilder.get();
@@ -252,7 +252,7 @@ public final class ModuleProvider implements javax.inject.Provider {
       case 13: {
          // Cases 13 to 16 all read the same apiService and userService bindings.
          ApiService apiService = (ApiService) this.component.apiService.get();
-         LocalCache userService = (LocalCache) this.component.userService.get();
+         UserService userService = (UserService) this.component.userService.get();
          UserPreferences preferences = (UserPreferences) this.component.preferencesHelper.get();
          Intrinsics.checkNotNullParameter(apiService, "apiService");
          Intrinsics.checkNotNullParameter(userService, "userService");
@@ -261,14 +261,14 @@ public final class ModuleProvider implements javax.inject.Provider {
       }
       case 14: {
          ApiService apiService = (ApiService) this.component.apiService.get();
-         LocalCache userService = (LocalCache) this.component.userService.get();
+         UserService userService = (UserService) this.component.userService.get();
          Intrinsics.checkNotNullParameter(apiService, "apiService");
          Intrinsics.checkNotNullParameter(userService, "userService");
-         return new ClientContext(apiService, userService);
+         return new CategoryRepository(apiService, userService);
       }
       case 15: {
          ApiService apiService = (ApiService) this.component.apiService.get();
-         LocalCache userService = (LocalCache) this.component.userService.get();
+         UserService userService = (UserService) this.component.userService.get();
          UserPreferences preferences = (UserPreferences) this.component.preferencesHelper.get();
          Intrinsics.checkNotNullParameter(apiService, "apiService");
          Intrinsics.checkNotNullParameter(userService, "userService");
@@ -278,7 +278,7 @@ public final class ModuleProvider implements javax.inject.Provider {
       case 16: {
          ApiService apiService = (ApiService) this.component.apiService.get();
          Intrinsics.checkNotNullParameter(apiService, "apiService");
-         return new TransportHolder(apiService);
+         return new SearchRepository(apiService);
       }
       case 17: {
          this.component.appModule.getClass();

@@ -2,7 +2,7 @@ package app.di;
 
 import app.content.GameDetailRepository;
 import app.data.ApiService;
-import app.data.LocalCache;
+import app.data.UserService;
 import app.main.Defaults;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -42,18 +42,18 @@ public final class SingletonComponent implements ApplicationInjector, Defaults,
    public Provider apiServiceBuilder;
    public Provider apiRetrofit;
    public Provider userService;
-   public Provider profileService;
-   public Provider profileRepository;
-   public Provider profileSettings;
-   public Provider searchIndexHelper;
-   public Provider searchProvider;
+   public Provider contentRepository;
+   public Provider categoryRepository;
+   public Provider footerLinksRepository;
+   public Provider searchRepository;
+   public Provider clientInsights;
 
    public SingletonComponent(ApplicationContextModule contextHolder, AppModule appModule) {
       this.appModule = appModule;
       this.contextHolder = contextHolder;
       // The index sets what each field yields. For example, navigatorProvider gives Navigator,
-      // profileService gives ContentRepository, profileRepository gives ClientContext,
-      // profileSettings gives FooterLinksRepository, and searchIndexHelper gives TransportHolder.
+      // contentRepository gives ContentRepository, categoryRepository gives CategoryRepository,
+      // footerLinksRepository gives FooterLinksRepository, and searchRepository gives SearchRepository.
       this.mixpanelApi = DoubleCheck.provider(new ModuleProvider(this, 0));
       this.navigatorProvider = DoubleCheck.provider(new ModuleProvider(this, 1));
       this.loggingInterceptor = DoubleCheck.provider(new ModuleProvider(this, 5));
@@ -69,20 +69,20 @@ public final class SingletonComponent implements ApplicationInjector, Defaults,
       this.apiServiceBuilder = DoubleCheck.provider(new ModuleProvider(this, 12));
       this.apiRetrofit = DoubleCheck.provider(new ModuleProvider(this, 11));
       this.userService = DoubleCheck.provider(new ModuleProvider(this, 10));
-      this.profileService = DoubleCheck.provider(new ModuleProvider(this, 13));
-      this.profileRepository = DoubleCheck.provider(new ModuleProvider(this, 14));
-      this.profileSettings = DoubleCheck.provider(new ModuleProvider(this, 15));
-      this.searchIndexHelper = DoubleCheck.provider(new ModuleProvider(this, 16));
-      this.searchProvider = DoubleCheck.provider(new ModuleProvider(this, 17));
+      this.contentRepository = DoubleCheck.provider(new ModuleProvider(this, 13));
+      this.categoryRepository = DoubleCheck.provider(new ModuleProvider(this, 14));
+      this.footerLinksRepository = DoubleCheck.provider(new ModuleProvider(this, 15));
+      this.searchRepository = DoubleCheck.provider(new ModuleProvider(this, 16));
+      this.clientInsights = DoubleCheck.provider(new ModuleProvider(this, 17));
    }
 
    /**
     * Builds a new GameDetailRepository on every call, outside the wrapped providers, from the
     * shared apiService and userService bindings.
     */
-   public static GameDetailRepository provideUserRepository(SingletonComponent component) {
+   public static GameDetailRepository provideGameDetailRepository(SingletonComponent component) {
       ApiService apiService = (ApiService) component.apiService.get();
-      LocalCache userService = (LocalCache) component.userService.get();
+      UserService userService = (UserService) component.userService.get();
       Intrinsics.checkNotNullParameter(apiService, "apiService");
       Intrinsics.checkNotNullParameter(userService, "userService");
       return new GameDetailRepository(apiService, userService);

@@ -2,10 +2,10 @@ package app.di;
 
 import androidx.lifecycle.ViewModel;
 
-import app.content.ClientContext;
+import app.content.CategoryRepository;
 import app.content.ContentRepository;
 import app.content.FooterLinksRepository;
-import app.content.TransportHolder;
+import app.content.SearchRepository;
 import app.data.TokenService;
 import app.main.UserPreferences;
 
@@ -40,25 +40,25 @@ public final class ViewModelSwitch implements Provider<ViewModel> {
       SingletonComponent c = this.component;
       switch (this.index) {
       case 0:
-         return new BrandDetailViewModel(SingletonComponent.provideUserRepository(c), (ContentRepository) c.profileService.get());
+         return new BrandDetailViewModel(SingletonComponent.provideGameDetailRepository(c), (ContentRepository) c.contentRepository.get());
       case 1:
-         return new CategoryDetailViewModel((ClientContext) c.profileRepository.get(), (ContentRepository) c.profileService.get());
+         return new CategoryDetailViewModel((CategoryRepository) c.categoryRepository.get(), (ContentRepository) c.contentRepository.get());
       case 2:
-         return new GameDetailViewModel(SingletonComponent.provideUserRepository(c), (ContentRepository) c.profileService.get(),
+         return new GameDetailViewModel(SingletonComponent.provideGameDetailRepository(c), (ContentRepository) c.contentRepository.get(),
                  (TokenService) c.tokenService.get(), (UserPreferences) c.preferencesHelper.get(), (MixpanelAPI) c.mixpanelApi.get());
       case 3:
          return new HomeViewModel((UserPreferences) c.preferencesHelper.get(), (TokenService) c.tokenService.get(),
-                 (ContentRepository) c.profileService.get());
+                 (ContentRepository) c.contentRepository.get());
       case 4:
          return new MainViewModel((UserPreferences) c.preferencesHelper.get(), (TokenService) c.tokenService.get(),
-                 (ContentRepository) c.profileService.get());
+                 (ContentRepository) c.contentRepository.get());
       case 5:
-         return new ProfileViewModel((FooterLinksRepository) c.profileSettings.get());
+         return new ProfileViewModel((FooterLinksRepository) c.footerLinksRepository.get());
       case 6:
-         return new SearchViewModel((TransportHolder) c.searchIndexHelper.get(), (UserPreferences) c.preferencesHelper.get(),
-                 (ClientInsights) c.searchProvider.get());
+         return new SearchViewModel((SearchRepository) c.searchRepository.get(), (UserPreferences) c.preferencesHelper.get(),
+                 (ClientInsights) c.clientInsights.get());
       case 7:
-         return new SettingsViewModel((FooterLinksRepository) c.profileSettings.get(), (UserPreferences) c.preferencesHelper.get());
+         return new SettingsViewModel((FooterLinksRepository) c.footerLinksRepository.get(), (UserPreferences) c.preferencesHelper.get());
       default:
          throw new AssertionError(this.index);
       }

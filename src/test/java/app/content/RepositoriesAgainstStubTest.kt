@@ -4,7 +4,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.ApiService
-import app.data.LocalCache
+import app.data.UserService
 import app.di.SingletonComponent
 import app.main.UserPreferences
 import com.torrevio.apps.TorreVioApp
@@ -34,7 +34,7 @@ class RepositoriesAgainstStubTest {
     private lateinit var stub: StubServer
     private lateinit var prefs: UserPreferences
     private lateinit var api: ApiService
-    private lateinit var userApi: LocalCache
+    private lateinit var userApi: UserService
 
     @Before
     fun setUp() {
@@ -44,7 +44,7 @@ class RepositoriesAgainstStubTest {
         val component = (RuntimeEnvironment.getApplication() as TorreVioApp).generatedComponent() as SingletonComponent
         prefs = component.preferencesHelper.get() as UserPreferences
         api = component.apiService.get() as ApiService
-        userApi = component.userService.get() as LocalCache
+        userApi = component.userService.get() as UserService
     }
 
     @After

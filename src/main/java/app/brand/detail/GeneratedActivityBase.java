@@ -90,7 +90,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     SingletonComponent singleton = component.singletonComponent;
                     activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
-                    activity.reviewManager = component.provideStorage();
+                    activity.reviewManager = component.provideReviewManager();
                     // getClass() is called only for its NullPointerException on a null module, and
                     // its result is discarded. Only the brand detail and game detail branches do
                     // this and set concatAdapter.
@@ -109,7 +109,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     // BaseActivity declares.
                     activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
-                    activity.reviewManager = component.provideStorage();
+                    activity.reviewManager = component.provideReviewManager();
                 }
                 return;
             case 2:
@@ -121,7 +121,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     SingletonComponent singleton = component.singletonComponent;
                     activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
-                    activity.reviewManager = component.provideStorage();
+                    activity.reviewManager = component.provideReviewManager();
                     component.activityModule.getClass();
                     activity.concatAdapter = new ConcatAdapter();
                 }
@@ -135,7 +135,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     SingletonComponent singleton = component.singletonComponent;
                     activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
-                    activity.reviewManager = component.provideStorage();
+                    activity.reviewManager = component.provideReviewManager();
                 }
                 return;
             default:
@@ -147,7 +147,7 @@ public abstract class GeneratedActivityBase<B extends ViewDataBinding> extends B
                     SingletonComponent singleton = component.singletonComponent;
                     activity.navigator = (Navigator) singleton.navigatorProvider.get();
                     activity.mixPanel = (MixpanelAPI) singleton.mixpanelApi.get();
-                    activity.reviewManager = component.provideStorage();
+                    activity.reviewManager = component.provideReviewManager();
                 }
                 return;
         }

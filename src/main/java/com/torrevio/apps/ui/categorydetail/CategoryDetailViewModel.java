@@ -4,16 +4,16 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.main.BaseViewModel;
 
-import app.content.ClientContext;
+import app.content.CategoryRepository;
 import app.content.ContentRepository;
 
 public final class CategoryDetailViewModel extends BaseViewModel {
-    public final ClientContext categoryRepository;
+    public final CategoryRepository categoryRepository;
     public final ContentRepository mainRepository;
     public final MutableLiveData mutableData;
     public final MutableLiveData data;
 
-    public CategoryDetailViewModel(ClientContext categoryRepo, ContentRepository mainRepo) {
+    public CategoryDetailViewModel(CategoryRepository categoryRepo, ContentRepository mainRepo) {
         super();
         this.categoryRepository = categoryRepo;
         this.mainRepository = mainRepo;

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.main.BaseViewModel;
 import app.main.UserPreferences;
 import com.algolia.search.client.ClientInsights;
-import app.content.TransportHolder;
+import app.content.SearchRepository;
 
 /**
  * Search state holder. Nothing is loaded at construction. results and error are the same objects
@@ -23,10 +23,10 @@ public final class SearchViewModel extends BaseViewModel {
     public final MutableLiveData mutableError;
     public final MutableLiveData mutableResults;
     public final UserPreferences preferencesHelper;
-    public final TransportHolder searchRepository;
+    public final SearchRepository searchRepository;
     public final MutableLiveData results;
 
-    public SearchViewModel(TransportHolder transportHolder, UserPreferences userPreferences, ClientInsights clientInsights) {
+    public SearchViewModel(SearchRepository transportHolder, UserPreferences userPreferences, ClientInsights clientInsights) {
 
         this.searchRepository = transportHolder;
         this.preferencesHelper = userPreferences;

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.content.ContentRepository;
 import app.content.GameDetailRepository;
 import app.data.ApiService;
-import app.data.LocalCache;
+import app.data.UserService;
 import app.main.UserPreferences;
 
 import com.google.gson.Gson;
@@ -40,7 +40,7 @@ public class BrandShortcodeRulesTest {
                     }
                     throw new UnsupportedOperationException(method.getName());
                 });
-        LocalCache cache = (LocalCache) Proxy.newProxyInstance(LocalCache.class.getClassLoader(), new Class<?>[]{LocalCache.class},
+        UserService cache = (UserService) Proxy.newProxyInstance(UserService.class.getClassLoader(), new Class<?>[]{UserService.class},
                 (proxy, method, args) -> {
                     throw new UnsupportedOperationException(method.getName());
                 });

@@ -14,7 +14,7 @@ import retrofit2.http.Query
 /**
  * The app's REST API called with the signed-in user's token: push subscriptions and the wish list.
  */
-interface LocalCache {
+interface UserService {
 
     @POST("users/push-subscriptions")
     suspend fun subscribePush(@Body request: PushSubscription): DataResponse<Any?>
