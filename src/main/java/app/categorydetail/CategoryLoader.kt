@@ -8,7 +8,7 @@ import androidx.paging.cachedIn
 import com.torrevio.apps.model.domain.GameCard
 import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity
 import com.torrevio.apps.ui.categorydetail.CategoryDetailViewModel
-import app.content.RequestFactory
+import app.content.CategoryGamesSourceFactory
 import app.content.TaskRunnable
 import kotlinx.coroutines.flow.collectLatest
 
@@ -28,7 +28,7 @@ internal suspend fun CategoryDetailActivity.CategoryLoader(query: String?) {
             .cachedIn(viewModel.viewModelScope)
     } else {
         val categoryId = subCategoryIdValue
-        val pagingSource = RequestFactory(repository, categoryId, query)
+        val pagingSource = CategoryGamesSourceFactory(repository, categoryId, query)
         Pager(PagingConfig(20), null, pagingSource as () -> PagingSource<Int, GameCard>).flow
             .cachedIn(viewModel.viewModelScope)
     }

@@ -69,7 +69,7 @@ class ContentRepository(
         contents.clear()
         // Preferences are overwritten only when the response carries a list; a null result keeps
         // the previously stored copy.
-        api.fetchContents().result?.let { list ->
+        api.fetchMerchantIcons().result?.let { list ->
             prefs.merchantIcons = list
             contents.addAll(list)
         }
@@ -88,8 +88,8 @@ class ContentRepository(
     suspend fun fetchCategoryContent(slug: String, typeId: Int?) =
         api.fetchCategoryContent(slug, typeId).result
 
-    suspend fun fetchRelatedGames(slug: String?, categorySlug: String?) =
-        api.fetchRelatedGames(slug, categorySlug).result
+    suspend fun fetchTwitchStreams(gameName: String?, channel: String?) =
+        api.fetchTwitchStreams(gameName, channel).result
 
     suspend fun fetchTopGames() =
         api.fetchTopGames().result
@@ -101,18 +101,18 @@ class ContentRepository(
         api.fetchGameDetail(groupId).result
 
     suspend fun fetchContentCategories(topGames: Int?): List<Content> {
-        val result = api.fetchCategoryList(5, topGames).result
+        val result = api.fetchContents(5, topGames).result
         return toContents(result)
     }
 
     suspend fun fetchGameDetail(id: Long, discountId: Int?) =
-        api.getWishListGames(id, limit = discountId).result?.filterNotNull()
+        api.getCategoryGames(id, limit = discountId).result?.filterNotNull()
 
     suspend fun fetchCheaperMerchant(productId: Int) =
         api.fetchCheaperMerchant(productId).result
 
     suspend fun fetchGameCards(tag: Int): List<GameCard>? {
-        val games = api.getCategoryGames(tag, limit = 15).result?.filterNotNull()
+        val games = api.getGamesByMaxPrice(tag, limit = 15).result?.filterNotNull()
         // Returns null, not an empty list, when the response has no result.
         return games?.let { list -> toGameCards(list) }
     }
@@ -123,8 +123,8 @@ class ContentRepository(
     suspend fun subscribePush(request: PushSubscription): Boolean =
         userService.subscribePush(request).success
 
-    suspend fun unsubscribeTopic(deviceId: String): Boolean =
-        userService.unsubscribeTopic(deviceId).success
+    suspend fun unsubscribePush(deviceId: String): Boolean =
+        userService.unsubscribePush(deviceId).success
 
     suspend fun checkForceUpdate(appId: String): ForceResponse? =
         api.checkForceUpdate(ForceUpdate(version = appId)).result

@@ -23,7 +23,7 @@ class FooterLinksRepository(
         return footerLinks.result
     }
 
-    override fun getWishedGames() = Pager(PagingConfig(20)) { WishedGamesPagingSource(api, userService, null, 2) }.flow
+    override fun getWishedGames() = Pager(PagingConfig(20)) { GameCardPagingSource(api, userService, null, 2) }.flow
 
     override fun fetchProfile() = Profile(configService.getIdToken().takeIf { it.isNotEmpty() }?.let { JWT(it).getClaim("preferred_username").asString() })
 }

@@ -15,6 +15,6 @@ interface FooterLinksSource {
     /** The signed-in user's profile (name) from the stored id token. */
     fun fetchProfile(): Profile
 
-    /** The signed-in user's wished games, paged (WishedGamesPagingSource, source type 2). */
+    /** The signed-in user's wished games, paged (GameCardPagingSource, source type 2). */
     fun getWishedGames(): Flow<PagingData<GameCard>>
 }

@@ -37,15 +37,15 @@ class GameDetailRepository(
     }
 
     override suspend fun getGamePrices(gameId: Int): List<GameStat>? {
-        return api.fetchGamePrices(gameId).result
+        return api.fetchGameStats(gameId).result
     }
 
     override suspend fun getGameSummary(gameId: Int): List<Summary>? {
-        return api.fetchGameSummary(gameId, 5).result
+        return api.fetchReviews(gameId, 5).result
     }
 
     override suspend fun getGroup(groupId: Int): List<WishedGame>? {
-        return wishListApi.fetchGroup(auth = "[groupId, $groupId]").result
+        return wishListApi.fetchWishList(filter = "[groupId, $groupId]").result
     }
 
     override suspend fun addToWishList(gameId: Int): Boolean {

@@ -27,6 +27,6 @@ public final class TaskRunnable extends kotlin.jvm.internal.Lambda implements ko
         CategoryRepository repository = (CategoryRepository)this.target;
         ApiService apiService = repository.apiService;
         UserService userService = repository.userService;
-        return new WishedGamesPagingSource(apiService, userService, null, 3, ((String)this.argument), this.value);
+        return new GameCardPagingSource(apiService, userService, null, 3, ((String)this.argument), this.value);
     }
 }

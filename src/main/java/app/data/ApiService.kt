@@ -29,7 +29,7 @@ import retrofit2.http.Query
 interface ApiService {
 
     @GET("merchants/icons")
-    suspend fun fetchContents(): DataResponse<List<Icon>?>
+    suspend fun fetchMerchantIcons(): DataResponse<List<Icon>?>
 
     @GET("collections")
     suspend fun fetchCollections(): DataResponse<List<CategoryListResponse>?>
@@ -41,17 +41,17 @@ interface ApiService {
     suspend fun fetchCategoryContent(@Query("filter") filter: String, @Query("limit") limit: Int?): DataResponse<List<CategoryListResponse>?>
 
     @GET("twitch/streams")
-    suspend fun fetchRelatedGames(@Query("gameName") gameName: String?, @Query("channel") channel: String?): DataResponse<List<TwitchStream>?>
+    suspend fun fetchTwitchStreams(@Query("gameName") gameName: String?, @Query("channel") channel: String?): DataResponse<List<TwitchStream>?>
 
     @GET("contents")
-    suspend fun fetchCategoryList(@Query("limit") limit: Int, @Query("gameId") gameId: Int?): DataResponse<List<CategoryListResponse>?>
+    suspend fun fetchContents(@Query("limit") limit: Int, @Query("gameId") gameId: Int?): DataResponse<List<CategoryListResponse>?>
 
     @GET("contents/featured")
     suspend fun fetchFeatured(): DataResponse<List<CategoryListResponse>?>
 
     // Games of a category; limit null gives all of them.
     @GET("games")
-    suspend fun getWishListGames(
+    suspend fun getCategoryGames(
         @Query("categoryId") categoryId: Long,
         @Query("offset") page: Int = 0,
         @Query("orderBy") orderBy: String? = null,
@@ -60,10 +60,10 @@ interface ApiService {
 
     // Games priced at most maxPrice.
     @GET("games")
-    suspend fun getCategoryGames(
+    suspend fun getGamesByMaxPrice(
         @Query("maxPrice") maxPrice: Int?,
         @Query("offset") page: Int = 0,
-        @Query("orderBy") orderBy1: String? = null,
+        @Query("orderBy") orderBy: String? = null,
         @Query("limit") limit: Int? = 20
     ): DataResponse<List<GameDto?>?>
 
@@ -74,10 +74,10 @@ interface ApiService {
     suspend fun fetchGameDetail(@Path("id") gameId: Int): DataResponse<GameDto?>
 
     @GET("games/{id}/stats")
-    suspend fun fetchGamePrices(@Path("id") gameId: Int): DataResponse<List<GameStat>?>
+    suspend fun fetchGameStats(@Path("id") gameId: Int): DataResponse<List<GameStat>?>
 
     @GET("games/{id}/reviews")
-    suspend fun fetchGameSummary(@Path("id") gameId: Int, @Query("limit") limit: Int): DataResponse<List<Review>?>
+    suspend fun fetchReviews(@Path("id") gameId: Int, @Query("limit") limit: Int): DataResponse<List<Review>?>
 
     // from and to are Unix seconds.
     @GET("merchant-products/{id}/price-history")

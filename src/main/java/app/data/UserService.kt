@@ -20,11 +20,11 @@ interface UserService {
     suspend fun subscribePush(@Body request: PushSubscription): DataResponse<Any?>
 
     @DELETE("users/push-subscriptions/{id}")
-    suspend fun unsubscribeTopic(@Path("id") deviceId: String): DataResponse<Any?>
+    suspend fun unsubscribePush(@Path("id") deviceId: String): DataResponse<Any?>
 
-    // auth is a filter such as "[groupId, 12]".
+    // filter is such as "[groupId, 12]".
     @GET("users/wishlist")
-    suspend fun fetchGroup(@Query("filter") auth: String): DataResponse<List<WishedGame>?>
+    suspend fun fetchWishList(@Query("filter") filter: String): DataResponse<List<WishedGame>?>
 
     @POST("users/wishlist")
     suspend fun addToWishList(@Body watchlist: WishList): DataResponse<Any?>

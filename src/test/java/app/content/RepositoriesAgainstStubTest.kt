@@ -175,7 +175,7 @@ class RepositoriesAgainstStubTest {
 
     @Test
     fun categoryGamesPageBySortedOffsetsAndRefreshFromTheAnchoredPage() = runBlocking {
-        val source = WishedGamesPagingSource(api, userApi, 1L, 1, "[mp.price,asc]", null)
+        val source = GameCardPagingSource(api, userApi, 1L, 1, "[mp.price,asc]", null)
         val first = source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page<Int, GameCard>
         assertEquals(20, first.data.size)
         assertEquals(first.data.map { it.price }.sortedBy { it }, first.data.map { it.price })
@@ -188,7 +188,7 @@ class RepositoriesAgainstStubTest {
         assertEquals(20, source.getRefreshKey(state))
 
         // Price-bound source (category page with a preset), newest first.
-        val under = WishedGamesPagingSource(api, userApi, null, 3, "[releaseDate,desc]", 20)
+        val under = GameCardPagingSource(api, userApi, null, 3, "[releaseDate,desc]", 20)
         val page = under.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page<Int, GameCard>
         assertTrue(page.data.isNotEmpty() && page.data.all { it.price!! <= 20.0 })
         val dates = page.data.map { GameDetailRepository(api, userApi).getGameDetail(it.gameId!!)!!.releaseDate!! }

@@ -166,7 +166,7 @@ class BrandDetailViewModel(private val remoteRepository: GameDetailRepository, v
     }
 
     suspend fun loadTwitchStreams(gameName: String) {
-        val twitchStreams = mainRepository.fetchRelatedGames(null, gameName)
+        val twitchStreams = mainRepository.fetchTwitchStreams(null, gameName)
 
         // A null or empty result leaves key 10 untouched.
         if (twitchStreams?.isNotEmpty() == true) {

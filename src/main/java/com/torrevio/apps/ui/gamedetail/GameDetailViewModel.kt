@@ -291,7 +291,7 @@ class GameDetailViewModel(
     suspend fun loadTwitchStreams() {
         // Takes the name from repository state rather than a gameId argument.
         val gameName = gameDetailRepository.gameName
-        mainRepository.fetchRelatedGames(gameName, null)?.let {
+        mainRepository.fetchTwitchStreams(gameName, null)?.let {
             if (it.isNotEmpty()) {
                 val gameCardWithTwitchStreamList =
                     GameCardWithTwitchStreamList()

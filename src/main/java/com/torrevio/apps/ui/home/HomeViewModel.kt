@@ -272,7 +272,7 @@ class HomeViewModel(
     suspend fun loadTwitchGames() {
         // Streams are looked up by the hero game's name. A null or empty result stores nothing
         // under key 5.
-        val streamList = mainRepository.fetchRelatedGames(mainRepository.heroGameName ?: "", null)
+        val streamList = mainRepository.fetchTwitchStreams(mainRepository.heroGameName ?: "", null)
             ?.takeIf { it.isNotEmpty() }
             ?: return
 

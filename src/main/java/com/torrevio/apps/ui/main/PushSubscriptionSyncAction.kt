@@ -11,7 +11,7 @@ class PushSubscriptionSyncAction(private val viewModel: MainViewModel, private v
         if (subscribed) {
             viewModel.mainRepository.subscribePush(PushSubscription(playerId.orEmpty()))
         } else {
-            viewModel.mainRepository.unsubscribeTopic(playerId.orEmpty())
+            viewModel.mainRepository.unsubscribePush(playerId.orEmpty())
         }
     }
 }

@@ -40,12 +40,12 @@ public class BrandShortcodeRulesTest {
                     }
                     throw new UnsupportedOperationException(method.getName());
                 });
-        UserService cache = (UserService) Proxy.newProxyInstance(UserService.class.getClassLoader(), new Class<?>[]{UserService.class},
+        UserService userService = (UserService) Proxy.newProxyInstance(UserService.class.getClassLoader(), new Class<?>[]{UserService.class},
                 (proxy, method, args) -> {
                     throw new UnsupportedOperationException(method.getName());
                 });
-        BrandDetailViewModel viewModel = new BrandDetailViewModel(new GameDetailRepository(api, cache),
-                new ContentRepository(api, cache, new UserPreferences(RuntimeEnvironment.getApplication())));
+        BrandDetailViewModel viewModel = new BrandDetailViewModel(new GameDetailRepository(api, userService),
+                new ContentRepository(api, userService, new UserPreferences(RuntimeEnvironment.getApplication())));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> viewModel.loadBrand(7, continuation));
         return viewModel;
     }

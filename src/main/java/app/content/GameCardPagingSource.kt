@@ -12,13 +12,13 @@ import com.torrevio.apps.model.domain.GameCard
 /**
  * Pages game cards from the source chosen by sourceType; keys are item offsets stepping by 20.
  */
-class WishedGamesPagingSource(
+class GameCardPagingSource(
     private val apiService: ApiService,
     private val userService: UserService,
-    private val wishListId: Long? = null,
-    private val sourceType: Int,   //src type 1 = wishlist 2 = wishedgames, 3 = categoryid
+    private val categoryId: Long? = null,
+    private val sourceType: Int,   // 1 = games of a category, 2 = wished games, 3 = games up to a price
     private val filter: String? = null,
-    private val categoryId: Int? = null
+    private val maxPrice: Int? = null
 ) : PagingSource<Int, GameCard>() {
     /**
      * load never sets prevKey, so this yields nextKey minus 20, the page's own offset: a page
@@ -47,13 +47,13 @@ class WishedGamesPagingSource(
             // Any other sourceType gives an empty page that ends paging.
             val games: List<GameCard>? = when (sourceType) {
                 1 -> {
-                    val getWishRsp =
-                        apiService.getWishListGames(
-                            wishListId.orDefault(),
+                    val getCategoryRsp =
+                        apiService.getCategoryGames(
+                            categoryId.orDefault(),
                             page = offset,
                             orderBy = filter
                         )
-                    getWishRsp.result?.map {
+                    getCategoryRsp.result?.map {
                         // Missing media gives an empty image URL; missing platforms, an empty
                         // adapter.
                         val cardItem = GameCard(
@@ -69,7 +69,7 @@ class WishedGamesPagingSource(
                     }
                 }
                 2 -> {
-                    // This source ignores wishListId, filter and categoryId.
+                    // This source ignores categoryId, filter and maxPrice.
                     val getWishRsp = userService.getWishedGames(page = offset)
                     getWishRsp.result?.map {
                         val cardItem = GameCard(
@@ -85,10 +85,10 @@ class WishedGamesPagingSource(
                 }
                 3 -> {
                     val getRsp =
-                        apiService.getCategoryGames(
-                            categoryId,
+                        apiService.getGamesByMaxPrice(
+                            maxPrice,
                             page = offset,
-                            orderBy1 = filter
+                            orderBy = filter
                         )
                     getRsp.result?.map {
                         val cardItem = GameCard(
