@@ -37,7 +37,7 @@ public final class ContextUtils {
         return NumberFormat.getInstance(new Locale("tr", "TR")).format(number);
     }
 
-    /** Display date of the app, e.g. 05.03.2024 (the m3_2.e(Date) of the compiled build). */
+    /** Display date of the app, e.g. 05.03.2024. */
     public static String formatDate(Date date) {
         return new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(date);
     }

@@ -13,14 +13,14 @@ public final class ArgumentCheck extends Lambda implements Function1 {
 	/**
 	 * True when the key is absent. The two modes differ only in the label given to the null check.
 	 */
-	public final Boolean isMissing(String parameters) {
+	public final Boolean isMissing(String key) {
 		switch (mode) {
 			case 0:
-				Intrinsics.checkNotNullParameter(parameters, "argName");
-				return !bundle.containsKey(parameters);
+				Intrinsics.checkNotNullParameter(key, "argName");
+				return !bundle.containsKey(key);
 			default:
-				Intrinsics.checkNotNullParameter(parameters, "key");
-				return !bundle.containsKey(parameters);
+				Intrinsics.checkNotNullParameter(key, "key");
+				return !bundle.containsKey(key);
 		}
 	}
 
@@ -36,9 +36,9 @@ public final class ArgumentCheck extends Lambda implements Function1 {
 		}
 	}
 
-	public ArgumentCheck(int i, Bundle bundle) {
+	public ArgumentCheck(int mode, Bundle bundle) {
 		super(1);
-		this.mode = i;
+		this.mode = mode;
 		this.bundle = bundle;
 	}
 }

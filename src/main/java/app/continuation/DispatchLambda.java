@@ -235,9 +235,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvSearchHistory");
                         app.util.ImageViewUtils.hide(recyclerView2);
                         SearchFragment searchFragment = (SearchFragment) payload;
-                        String str2 = str == null ? "" : str;
+                        String query = str == null ? "" : str;
                         int searchDefault = SearchFragment.DEFAULT_INT;
-                        SuspendLaunch.launchSearch(searchFragment, str2);
+                        SuspendLaunch.launchSearch(searchFragment, query);
                         JSONObject searchProperties = new JSONObject();
                         searchProperties.put("query", str == null ? "" : str);
                         searchFragment.trackEvent("Search", searchProperties);

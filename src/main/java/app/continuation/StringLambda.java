@@ -27,9 +27,9 @@ public final class StringLambda extends Lambda implements Function1 {
 		}
 	}
 
-	public StringLambda(String str, int i) {
+	public StringLambda(String prefix, int mode) {
 		super(1);
-		this.mode = i;
-		this.prefix = str;
+		this.mode = mode;
+		this.prefix = prefix;
 	}
 }

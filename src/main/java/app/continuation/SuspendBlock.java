@@ -111,9 +111,9 @@ public final class SuspendBlock extends Lambda implements Function1 {
 							String message = localizedMessage != null ? localizedMessage : "";
 							crashlytics.log(message);
 						}
-						SearchFragment baseApiService2 = (SearchFragment) param;
+						SearchFragment searchFragment = (SearchFragment) param;
 						int i3 = SearchFragment.DEFAULT_INT;
-						final SearchViewModel searchViewModel2 = baseApiService2.getSearchViewModel();
+						final SearchViewModel searchViewModel2 = searchFragment.getSearchViewModel();
 						final Integer token = hit.getTypeId();
 						// Type id 1 goes to mutableError and 2 to mutableResults. A null or any
 						// other id dispatches nothing.
@@ -132,12 +132,12 @@ public final class SuspendBlock extends Lambda implements Function1 {
 		}
 	}
 
-	public SuspendBlock(int i, Object obj, Object obj2, Object obj3) {
+	public SuspendBlock(int state, Object receiver, Object param, Object target) {
 		super(1);
-		this.state = i;
-		this.receiver = obj;
-		this.param = obj2;
-		this.target = obj3;
+		this.state = state;
+		this.receiver = receiver;
+		this.param = param;
+		this.target = target;
 	}
 
 	@SuppressWarnings("unchecked")

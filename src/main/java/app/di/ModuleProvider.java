@@ -73,8 +73,8 @@ public final class ModuleProvider implements javax.inject.Provider {
    @Override
    public final Object get() {
       // Dependencies are read through component fields at get time. Example chain: apiService (2)
-      // needs apiOkHttpClient (3), which needs apiClient (4), which needs 5, 6 and tokenService
-      // (7); 7 needs identityRetrofit (8), which needs identityClient (9).
+      // needs apiRetrofit (3), which needs apiOkHttpClient (4), which needs 5, 6 and tokenService
+      // (7); 7 needs identityRetrofit (8), which needs identityOkHttpClient (9).
       switch(this.providerIndex) {
       case 0: {
          AppModule appModule = this.component.appModule;
@@ -113,14 +113,14 @@ public final class ModuleProvider implements javax.inject.Provider {
          return new Navigator();
       }
       case 2: {
-         Retrofit retrofit = (Retrofit) this.component.apiOkHttpClient.get();
+         Retrofit retrofit = (Retrofit) this.component.apiRetrofit.get();
          Intrinsics.checkNotNullParameter(retrofit, "retrofit");
          Object service = retrofit.create(ApiService.class);
          Intrinsics.checkNotNullExpressionValue(service, "create(...)");
          return (ApiService) service;
       }
       case 3: {
-         OkHttpClient okHttpClient = (OkHttpClient) this.component.apiClient.get();
+         OkHttpClient okHttpClient = (OkHttpClient) this.component.apiOkHttpClient.get();
          Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
          // Dates go through GsonUTCDateAdapter; the same converter setup is repeated in cases 8
          // and 11, so all three must change together.
@@ -183,7 +183,7 @@ public final class ModuleProvider implements javax.inject.Provider {
          return (TokenService) service;
       }
       case 8: {
-         OkHttpClient okHttpClient = (OkHttpClient) this.component.identityClient.get();
+         OkHttpClient okHttpClient = (OkHttpClient) this.component.identityOkHttpClient.get();
          Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
          GsonBuilder gsonBuilder = new GsonBuilder();
          gsonBuilder.registerTypeAdapter(Date.class, new GsonUTCDateAdapter());
@@ -212,14 +212,14 @@ public final class ModuleProvider implements javax.inject.Provider {
       case 10: {
          // UserService is created on case 11, so its calls carry the user interceptor and
          // authenticator of case 12.
-         Retrofit retrofit = (Retrofit) this.component.apiRetrofit.get();
+         Retrofit retrofit = (Retrofit) this.component.userRetrofit.get();
          Intrinsics.checkNotNullParameter(retrofit, "retrofit");
          Object service = retrofit.create(UserService.class);
          Intrinsics.checkNotNullExpressionValue(service, "create(...)");
          return (UserService) service;
       }
       case 11: {
-         OkHttpClient okHttpClient = (OkHttpClient) this.component.apiServiceBuilder.get();
+         OkHttpClient okHttpClient = (OkHttpClient) this.component.userOkHttpClient.get();
          Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
          GsonBuilder gsonBuilder = new GsonBuilder();
          gsonBuilder.registerTypeAdapter(Date.class, new GsonUTCDateAdapter());

@@ -33,14 +33,14 @@ public final class SingletonComponent implements ApplicationInjector, Defaults,
    public Provider navigatorProvider;
    public Provider loggingInterceptor;
    public Provider preferencesHelper;
-   public Provider identityClient;
+   public Provider identityOkHttpClient;
    public Provider identityRetrofit;
    public Provider tokenService;
-   public Provider apiClient;
    public Provider apiOkHttpClient;
-   public Provider apiService;
-   public Provider apiServiceBuilder;
    public Provider apiRetrofit;
+   public Provider apiService;
+   public Provider userOkHttpClient;
+   public Provider userRetrofit;
    public Provider userService;
    public Provider contentRepository;
    public Provider categoryRepository;
@@ -58,16 +58,16 @@ public final class SingletonComponent implements ApplicationInjector, Defaults,
       this.navigatorProvider = DoubleCheck.provider(new ModuleProvider(this, 1));
       this.loggingInterceptor = DoubleCheck.provider(new ModuleProvider(this, 5));
       this.preferencesHelper = DoubleCheck.provider(new ModuleProvider(this, 6));
-      // Each field is assigned after the fields its case reads, for example identityClient (9),
+      // Each field is assigned after the fields its case reads, for example identityOkHttpClient (9),
       // then identityRetrofit (8), then tokenService (7); nothing is fetched during construction.
-      this.identityClient = DoubleCheck.provider(new ModuleProvider(this, 9));
+      this.identityOkHttpClient = DoubleCheck.provider(new ModuleProvider(this, 9));
       this.identityRetrofit = DoubleCheck.provider(new ModuleProvider(this, 8));
       this.tokenService = DoubleCheck.provider(new ModuleProvider(this, 7));
-      this.apiClient = DoubleCheck.provider(new ModuleProvider(this, 4));
-      this.apiOkHttpClient = DoubleCheck.provider(new ModuleProvider(this, 3));
+      this.apiOkHttpClient = DoubleCheck.provider(new ModuleProvider(this, 4));
+      this.apiRetrofit = DoubleCheck.provider(new ModuleProvider(this, 3));
       this.apiService = DoubleCheck.provider(new ModuleProvider(this, 2));
-      this.apiServiceBuilder = DoubleCheck.provider(new ModuleProvider(this, 12));
-      this.apiRetrofit = DoubleCheck.provider(new ModuleProvider(this, 11));
+      this.userOkHttpClient = DoubleCheck.provider(new ModuleProvider(this, 12));
+      this.userRetrofit = DoubleCheck.provider(new ModuleProvider(this, 11));
       this.userService = DoubleCheck.provider(new ModuleProvider(this, 10));
       this.contentRepository = DoubleCheck.provider(new ModuleProvider(this, 13));
       this.categoryRepository = DoubleCheck.provider(new ModuleProvider(this, 14));
