@@ -8,6 +8,7 @@ import com.torrevio.apps.model.request.ForceUpdate
 import com.torrevio.apps.model.request.PushSubscription
 import com.torrevio.apps.model.response.CategoryListResponse
 import com.torrevio.apps.model.response.Content
+import com.torrevio.apps.model.response.ContentType
 import com.torrevio.apps.model.response.GameDto
 import com.torrevio.apps.model.response.HeroDto
 import com.torrevio.apps.model.response.Icon
@@ -26,7 +27,7 @@ class ContentRepository(
     private val userService: UserService,
     private val prefs: UserPreferences
 ) {
-    val contents = arrayListOf<Icon>()
+    val merchantIcons = arrayListOf<Icon>()
     val collections = arrayListOf<Any>()
 
     var categoryTitle: String? = null
@@ -60,18 +61,18 @@ class ContentRepository(
 
     // Falls back to the copy stored in preferences when nothing has been loaded yet.
     @Suppress("UNCHECKED_CAST")
-    fun getContents(): List<Icon> =
-        contents.ifEmpty { prefs.getMerchantIcons() as List<Icon> }
+    fun getMerchantIcons(): List<Icon> =
+        merchantIcons.ifEmpty { prefs.getMerchantIcons() as List<Icon> }
 
-    suspend fun refreshContents() {
-        // Cleared before the request, so a null result leaves this list empty and getContents then
+    suspend fun refreshMerchantIcons() {
+        // Cleared before the request, so a null result leaves this list empty and getMerchantIcons then
         // serves the copy stored in preferences.
-        contents.clear()
+        merchantIcons.clear()
         // Preferences are overwritten only when the response carries a list; a null result keeps
         // the previously stored copy.
         api.fetchMerchantIcons().result?.let { list ->
             prefs.merchantIcons = list
-            contents.addAll(list)
+            merchantIcons.addAll(list)
         }
     }
 
@@ -105,14 +106,14 @@ class ContentRepository(
         return toContents(result)
     }
 
-    suspend fun fetchGameDetail(id: Long, discountId: Int?) =
-        api.getCategoryGames(id, limit = discountId).result?.filterNotNull()
+    suspend fun fetchCategoryGames(categoryId: Long, limit: Int?) =
+        api.getCategoryGames(categoryId, limit = limit).result?.filterNotNull()
 
     suspend fun fetchCheaperMerchant(productId: Int) =
         api.fetchCheaperMerchant(productId).result
 
-    suspend fun fetchGameCards(tag: Int): List<GameCard>? {
-        val games = api.getGamesByMaxPrice(tag, limit = 15).result?.filterNotNull()
+    suspend fun fetchGameCards(maxPrice: Int): List<GameCard>? {
+        val games = api.getGamesByMaxPrice(maxPrice, limit = 15).result?.filterNotNull()
         // Returns null, not an empty list, when the response has no result.
         return games?.let { list -> toGameCards(list) }
     }
@@ -136,12 +137,12 @@ class ContentRepository(
         // The order here is the order of the options; a type is offered only when at least one
         // item in contentList has that typeId, so an empty contentList yields no options.
         listOf(
-            SelectableItem(R.string.title_content_collection, color = R.color.heliotrope, type = 3),
-            SelectableItem(R.string.title_content_what_to_play, color = R.color.content_tab_select_blue, type = 4),
-            SelectableItem(R.string.title_content_cheats, color = R.color.content_tab_select_pink, type = 5),
-            SelectableItem(R.string.title_content_mods, color = R.color.content_tab_select_green, type = 6),
-            SelectableItem(R.string.title_content_review, color = R.color.content_tab_select_yellow, type = 7),
-            SelectableItem(R.string.title_content_story, color = R.color.content_tab_select_red, type = 8)
+            SelectableItem(R.string.title_content_collection, color = R.color.heliotrope, type = ContentType.COLLECTION),
+            SelectableItem(R.string.title_content_what_to_play, color = R.color.content_tab_select_blue, type = ContentType.WHAT_TO_PLAY),
+            SelectableItem(R.string.title_content_cheats, color = R.color.content_tab_select_pink, type = ContentType.CHEATS),
+            SelectableItem(R.string.title_content_mods, color = R.color.content_tab_select_green, type = ContentType.MODS),
+            SelectableItem(R.string.title_content_review, color = R.color.content_tab_select_yellow, type = ContentType.REVIEW),
+            SelectableItem(R.string.title_content_story, color = R.color.content_tab_select_red, type = ContentType.STORY)
         ).forEach { item -> if (contentList.filter { it.typeId == item.type }.isNotEmpty()) options.add(item) }
         return options
     }

@@ -162,15 +162,15 @@ class RepositoriesAgainstStubTest {
         val menu = repository.fetchCategoryContent("[[includeInTopMenu,true],[typeId,[1,2]]]", null)
         assertEquals(listOf("Action", "Adventure", "Strategy"), menu?.map { it.name })
         assertEquals(listOf(5L), repository.fetchCategoryContent("[showOnHomeBuybox,true]", 1)?.map { it.id })
-        assertEquals(10, repository.fetchGameDetail(1, 10)?.size)
+        assertEquals(10, repository.fetchCategoryGames(1, 10)?.size)
         val cheap = repository.fetchGameCards(20)!!
         assertTrue(cheap.isNotEmpty() && cheap.size <= 15 && cheap.all { it.price!! <= 20.0 })
         assertTrue(cheap.last().lastPosition)
         assertTrue(repository.fetchContentCategories(101).all { c -> c.games!!.any { it.name == "Iron Harbor" } })
         assertEquals(false, repository.checkForceUpdate("1.1.2")?.force)
         assertEquals(true, repository.checkForceUpdate("1.0.9")?.force)
-        repository.refreshContents()
-        assertEquals(listOf(1, 5, 6, 8), repository.getContents().map { it.id })
+        repository.refreshMerchantIcons()
+        assertEquals(listOf(1, 5, 6, 8), repository.getMerchantIcons().map { it.id })
     }
 
     @Test

@@ -57,10 +57,10 @@ internal class GameDetailResultDispatcher(
 
                     // A missing, mistyped or empty list publishes nothing for this section.
                     if (!promotedProducts.isNullOrEmpty()) {
-                        // Each merchant icon is overwritten with mainRepository2.getContents();
+                        // Each merchant icon is overwritten with mainRepository2.getMerchantIcons();
                         // products with a null merchant are left as they are.
                         promotedProducts.forEach { merchantProduct ->
-                            merchantProduct.merchant?.setMerchantIcon(mainRepository.getContents())
+                            merchantProduct.merchant?.setMerchantIcon(mainRepository.getMerchantIcons())
                         }
                         viewModel.priceAlert.setValue(
                             GameDetailViewModel.splitPromotedProducts(promotedProducts)
@@ -74,7 +74,7 @@ internal class GameDetailResultDispatcher(
                     if (!list.isNullOrEmpty()) {
                         list.forEach { merchantProduct ->
 
-                            merchantProduct.merchant?.setMerchantIcon(mainRepository.getContents())
+                            merchantProduct.merchant?.setMerchantIcon(mainRepository.getMerchantIcons())
                         }
                         viewModel.wishState.value = GameDetailViewModel.splitPromotedProducts(list)
                     }

@@ -99,7 +99,7 @@ class HomeViewModel(
 
     suspend fun loadBanners() {
         mainRepository.loadCollections()
-        mainRepository.refreshContents()
+        mainRepository.refreshMerchantIcons()
     }
 
     // Buy-box kategorisinin oyunlarını çeker
@@ -110,7 +110,7 @@ class HomeViewModel(
         ) ?: return
         // Only the first returned category is used, matching the limit of 1 passed above.
         val buyboxCatId = rawData.getOrNull(0)?.id ?: return
-        val gameList = mainRepository.fetchGameDetail(buyboxCatId.toLong(), null) ?: return
+        val gameList = mainRepository.fetchCategoryGames(buyboxCatId.toLong(), null) ?: return
 
         // İndirim yüzdesi: (orijinalFiyat - indirimFiyat) / orijinalFiyat * 100
         val games = gameList.map { game ->
@@ -198,7 +198,7 @@ class HomeViewModel(
                 group.catId = category.id.toLongOrZero()
                 group.title = category.name ?: ""
                 // Each category contributes at most 10 game cards.
-                val gameCards = mainRepository.fetchGameDetail(category.id.toLongOrZero(), 10)
+                val gameCards = mainRepository.fetchCategoryGames(category.id.toLongOrZero(), 10)
                 if (gameCards != null) {
                     group.gameCardList = mainRepository.toGameCards(gameCards)
                 }
