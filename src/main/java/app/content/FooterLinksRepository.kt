@@ -12,7 +12,7 @@ import com.torrevio.apps.model.response.TopicResponse
 class FooterLinksRepository(
     private val api: ApiService,
     private val userService: UserService,
-    private val configService: UserPreferences,
+    private val preferences: UserPreferences,
 ) : FooterLinksSource {
 
     /**
@@ -25,5 +25,5 @@ class FooterLinksRepository(
 
     override fun getWishedGames() = Pager(PagingConfig(20)) { GameCardPagingSource(api, userService, null, 2) }.flow
 
-    override fun fetchProfile() = Profile(configService.getIdToken().takeIf { it.isNotEmpty() }?.let { JWT(it).getClaim("preferred_username").asString() })
+    override fun fetchProfile() = Profile(preferences.getIdToken().takeIf { it.isNotEmpty() }?.let { JWT(it).getClaim("preferred_username").asString() })
 }

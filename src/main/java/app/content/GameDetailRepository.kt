@@ -36,15 +36,15 @@ class GameDetailRepository(
         return api.fetchGameDetail(gameId).result
     }
 
-    override suspend fun getGamePrices(gameId: Int): List<GameStat>? {
+    override suspend fun getGameStats(gameId: Int): List<GameStat>? {
         return api.fetchGameStats(gameId).result
     }
 
-    override suspend fun getGameSummary(gameId: Int): List<Summary>? {
+    override suspend fun getReviews(gameId: Int): List<Summary>? {
         return api.fetchReviews(gameId, 5).result
     }
 
-    override suspend fun getGroup(groupId: Int): List<WishedGame>? {
+    override suspend fun getWishedGroup(groupId: Int): List<WishedGame>? {
         return wishListApi.fetchWishList(filter = "[groupId, $groupId]").result
     }
 

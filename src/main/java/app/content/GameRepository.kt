@@ -13,9 +13,9 @@ import com.torrevio.apps.model.response.WishedGame
  */
 interface GameRepository {
     suspend fun getGameDetail(gameId: Int): GameDto?
-    suspend fun getGamePrices(gameId: Int): List<GameStat>?
-    suspend fun getGameSummary(gameId: Int): List<Review>?
-    suspend fun getGroup(groupId: Int): List<WishedGame>?
+    suspend fun getGameStats(gameId: Int): List<GameStat>?
+    suspend fun getReviews(gameId: Int): List<Review>?
+    suspend fun getWishedGroup(groupId: Int): List<WishedGame>?
     suspend fun addToWishList(gameId: Int): Boolean
     suspend fun removeFromWishList(gameId: Int): Boolean
     suspend fun loadPriceHistories(): Map<Merchant?, List<MerchantProduct>?>

@@ -70,8 +70,8 @@ class RepositoriesAgainstStubTest {
         assertEquals("https://www.gamestore.example/iron-harbor", detail.slug)
         assertEquals(2, detail.mediaList!!.size)
         assertEquals(listOf("Windows", "macOS", "Linux"), detail.gameDetailInfo.platformOsList.map { it.title })
-        assertEquals(1000, repository.getGamePrices(101)!!.first().peakToday)
-        val reviews = repository.getGameSummary(101)!!
+        assertEquals(1000, repository.getGameStats(101)!!.first().peakToday)
+        val reviews = repository.getReviews(101)!!
         assertEquals(5, reviews.size)
         assertEquals(reviews.sortedByDescending { it.weightedVoteScore }, reviews)
 
@@ -110,9 +110,9 @@ class RepositoriesAgainstStubTest {
         assertTrue(repository.addToWishList(110))
         assertEquals(listOf(105, 110), stub.wishList("ayse"))
         assertEquals(listOf<Int>(), stub.wishList("mert"))
-        assertEquals(105, repository.getGroup(105)!!.single().game?.id)
+        assertEquals(105, repository.getWishedGroup(105)!!.single().game?.id)
         assertTrue(repository.removeFromWishList(105))
-        assertTrue(repository.getGroup(105)!!.isEmpty())
+        assertTrue(repository.getWishedGroup(105)!!.isEmpty())
         // Removing a game that is not on the list is the API's error.
         assertEquals(404, (runCatching { repository.removeFromWishList(105) }.exceptionOrNull() as HttpException).code())
     }
@@ -120,7 +120,7 @@ class RepositoriesAgainstStubTest {
     @Test
     fun userCallWithoutUserTokenFailsAndAnExpiredOneIsRefreshed() = runBlocking {
         val repository = GameDetailRepository(api, userApi)
-        val error = runCatching { repository.getGroup(101) }.exceptionOrNull()
+        val error = runCatching { repository.getWishedGroup(101) }.exceptionOrNull()
         assertEquals(401, (error as HttpException).code())
         assertEquals(0, stub.tokensIssued("refresh_token"))
 
@@ -135,7 +135,7 @@ class RepositoriesAgainstStubTest {
         // A refresh the identity server refuses leaves the 401 to the caller.
         prefs.setUserRefreshToken("revoked")
         stub.expireTokens()
-        assertEquals(401, (runCatching { repository.getGroup(101) }.exceptionOrNull() as HttpException).code())
+        assertEquals(401, (runCatching { repository.getWishedGroup(101) }.exceptionOrNull() as HttpException).code())
         assertEquals(1, stub.tokensIssued("refresh_token"))
     }
 

@@ -10,7 +10,7 @@ internal class WishedGamesFetchJob(
     private val viewModel: GameDetailViewModel
 ) {
     suspend fun run(): List<WishedGame>? {
-        val group = viewModel.gameDetailRepository.getGroup(gameId)
+        val group = viewModel.gameDetailRepository.getWishedGroup(gameId)
         // A non-empty group marks the game as wished without calling the repository again.
         if (!group.isNullOrEmpty()) {
             viewModel.wishedGameState.setValue(

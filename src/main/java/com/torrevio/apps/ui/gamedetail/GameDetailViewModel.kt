@@ -198,7 +198,7 @@ class GameDetailViewModel(
             return
         }
 
-        val groupList = gameDetailRepository.getGroup(gameId)
+        val groupList = gameDetailRepository.getWishedGroup(gameId)
 
         resultCache[Companion.PRICE_ALERT] =
             WishedGameDto(
@@ -256,7 +256,7 @@ class GameDetailViewModel(
     }
 
     suspend fun loadGameStats(gameId: Int) {
-        gameDetailRepository.getGamePrices(gameId)?.let { priceList ->
+        gameDetailRepository.getGameStats(gameId)?.let { priceList ->
             if (priceList.isNotEmpty()) {
                 // LOADING_STATE becomes true only when data arrived; an empty result leaves it
                 // unchanged.
@@ -311,7 +311,7 @@ class GameDetailViewModel(
     }
 
     suspend fun loadReviews(gameId: Int) {
-        val summaryList = gameDetailRepository.getGameSummary(gameId)
+        val summaryList = gameDetailRepository.getReviews(gameId)
         summaryList?.let {
             resultCache[Companion.REVIEWS] = it
         }
