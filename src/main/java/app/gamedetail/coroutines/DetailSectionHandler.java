@@ -22,7 +22,7 @@ import org.json.JSONObject;
 import app.brand.detail.BrandClickListener;
 import app.categories.MultiTypeAdapter;
 import app.content.ContentRepository;
-import app.continuation.ItemLoadListener;
+import app.continuation.ContentTabListener;
 import app.databinding.ToolbarRecyclerBinding;
 import app.home.coroutine.ScrollStateHolder;
 import app.main.GameDetailState;
@@ -82,7 +82,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 String string = gameDetailActivity.getString(R.string.title_content);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 AppUtils.setTitle(gameDetailSink, gameDetailActivity, string, R.dimen._64sdp);
-                // Boxed in a Ref so ItemLoadListener holds the same box and sees any later change
+                // Boxed in a Ref so ContentTabListener holds the same box and sees any later change
                 // to element.
                 Ref.IntRef typeIdRef = new Ref.IntRef();
                 Content firstContent = (Content) CollectionsKt.getOrNull(list, 0);
@@ -99,7 +99,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 BuyBoxAdapter buyBoxAdapter = new BuyBoxAdapter(filterContentTypes);
                 // The listener gets the unfiltered list, while the buy box shows only the filtered
                 // one.
-                buyBoxAdapter.listener = new ItemLoadListener(gameDetailActivity, buyBoxAdapter, list, typeIdRef, gameDetailState);
+                buyBoxAdapter.listener = new ContentTabListener(gameDetailActivity, buyBoxAdapter, list, typeIdRef, gameDetailState);
                 ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
                 ScrollStateHolder scrollStateHolder = gameDetailActivity.scrollState;
                 // Lateinit property. Reading it before the activity sets it throws

@@ -22,14 +22,14 @@ import kotlin.jvm.internal.Ref;
  * Content-type tab of the game page: remembers the tab's title for content clicks, scrolls the tab
  * row to it, tracks the tap and shows the contents of the tab's type.
  */
-public final class ItemLoadListener extends Lambda implements Function1 {
+public final class ContentTabListener extends Lambda implements Function1 {
     public final GameDetailActivity activity;
     public final BuyBoxAdapter buyBoxAdapter;
     public final List contents;
     public final Ref.IntRef typeRef;
     public final GameDetailState contentState;
 
-    public ItemLoadListener(GameDetailActivity activity, BuyBoxAdapter buyBoxAdapter, List contents, Ref.IntRef typeRef, GameDetailState contentState) {
+    public ContentTabListener(GameDetailActivity activity, BuyBoxAdapter buyBoxAdapter, List contents, Ref.IntRef typeRef, GameDetailState contentState) {
         super(1);
         this.activity = activity;
         this.buyBoxAdapter = buyBoxAdapter;
