@@ -233,7 +233,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (str.length() >= 2) {
                         RecyclerView recyclerView2 = ((app.databinding.SearchBaseBinding) owner).searchHistory;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvSearchHistory");
-                        app.util.ImageViewUtils.hide(recyclerView2);
+                        app.util.ViewUtils.hide(recyclerView2);
                         SearchFragment searchFragment = (SearchFragment) payload;
                         String query = str == null ? "" : str;
                         int searchDefault = SearchFragment.DEFAULT_INT;

@@ -12,7 +12,7 @@ import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.Category;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.util.ImageViewUtils;
+import app.util.ViewUtils;
 
 public final class CategoryItemBinding extends CategoryBinding {
 
@@ -103,7 +103,7 @@ public final class CategoryItemBinding extends CategoryBinding {
             // icon chosen by the category id
             ImageView categoryIcon = this.icon;
             // Shown first, so a recycled row that hid the icon for an unlisted id shows it again.
-            ImageViewUtils.show(categoryIcon);
+            ViewUtils.show(categoryIcon);
             // Each id chooses one fixed drawable. Example: id 5 gives icon_free_games.
             if (categoryIdJavaLangLong0L == 1L) {
                 categoryIcon.setImageResource(R.drawable.icon_best_seller);
@@ -122,7 +122,7 @@ public final class CategoryItemBinding extends CategoryBinding {
                 categoryIcon.setImageResource(R.drawable.icon_collections);
             } else {
                 // Any unlisted id, including 0 for a missing id, goes to ViewUtils.hide.
-                ImageViewUtils.hide(categoryIcon);
+                ViewUtils.hide(categoryIcon);
             }
 
             // The name is set whichever icon branch ran.

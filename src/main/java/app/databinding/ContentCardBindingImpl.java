@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.util.AppUtils;
 import app.util.ColorUtils;
-import app.util.ImageViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds a Content to a card with an image, description, name and type label. The label text and
@@ -82,7 +82,7 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
             ShapeableImageView shapeableImageView = this.imageView;
             // A null or empty URL clears the image instead of starting a load.
             if (str3 == null || str3.length() == 0) {
-                ImageViewUtils.clearImage(shapeableImageView);
+                ViewUtils.clearImage(shapeableImageView);
             } else {
                 AppUtils.loadImage(shapeableImageView, str3, null);
             }

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
-import app.util.ImageViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Shows the search history list of a {@link SearchFragment} when its search field gains focus.
@@ -44,7 +44,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             RecyclerView rvSearchHistory = binding.searchHistory;
             Intrinsics.checkNotNullExpressionValue(rvSearchHistory, "rvSearchHistory");
-            ImageViewUtils.show(rvSearchHistory);
+            ViewUtils.show(rvSearchHistory);
             GameDetailState uiAdapter = fragment.historyAdapter;
             AppUtils.setupAdapter(rvSearchHistory, uiAdapter);
 

@@ -119,7 +119,7 @@ public abstract class AppUtils {
             unitResult = null;
         }
         if (unitResult == null) {
-            ImageViewUtils.hide(textView);
+            ViewUtils.hide(textView);
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class AppUtils {
             unitResult = null;
         }
         if (unitResult == null) {
-            ImageViewUtils.hide(textView);
+            ViewUtils.hide(textView);
         }
     }
 
@@ -203,7 +203,7 @@ public abstract class AppUtils {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         if (price != null) {
             double doubleValue = price.doubleValue();
-            ImageViewUtils.show(textView);
+            ViewUtils.show(textView);
             if (doubleValue == 0.0d) {
                 priceText = textView.getContext().getString(R.string.title_free);
             } else {
@@ -235,7 +235,7 @@ public abstract class AppUtils {
             unitResult = null;
         }
         if (unitResult == null) {
-            ImageViewUtils.hide(textView);
+            ViewUtils.hide(textView);
         }
     }
 
@@ -566,11 +566,11 @@ public abstract class AppUtils {
      * Resolved through the current theme. The temporary array is recycled before returning, and
      * the default is kept when the theme has no value for the attribute.
      */
-    public static int getDimensionPixelSize2(Context context, TypedArray typedArray, int index, int defaultValue) {
+    public static int getThemedDimensionPixelSize(Context context, TypedArray typedArray, int index, int defaultValue) {
         TypedValue typedValue = new TypedValue();
         if (typedArray.getValue(index, typedValue)) {
             // the value is a theme attribute reference
-            if (typedValue.type == 2) {
+            if (typedValue.type == TypedValue.TYPE_ATTRIBUTE) {
                 TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(new int[]{typedValue.data});
                 defaultValue = obtainStyledAttributes.getDimensionPixelSize(0, defaultValue);
                 obtainStyledAttributes.recycle();
@@ -627,7 +627,7 @@ public abstract class AppUtils {
     /**
      * Falls back to the app's own package name when the resource cannot be found.
      */
-    public static String getResourcePackageName2(Context context) {
+    public static String getResourcePackageName(Context context) {
         String packageName;
         try {
             Resources resources = context.getResources();
@@ -644,7 +644,7 @@ public abstract class AppUtils {
     public static final void setVisibleOrInvisible(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         if (visible) {
-            ImageViewUtils.show(view);
+            ViewUtils.show(view);
         } else {
             view.setVisibility(View.INVISIBLE);
         }
@@ -653,9 +653,9 @@ public abstract class AppUtils {
     public static final void hideIf(View view, boolean hidden) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         if (hidden) {
-            ImageViewUtils.hide(view);
+            ViewUtils.hide(view);
         } else {
-            ImageViewUtils.show(view);
+            ViewUtils.show(view);
         }
     }
 
@@ -671,10 +671,10 @@ public abstract class AppUtils {
         boolean hasTrustPilot = true;
         if (merchant.getId() == null || merchant.getId().intValue() != 1) {
             if (merchant.getId() != null && merchant.getId().intValue() == 6) {
-                ImageViewUtils.hide(view);
+                ViewUtils.hide(view);
             }
         } else {
-            ImageViewUtils.hide(view);
+            ViewUtils.hide(view);
         }
 
         CharSequence trustPilotUrl = merchant.getTrustPilotUrl();
@@ -689,13 +689,13 @@ public abstract class AppUtils {
             Number trustPilotStars = merchant.getTrustPilotStars();
             if (trustPilotStars != null) {
                 if (trustPilotStars.floatValue() > 0.0f) {
-                    ImageViewUtils.show(view);
+                    ViewUtils.show(view);
                 } else {
-                    ImageViewUtils.hide(view);
+                    ViewUtils.hide(view);
                 }
             }
         } else {
-            ImageViewUtils.hide(view);
+            ViewUtils.hide(view);
         }
     }
 

@@ -48,7 +48,7 @@ import app.home.coroutine.StreamViewHolder;
 import app.ui.adapter.BuyBoxAdapter;
 
 import app.util.AppUtils;
-import app.util.ImageViewUtils;
+import app.util.ViewUtils;
 
 
 
@@ -343,7 +343,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             ContextCompat.getDrawable(context, R.drawable.ic_icons_action_chevron_up),
                             null);
 
-                    ImageViewUtils.show(tvAnswer);
+                    ViewUtils.show(tvAnswer);
                 } else {
                     Context context = tvQuestion.getContext();
                     tvQuestion.setCompoundDrawablesWithIntrinsicBounds(
@@ -352,7 +352,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             ContextCompat.getDrawable(context, R.drawable.icons_action_chevron_down),
                             null);
 
-                    ImageViewUtils.hide(tvAnswer);
+                    ViewUtils.hide(tvAnswer);
                 }
 
                 // The listener is replaced on each bind with one that holds the current faq.

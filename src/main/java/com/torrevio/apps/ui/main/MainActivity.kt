@@ -17,7 +17,7 @@ import app.brand.detail.GeneratedActivityBase
 import java.util.UUID
 import listeners.LayoutListener
 import org.json.JSONObject
-import app.util.ImageViewUtils
+import app.util.ViewUtils
 import app.util.observeNonNull
 import app.main.BaseViewModel
 import app.main.launchTask
@@ -128,7 +128,7 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
 
     fun updateUserEmail(email: String) {
         homeViewModel.isHeroLoading = false
-        ImageViewUtils.hide(binding.btnInvisible)
+        ViewUtils.hide(binding.btnInvisible)
         val props = JSONObject()
         // The dollar is escaped so the key is the literal "$email", Mixpanel's reserved email
         // property.

@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination;
 
 import com.torrevio.apps.R;
 
-import app.util.ImageViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Keeps the overlays of the bottom navigation in step with the screen shown: the home overlay
@@ -23,14 +23,14 @@ public final class NavListener implements NavController.OnDestinationChangedList
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         if (destination.getId() == R.id.nav_login) {
-            ImageViewUtils.show(activity.getBinding().bottomView);
+            ViewUtils.show(activity.getBinding().bottomView);
         } else {
-            ImageViewUtils.hide(activity.getBinding().bottomView);
+            ViewUtils.hide(activity.getBinding().bottomView);
         }
         if (activity.getHomeViewModel().preferencesHelper.getIdToken2().isEmpty()) {
-            ImageViewUtils.show(activity.getBinding().btnInvisible);
+            ViewUtils.show(activity.getBinding().btnInvisible);
         } else {
-            ImageViewUtils.hide(activity.getBinding().btnInvisible);
+            ViewUtils.hide(activity.getBinding().btnInvisible);
         }
     }
 }

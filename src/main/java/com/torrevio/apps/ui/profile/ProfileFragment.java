@@ -29,7 +29,7 @@ import app.categories.ActivityViewModelProducer;
 import app.categories.FragmentFactoryProvider;
 import app.util.AppUtils;
 import app.util.IdResolver;
-import app.util.ImageViewUtils;
+import app.util.ViewUtils;
 import profileview.ProfileBaseFragment;
 
 import com.torrevio.apps.model.domain.GameCard;
@@ -76,7 +76,7 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == -1) {
                 ((HomeViewModel) homeViewModel$delegate.getValue()).profileRefreshed = false;
-                ImageViewUtils.show(((MainActivity) requireActivity()).getBinding().btnInvisible);
+                ViewUtils.show(((MainActivity) requireActivity()).getBinding().btnInvisible);
                 NavHostFragment.findNavController(this).navigate(R.id.nav_login);
             }
         });

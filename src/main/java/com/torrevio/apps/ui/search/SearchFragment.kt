@@ -16,7 +16,7 @@ import app.search.SearchFocusListener
 import app.search.SearchHitClickHandler
 import app.search.SearchResultAdapter
 import app.continuation.DispatchLambda
-import app.util.ImageViewUtils
+import app.util.ViewUtils
 import org.json.JSONObject
 import app.util.observeForEver
 import app.util.setupAdapter
@@ -84,7 +84,7 @@ class SearchFragment : HiltBaseFragment<SearchBaseBinding, SearchViewModel>() {
             // Tracks the search adapter's load states.
             // The progress view shows while a search loads.
             searchAdapter.addLoadStateListener { loadStates ->
-                if (loadStates.refresh is LoadState.Loading) ImageViewUtils.show(progressContainer) else ImageViewUtils.hide(progressContainer)
+                if (loadStates.refresh is LoadState.Loading) ViewUtils.show(progressContainer) else ViewUtils.hide(progressContainer)
             }
 
         }

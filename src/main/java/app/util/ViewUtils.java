@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Visibility helpers of the bindings and screens.
  */
-public final class ImageViewUtils {
+public final class ViewUtils {
     public static void show(View view) {
         view.setVisibility(View.VISIBLE);
     }
