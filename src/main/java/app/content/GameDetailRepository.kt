@@ -2,6 +2,7 @@ package app.content
 
 import com.torrevio.apps.model.domain.GameDetail
 import com.torrevio.apps.model.domain.GameDetailInfo
+import com.torrevio.apps.model.domain.MediaTypes
 import com.torrevio.apps.model.request.WishList
 import com.torrevio.apps.model.response.GameDto
 import com.torrevio.apps.model.response.Merchant
@@ -106,14 +107,14 @@ class GameDetailRepository(
         GameDetail(
             gameDetailInfo = GameDetailInfo(
                 gameName = title,
-                imgGame = medias?.firstOrNull() { it.typeId == 1 }?.url ?: "",
+                imgGame = medias?.firstOrNull() { it.typeId == MediaTypes.Thumbnail }?.url ?: "",
                 platformOsList = toPlatformList(),
                 score = score,
                 brandColor = brandColor,
             ),
             merchantList = merchantProducts,
             mediaList = medias?.filter {
-                it.typeId == 2
+                it.typeId == MediaTypes.ScreenShot
             }?.map {
                 it.url ?: ""
             },
