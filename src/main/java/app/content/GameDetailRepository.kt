@@ -19,8 +19,7 @@ import app.util.toIntOrZero as resolve
 
 import java.util.Calendar
 
-// The response types under the names this repository gives them.
-typealias Summary = Review
+// The price history entries are merchant products.
 typealias PriceHistory = MerchantProduct
 
 class GameDetailRepository(
@@ -41,7 +40,7 @@ class GameDetailRepository(
         return api.fetchGameStats(gameId).result
     }
 
-    override suspend fun getReviews(gameId: Int): List<Summary>? {
+    override suspend fun getReviews(gameId: Int): List<Review>? {
         return api.fetchReviews(gameId, 5).result
     }
 

@@ -18,15 +18,15 @@ import okhttp3.Route;
  */
 public class TokenAuthenticator implements Authenticator {
     public final TokenService tokenService;
-    public final AuthInterceptor tokens;
+    public final AuthInterceptor interceptor;
 
     public TokenAuthenticator(TokenService tokenService, UserPreferences preferences) {
         this(tokenService, new AuthInterceptor(preferences));
     }
 
-    TokenAuthenticator(TokenService tokenService, AuthInterceptor tokens) {
+    TokenAuthenticator(TokenService tokenService, AuthInterceptor interceptor) {
         this.tokenService = tokenService;
-        this.tokens = tokens;
+        this.interceptor = interceptor;
     }
 
     @Override
@@ -36,12 +36,12 @@ public class TokenAuthenticator implements Authenticator {
         }
         synchronized (this) {
             String sent = response.request().header("Authorization");
-            String current = this.tokens.header();
+            String current = this.interceptor.header();
             if (current == null || current.equals(sent)) {
-                if (!renew(this.tokens.preferences)) {
+                if (!renew(this.interceptor.preferences)) {
                     return null;
                 }
-                current = this.tokens.header();
+                current = this.interceptor.header();
             }
             return response.request().newBuilder().header("Authorization", current).build();
         }
