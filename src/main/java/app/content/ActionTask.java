@@ -62,8 +62,7 @@ public final class ActionTask extends kotlin.jvm.internal.Lambda implements kotl
                 // The wish-state sync runs only when the activity has a gameId, and always after the
                 // push subscription has been launched.
                 if(gameId != null) {
-                    int intValue = gameId.intValue();
-                    viewModel.syncWishState(intValue);
+                    viewModel.syncWishState(gameId.intValue());
                 }
                 return;
             }

@@ -1,8 +1,5 @@
 package app.content;
 
-import app.data.ApiService;
-import app.data.UserService;
-
 /**
  * Builds a paging source for the kind it was made with: kind 0 pages the games under the price
  * bound value, ordered by argument, from the CategoryRepository target.
@@ -25,8 +22,6 @@ public final class TaskRunnable extends kotlin.jvm.internal.Lambda implements ko
     public final Object invoke() {
         // Only kind 0 is built (CategoryLoader).
         CategoryRepository repository = (CategoryRepository)this.target;
-        ApiService apiService = repository.apiService;
-        UserService userService = repository.userService;
-        return new GameCardPagingSource(apiService, userService, null, 3, ((String)this.argument), this.value);
+        return new GameCardPagingSource(repository.apiService, repository.userService, null, 3, (String) this.argument, this.value);
     }
 }

@@ -11,7 +11,7 @@ fun <T> LifecycleOwner.observeNonNull(liveData: LiveData<T>?, action: (T) -> Any
     AppUtils.observeNonNull(this, liveData) { value: Any? -> @Suppress("UNCHECKED_CAST") action(value as T) }
 
 /** Observes one-shot events bound to this owner's lifecycle (the content is handed on once). */
-fun <T> LifecycleOwner.observeForEver(liveData: LiveData<*>?, action: (T) -> Any?) =
+fun <T> LifecycleOwner.observeNullable(liveData: LiveData<*>?, action: (T) -> Any?) =
     AppUtils.observeNullable(this, liveData) { value: Any? -> @Suppress("UNCHECKED_CAST") action(value as T) }
 
 fun RecyclerView.setupAdapter(adapter: RecyclerView.Adapter<*>) = AppUtils.setupAdapter(this, adapter)

@@ -18,7 +18,7 @@ import app.search.SearchResultAdapter
 import app.continuation.DispatchLambda
 import app.util.ViewUtils
 import org.json.JSONObject
-import app.util.observeForEver
+import app.util.observeNullable
 import app.util.setupAdapter
 import app.main.GameDetailState
 import app.databinding.SearchBaseBinding
@@ -45,9 +45,9 @@ class SearchFragment : HiltBaseFragment<SearchBaseBinding, SearchViewModel>() {
 
         // Registered in onCreateView, before the view exists, so updates arriving during setup are
         // observed. They go with the view, so a recreated view does not add a second pair.
-        viewLifecycleOwner.observeForEver(searchViewModel.error, SearchHitClickHandler(this, 0))
+        viewLifecycleOwner.observeNullable(searchViewModel.error, SearchHitClickHandler(this, 0))
 
-        viewLifecycleOwner.observeForEver(searchViewModel.results, SearchHitClickHandler(this, 1))
+        viewLifecycleOwner.observeNullable(searchViewModel.results, SearchHitClickHandler(this, 1))
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
