@@ -28,11 +28,11 @@ public final class ArgumentCheck extends Lambda implements Function1 {
 	public final Object invoke(Object o) {
 		switch (mode) {
 			case 0:
-				String str = (String)o;
-				return isMissing(str);
+				String key = (String)o;
+				return isMissing(key);
 			default:
-				str = (String)o;
-				return isMissing(str);
+				key = (String)o;
+				return isMissing(key);
 		}
 	}
 

@@ -223,23 +223,22 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     app.util.AppUtils.setVisibleOrInvisible(recyclerView, notEmpty);
                     return unitResult;
                 case 8:
-                    String str = (String) argument;
+                    String text = (String) argument;
                     // Null is treated as empty, so it falls under the length check below.
-                    if (str == null) {
-                        str = "";
+                    if (text == null) {
+                        text = "";
                     }
                     // Queries under two characters do nothing: the history stays shown, no search
                     // starts and nothing is tracked. "ab" searches, "a" does not.
-                    if (str.length() >= 2) {
+                    if (text.length() >= 2) {
                         RecyclerView recyclerView2 = ((app.databinding.SearchBaseBinding) owner).searchHistory;
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvSearchHistory");
                         app.util.ViewUtils.hide(recyclerView2);
                         SearchFragment searchFragment = (SearchFragment) payload;
-                        String query = str == null ? "" : str;
-                        int searchDefault = SearchFragment.DEFAULT_INT;
+                        String query = text == null ? "" : text;
                         SuspendLaunch.launchSearch(searchFragment, query);
                         JSONObject searchProperties = new JSONObject();
-                        searchProperties.put("query", str == null ? "" : str);
+                        searchProperties.put("query", text == null ? "" : text);
                         searchFragment.trackEvent("Search", searchProperties);
                     }
                     return unitResult;

@@ -96,7 +96,6 @@ public final class SuspendBlock extends Lambda implements Function1 {
 						((SearchBaseBinding) receiver).searchEdit.clearFocus();
 						try {
 							SearchFragment fragment = (SearchFragment) param;
-							int i = SearchFragment.DEFAULT_INT;
 							SearchViewModel searchViewModel = fragment.getSearchViewModel();
 							String query = (String) target;
 							Intrinsics.checkNotNullParameter(query, "query");
@@ -112,7 +111,6 @@ public final class SuspendBlock extends Lambda implements Function1 {
 							crashlytics.log(message);
 						}
 						SearchFragment searchFragment = (SearchFragment) param;
-						int i3 = SearchFragment.DEFAULT_INT;
 						final SearchViewModel searchViewModel2 = searchFragment.getSearchViewModel();
 						final Integer token = hit.getTypeId();
 						// Type id 1 goes to mutableError and 2 to mutableResults. A null or any
