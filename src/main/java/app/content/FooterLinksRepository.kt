@@ -4,15 +4,15 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.main.UserPreferences
 import app.data.ApiService
-import app.data.LocalCache
+import app.data.UserService
 import com.auth0.android.jwt.JWT
 import com.torrevio.apps.model.response.Profile
 import com.torrevio.apps.model.response.TopicResponse
 
 class FooterLinksRepository(
     private val api: ApiService,
-    private val userService: LocalCache,
-    private val configService: UserPreferences,
+    private val userService: UserService,
+    private val preferences: UserPreferences,
 ) : FooterLinksSource {
 
     /**
@@ -23,7 +23,7 @@ class FooterLinksRepository(
         return footerLinks.result
     }
 
-    override fun getWishedGames() = Pager(PagingConfig(20)) { WishedGamesPagingSource(api, userService, null, 2) }.flow
+    override fun getWishedGames() = Pager(PagingConfig(20)) { GameCardPagingSource(api, userService, null, 2) }.flow
 
-    override fun fetchProfile() = Profile(configService.getIdToken().takeIf { it.isNotEmpty() }?.let { JWT(it).getClaim("preferred_username").asString() })
+    override fun fetchProfile() = Profile(preferences.getIdToken().takeIf { it.isNotEmpty() }?.let { JWT(it).getClaim("preferred_username").asString() })
 }

@@ -2,6 +2,7 @@ package app.content
 
 import com.torrevio.apps.model.domain.GameDetail
 import com.torrevio.apps.model.domain.GameDetailInfo
+import com.torrevio.apps.model.domain.MediaTypes
 import com.torrevio.apps.model.request.WishList
 import com.torrevio.apps.model.response.GameDto
 import com.torrevio.apps.model.response.Merchant
@@ -13,18 +14,17 @@ import com.torrevio.apps.model.response.WishedGame
 
 import app.data.ApiService
 import app.data.GameDtoMapper.toPlatformList
-import app.data.LocalCache
-import numbers.toIntOrZero as resolve
+import app.data.UserService
+import app.util.toIntOrZero as resolve
 
 import java.util.Calendar
 
-// The response types under the names this repository gives them.
-typealias Summary = Review
+// The price history entries are merchant products.
 typealias PriceHistory = MerchantProduct
 
 class GameDetailRepository(
     private val api: ApiService,
-    private val wishListApi: LocalCache
+    private val wishListApi: UserService
 ) : GameRepository {
 
     // First product of each merchant, filled by the last mapped game
@@ -36,16 +36,16 @@ class GameDetailRepository(
         return api.fetchGameDetail(gameId).result
     }
 
-    override suspend fun getGamePrices(gameId: Int): List<GameStat>? {
-        return api.fetchGamePrices(gameId).result
+    override suspend fun getGameStats(gameId: Int): List<GameStat>? {
+        return api.fetchGameStats(gameId).result
     }
 
-    override suspend fun getGameSummary(gameId: Int): List<Summary>? {
-        return api.fetchGameSummary(gameId, 5).result
+    override suspend fun getReviews(gameId: Int): List<Review>? {
+        return api.fetchReviews(gameId, 5).result
     }
 
-    override suspend fun getGroup(groupId: Int): List<WishedGame>? {
-        return wishListApi.fetchGroup(auth = "[groupId, $groupId]").result
+    override suspend fun getWishedGroup(groupId: Int): List<WishedGame>? {
+        return wishListApi.fetchWishList(filter = "[groupId, $groupId]").result
     }
 
     override suspend fun addToWishList(gameId: Int): Boolean {
@@ -106,14 +106,14 @@ class GameDetailRepository(
         GameDetail(
             gameDetailInfo = GameDetailInfo(
                 gameName = title,
-                imgGame = medias?.firstOrNull() { it.typeId == 1 }?.url ?: "",
+                imgGame = medias?.firstOrNull() { it.typeId == MediaTypes.Thumbnail }?.url ?: "",
                 platformOsList = toPlatformList(),
                 score = score,
                 brandColor = brandColor,
             ),
             merchantList = merchantProducts,
             mediaList = medias?.filter {
-                it.typeId == 2
+                it.typeId == MediaTypes.ScreenShot
             }?.map {
                 it.url ?: ""
             },

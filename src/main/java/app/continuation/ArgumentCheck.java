@@ -13,14 +13,14 @@ public final class ArgumentCheck extends Lambda implements Function1 {
 	/**
 	 * True when the key is absent. The two modes differ only in the label given to the null check.
 	 */
-	public final Boolean isMissing(String parameters) {
+	public final Boolean isMissing(String key) {
 		switch (mode) {
 			case 0:
-				Intrinsics.checkNotNullParameter(parameters, "argName");
-				return !bundle.containsKey(parameters);
+				Intrinsics.checkNotNullParameter(key, "argName");
+				return !bundle.containsKey(key);
 			default:
-				Intrinsics.checkNotNullParameter(parameters, "key");
-				return !bundle.containsKey(parameters);
+				Intrinsics.checkNotNullParameter(key, "key");
+				return !bundle.containsKey(key);
 		}
 	}
 
@@ -28,17 +28,17 @@ public final class ArgumentCheck extends Lambda implements Function1 {
 	public final Object invoke(Object o) {
 		switch (mode) {
 			case 0:
-				String str = (String)o;
-				return isMissing(str);
+				String key = (String)o;
+				return isMissing(key);
 			default:
-				str = (String)o;
-				return isMissing(str);
+				key = (String)o;
+				return isMissing(key);
 		}
 	}
 
-	public ArgumentCheck(int i, Bundle bundle) {
+	public ArgumentCheck(int mode, Bundle bundle) {
 		super(1);
-		this.mode = i;
+		this.mode = mode;
 		this.bundle = bundle;
 	}
 }

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.util.AppUtils;
 import app.util.ColorUtils;
-import app.util.ImageViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Binds a Content to a card with an image, description, name and type label. The label text and
@@ -83,7 +83,7 @@ public final class ContentCardBindingImpl extends ContentCardBinding {
             ShapeableImageView shapeableImageView = this.imageView;
             // A null or empty URL clears the image instead of starting a load.
             if (imageUrl == null || imageUrl.length() == 0) {
-                ImageViewUtils.clearImage(shapeableImageView);
+                ViewUtils.clearImage(shapeableImageView);
             } else {
                 AppUtils.loadImage(shapeableImageView, imageUrl, null);
             }

@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.util.Log;
 
-import api.AuthInterceptor;
-import api.TokenAuthenticator;
-import api.UserAuthInterceptor;
-import api.UserTokenAuthenticator;
+import app.data.AuthInterceptor;
+import app.data.TokenAuthenticator;
+import app.data.UserAuthInterceptor;
+import app.data.UserTokenAuthenticator;
 
-import app.content.ClientContext;
+import app.content.CategoryRepository;
 import app.content.ContentRepository;
 import app.content.FooterLinksRepository;
-import app.content.TransportHolder;
+import app.content.SearchRepository;
 import app.data.ApiService;
-import app.data.LocalCache;
+import app.data.UserService;
 import app.data.TokenService;
 import app.main.Navigator;
 import app.main.UserPreferences;
@@ -41,8 +41,6 @@ import io.ktor.client.engine.okhttp.OkHttp;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import modules.AppModule;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -75,8 +73,8 @@ public final class ModuleProvider implements javax.inject.Provider {
    @Override
    public final Object get() {
       // Dependencies are read through component fields at get time. Example chain: apiService (2)
-      // needs apiOkHttpClient (3), which needs apiClient (4), which needs 5, 6 and tokenService
-      // (7); 7 needs identityRetrofit (8), which needs identityClient (9).
+      // needs apiRetrofit (3), which needs apiOkHttpClient (4), which needs 5, 6 and tokenService
+      // (7); 7 needs identityRetrofit (8), which needs identityOkHttpClient (9).
       switch(this.providerIndex) {
       case 0: {
          AppModule appModule = this.component.appModule;
@@ -115,14 +113,14 @@ public final class ModuleProvider implements javax.inject.Provider {
          return new Navigator();
       }
       case 2: {
-         Retrofit retrofit = (Retrofit) this.component.apiOkHttpClient.get();
+         Retrofit retrofit = (Retrofit) this.component.apiRetrofit.get();
          Intrinsics.checkNotNullParameter(retrofit, "retrofit");
          Object service = retrofit.create(ApiService.class);
          Intrinsics.checkNotNullExpressionValue(service, "create(...)");
          return (ApiService) service;
       }
       case 3: {
-         OkHttpClient okHttpClient = (OkHttpClient) this.component.apiClient.get();
+         OkHttpClient okHttpClient = (OkHttpClient) this.component.apiOkHttpClient.get();
          Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
          // Dates go through GsonUTCDateAdapter; the same converter setup is repeated in cases 8
          // and 11, so all three must change together.
@@ -185,7 +183,7 @@ public final class ModuleProvider implements javax.inject.Provider {
          return (TokenService) service;
       }
       case 8: {
-         OkHttpClient okHttpClient = (OkHttpClient) this.component.identityClient.get();
+         OkHttpClient okHttpClient = (OkHttpClient) this.component.identityOkHttpClient.get();
          Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
          GsonBuilder gsonBuilder = new GsonBuilder();
          gsonBuilder.registerTypeAdapter(Date.class, new GsonUTCDateAdapter());
@@ -212,16 +210,16 @@ public final class ModuleProvider implements javax.inject.Provider {
          return builder.build();
       }
       case 10: {
-         // LocalCache is created on case 11, so its calls carry the user interceptor and
+         // UserService is created on case 11, so its calls carry the user interceptor and
          // authenticator of case 12.
-         Retrofit retrofit = (Retrofit) this.component.apiRetrofit.get();
+         Retrofit retrofit = (Retrofit) this.component.userRetrofit.get();
          Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-         Object service = retrofit.create(LocalCache.class);
+         Object service = retrofit.create(UserService.class);
          Intrinsics.checkNotNullExpressionValue(service, "create(...)");
-         return (LocalCache) service;
+         return (UserService) service;
       }
       case 11: {
-         OkHttpClient okHttpClient = (OkHttpClient) this.component.apiServiceBuilder.get();
+         OkHttpClient okHttpClient = (OkHttpClient) this.component.userOkHttpClient.get();
          Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
          GsonBuilder gsonBuilder = new GsonBuilder();
          gsonBuilder.registerTypeAdapter(Date.class, new GsonUTCDateAdapter());
@@ -254,7 +252,7 @@ public final class ModuleProvider implements javax.inject.Provider {
       case 13: {
          // Cases 13 to 16 all read the same apiService and userService bindings.
          ApiService apiService = (ApiService) this.component.apiService.get();
-         LocalCache userService = (LocalCache) this.component.userService.get();
+         UserService userService = (UserService) this.component.userService.get();
          UserPreferences preferences = (UserPreferences) this.component.preferencesHelper.get();
          Intrinsics.checkNotNullParameter(apiService, "apiService");
          Intrinsics.checkNotNullParameter(userService, "userService");
@@ -263,14 +261,14 @@ public final class ModuleProvider implements javax.inject.Provider {
       }
       case 14: {
          ApiService apiService = (ApiService) this.component.apiService.get();
-         LocalCache userService = (LocalCache) this.component.userService.get();
+         UserService userService = (UserService) this.component.userService.get();
          Intrinsics.checkNotNullParameter(apiService, "apiService");
          Intrinsics.checkNotNullParameter(userService, "userService");
-         return new ClientContext(apiService, userService);
+         return new CategoryRepository(apiService, userService);
       }
       case 15: {
          ApiService apiService = (ApiService) this.component.apiService.get();
-         LocalCache userService = (LocalCache) this.component.userService.get();
+         UserService userService = (UserService) this.component.userService.get();
          UserPreferences preferences = (UserPreferences) this.component.preferencesHelper.get();
          Intrinsics.checkNotNullParameter(apiService, "apiService");
          Intrinsics.checkNotNullParameter(userService, "userService");
@@ -280,7 +278,7 @@ public final class ModuleProvider implements javax.inject.Provider {
       case 16: {
          ApiService apiService = (ApiService) this.component.apiService.get();
          Intrinsics.checkNotNullParameter(apiService, "apiService");
-         return new TransportHolder(apiService);
+         return new SearchRepository(apiService);
       }
       case 17: {
          this.component.appModule.getClass();

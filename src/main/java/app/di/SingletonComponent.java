@@ -2,7 +2,7 @@ package app.di;
 
 import app.content.GameDetailRepository;
 import app.data.ApiService;
-import app.data.LocalCache;
+import app.data.UserService;
 import app.main.Defaults;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -19,8 +19,6 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import modules.AppModule;
-
 /**
  * Root of the graph: holds one provider per binding, each a ModuleProvider wrapped by
  * DoubleCheck.provider.
@@ -35,56 +33,56 @@ public final class SingletonComponent implements ApplicationInjector, Defaults,
    public Provider navigatorProvider;
    public Provider loggingInterceptor;
    public Provider preferencesHelper;
-   public Provider identityClient;
+   public Provider identityOkHttpClient;
    public Provider identityRetrofit;
    public Provider tokenService;
-   public Provider apiClient;
    public Provider apiOkHttpClient;
-   public Provider apiService;
-   public Provider apiServiceBuilder;
    public Provider apiRetrofit;
+   public Provider apiService;
+   public Provider userOkHttpClient;
+   public Provider userRetrofit;
    public Provider userService;
-   public Provider profileService;
-   public Provider profileRepository;
-   public Provider profileSettings;
-   public Provider searchIndexHelper;
-   public Provider searchProvider;
+   public Provider contentRepository;
+   public Provider categoryRepository;
+   public Provider footerLinksRepository;
+   public Provider searchRepository;
+   public Provider clientInsights;
 
    public SingletonComponent(ApplicationContextModule contextHolder, AppModule appModule) {
       this.appModule = appModule;
       this.contextHolder = contextHolder;
       // The index sets what each field yields. For example, navigatorProvider gives Navigator,
-      // profileService gives ContentRepository, profileRepository gives ClientContext,
-      // profileSettings gives FooterLinksRepository, and searchIndexHelper gives TransportHolder.
+      // contentRepository gives ContentRepository, categoryRepository gives CategoryRepository,
+      // footerLinksRepository gives FooterLinksRepository, and searchRepository gives SearchRepository.
       this.mixpanelApi = DoubleCheck.provider(new ModuleProvider(this, 0));
       this.navigatorProvider = DoubleCheck.provider(new ModuleProvider(this, 1));
       this.loggingInterceptor = DoubleCheck.provider(new ModuleProvider(this, 5));
       this.preferencesHelper = DoubleCheck.provider(new ModuleProvider(this, 6));
-      // Each field is assigned after the fields its case reads, for example identityClient (9),
+      // Each field is assigned after the fields its case reads, for example identityOkHttpClient (9),
       // then identityRetrofit (8), then tokenService (7); nothing is fetched during construction.
-      this.identityClient = DoubleCheck.provider(new ModuleProvider(this, 9));
+      this.identityOkHttpClient = DoubleCheck.provider(new ModuleProvider(this, 9));
       this.identityRetrofit = DoubleCheck.provider(new ModuleProvider(this, 8));
       this.tokenService = DoubleCheck.provider(new ModuleProvider(this, 7));
-      this.apiClient = DoubleCheck.provider(new ModuleProvider(this, 4));
-      this.apiOkHttpClient = DoubleCheck.provider(new ModuleProvider(this, 3));
+      this.apiOkHttpClient = DoubleCheck.provider(new ModuleProvider(this, 4));
+      this.apiRetrofit = DoubleCheck.provider(new ModuleProvider(this, 3));
       this.apiService = DoubleCheck.provider(new ModuleProvider(this, 2));
-      this.apiServiceBuilder = DoubleCheck.provider(new ModuleProvider(this, 12));
-      this.apiRetrofit = DoubleCheck.provider(new ModuleProvider(this, 11));
+      this.userOkHttpClient = DoubleCheck.provider(new ModuleProvider(this, 12));
+      this.userRetrofit = DoubleCheck.provider(new ModuleProvider(this, 11));
       this.userService = DoubleCheck.provider(new ModuleProvider(this, 10));
-      this.profileService = DoubleCheck.provider(new ModuleProvider(this, 13));
-      this.profileRepository = DoubleCheck.provider(new ModuleProvider(this, 14));
-      this.profileSettings = DoubleCheck.provider(new ModuleProvider(this, 15));
-      this.searchIndexHelper = DoubleCheck.provider(new ModuleProvider(this, 16));
-      this.searchProvider = DoubleCheck.provider(new ModuleProvider(this, 17));
+      this.contentRepository = DoubleCheck.provider(new ModuleProvider(this, 13));
+      this.categoryRepository = DoubleCheck.provider(new ModuleProvider(this, 14));
+      this.footerLinksRepository = DoubleCheck.provider(new ModuleProvider(this, 15));
+      this.searchRepository = DoubleCheck.provider(new ModuleProvider(this, 16));
+      this.clientInsights = DoubleCheck.provider(new ModuleProvider(this, 17));
    }
 
    /**
     * Builds a new GameDetailRepository on every call, outside the wrapped providers, from the
     * shared apiService and userService bindings.
     */
-   public static GameDetailRepository provideUserRepository(SingletonComponent component) {
+   public static GameDetailRepository provideGameDetailRepository(SingletonComponent component) {
       ApiService apiService = (ApiService) component.apiService.get();
-      LocalCache userService = (LocalCache) component.userService.get();
+      UserService userService = (UserService) component.userService.get();
       Intrinsics.checkNotNullParameter(apiService, "apiService");
       Intrinsics.checkNotNullParameter(userService, "userService");
       return new GameDetailRepository(apiService, userService);

@@ -4,7 +4,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.data.ApiService
-import app.data.LocalCache
+import app.data.UserService
 import app.di.SingletonComponent
 import app.main.UserPreferences
 import com.torrevio.apps.TorreVioApp
@@ -34,7 +34,7 @@ class RepositoriesAgainstStubTest {
     private lateinit var stub: StubServer
     private lateinit var prefs: UserPreferences
     private lateinit var api: ApiService
-    private lateinit var userApi: LocalCache
+    private lateinit var userApi: UserService
 
     @Before
     fun setUp() {
@@ -44,7 +44,7 @@ class RepositoriesAgainstStubTest {
         val component = (RuntimeEnvironment.getApplication() as TorreVioApp).generatedComponent() as SingletonComponent
         prefs = component.preferencesHelper.get() as UserPreferences
         api = component.apiService.get() as ApiService
-        userApi = component.userService.get() as LocalCache
+        userApi = component.userService.get() as UserService
     }
 
     @After
@@ -70,8 +70,8 @@ class RepositoriesAgainstStubTest {
         assertEquals("https://www.gamestore.example/iron-harbor", detail.slug)
         assertEquals(2, detail.mediaList!!.size)
         assertEquals(listOf("Windows", "macOS", "Linux"), detail.gameDetailInfo.platformOsList.map { it.title })
-        assertEquals(1000, repository.getGamePrices(101)!!.first().peakToday)
-        val reviews = repository.getGameSummary(101)!!
+        assertEquals(1000, repository.getGameStats(101)!!.first().peakToday)
+        val reviews = repository.getReviews(101)!!
         assertEquals(5, reviews.size)
         assertEquals(reviews.sortedByDescending { it.weightedVoteScore }, reviews)
 
@@ -110,9 +110,9 @@ class RepositoriesAgainstStubTest {
         assertTrue(repository.addToWishList(110))
         assertEquals(listOf(105, 110), stub.wishList("ayse"))
         assertEquals(listOf<Int>(), stub.wishList("mert"))
-        assertEquals(105, repository.getGroup(105)!!.single().game?.id)
+        assertEquals(105, repository.getWishedGroup(105)!!.single().game?.id)
         assertTrue(repository.removeFromWishList(105))
-        assertTrue(repository.getGroup(105)!!.isEmpty())
+        assertTrue(repository.getWishedGroup(105)!!.isEmpty())
         // Removing a game that is not on the list is the API's error.
         assertEquals(404, (runCatching { repository.removeFromWishList(105) }.exceptionOrNull() as HttpException).code())
     }
@@ -120,7 +120,7 @@ class RepositoriesAgainstStubTest {
     @Test
     fun userCallWithoutUserTokenFailsAndAnExpiredOneIsRefreshed() = runBlocking {
         val repository = GameDetailRepository(api, userApi)
-        val error = runCatching { repository.getGroup(101) }.exceptionOrNull()
+        val error = runCatching { repository.getWishedGroup(101) }.exceptionOrNull()
         assertEquals(401, (error as HttpException).code())
         assertEquals(0, stub.tokensIssued("refresh_token"))
 
@@ -135,7 +135,7 @@ class RepositoriesAgainstStubTest {
         // A refresh the identity server refuses leaves the 401 to the caller.
         prefs.setUserRefreshToken("revoked")
         stub.expireTokens()
-        assertEquals(401, (runCatching { repository.getGroup(101) }.exceptionOrNull() as HttpException).code())
+        assertEquals(401, (runCatching { repository.getWishedGroup(101) }.exceptionOrNull() as HttpException).code())
         assertEquals(1, stub.tokensIssued("refresh_token"))
     }
 
@@ -162,20 +162,20 @@ class RepositoriesAgainstStubTest {
         val menu = repository.fetchCategoryContent("[[includeInTopMenu,true],[typeId,[1,2]]]", null)
         assertEquals(listOf("Action", "Adventure", "Strategy"), menu?.map { it.name })
         assertEquals(listOf(5L), repository.fetchCategoryContent("[showOnHomeBuybox,true]", 1)?.map { it.id })
-        assertEquals(10, repository.fetchGameDetail(1, 10)?.size)
+        assertEquals(10, repository.fetchCategoryGames(1, 10)?.size)
         val cheap = repository.fetchGameCards(20)!!
         assertTrue(cheap.isNotEmpty() && cheap.size <= 15 && cheap.all { it.price!! <= 20.0 })
         assertTrue(cheap.last().lastPosition)
         assertTrue(repository.fetchContentCategories(101).all { c -> c.games!!.any { it.name == "Iron Harbor" } })
         assertEquals(false, repository.checkForceUpdate("1.1.2")?.force)
         assertEquals(true, repository.checkForceUpdate("1.0.9")?.force)
-        repository.refreshContents()
-        assertEquals(listOf(1, 5, 6, 8), repository.getContents().map { it.id })
+        repository.refreshMerchantIcons()
+        assertEquals(listOf(1, 5, 6, 8), repository.getMerchantIcons().map { it.id })
     }
 
     @Test
     fun categoryGamesPageBySortedOffsetsAndRefreshFromTheAnchoredPage() = runBlocking {
-        val source = WishedGamesPagingSource(api, userApi, 1L, 1, "[mp.price,asc]", null)
+        val source = GameCardPagingSource(api, userApi, 1L, 1, "[mp.price,asc]", null)
         val first = source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page<Int, GameCard>
         assertEquals(20, first.data.size)
         assertEquals(first.data.map { it.price }.sortedBy { it }, first.data.map { it.price })
@@ -188,7 +188,7 @@ class RepositoriesAgainstStubTest {
         assertEquals(20, source.getRefreshKey(state))
 
         // Price-bound source (category page with a preset), newest first.
-        val under = WishedGamesPagingSource(api, userApi, null, 3, "[releaseDate,desc]", 20)
+        val under = GameCardPagingSource(api, userApi, null, 3, "[releaseDate,desc]", 20)
         val page = under.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page<Int, GameCard>
         assertTrue(page.data.isNotEmpty() && page.data.all { it.price!! <= 20.0 })
         val dates = page.data.map { GameDetailRepository(api, userApi).getGameDetail(it.gameId!!)!!.releaseDate!! }

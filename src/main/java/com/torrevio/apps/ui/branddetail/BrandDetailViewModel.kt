@@ -17,7 +17,6 @@ import com.torrevio.apps.model.response.TwitchStream
 
 import timber.log.Timber
 
-import util.shortcodeRegex
 
 /**
  * Sections of the brand page, published by StartBrandLoadAction in key order: 1 header, 2 games
@@ -167,7 +166,7 @@ class BrandDetailViewModel(private val remoteRepository: GameDetailRepository, v
     }
 
     suspend fun loadTwitchStreams(gameName: String) {
-        val twitchStreams = mainRepository.fetchRelatedGames(null, gameName)
+        val twitchStreams = mainRepository.fetchTwitchStreams(null, gameName)
 
         // A null or empty result leaves key 10 untouched.
         if (twitchStreams?.isNotEmpty() == true) {

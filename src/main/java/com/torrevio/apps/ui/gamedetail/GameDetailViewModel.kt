@@ -10,7 +10,7 @@ import app.gamedetail.coroutines.WishedGameUpdater
 import app.gamedetail.coroutines.WishedGamesFetchJob
 import app.main.UserPreferences
 import app.main.launchTask
-import numbers.toIntOrZero as orZero
+import app.util.toIntOrZero as orZero
 import com.torrevio.apps.R
 import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
 import com.torrevio.apps.model.domain.WishedGameDto
@@ -198,7 +198,7 @@ class GameDetailViewModel(
             return
         }
 
-        val groupList = gameDetailRepository.getGroup(gameId)
+        val groupList = gameDetailRepository.getWishedGroup(gameId)
 
         resultCache[Companion.PRICE_ALERT] =
             WishedGameDto(
@@ -256,7 +256,7 @@ class GameDetailViewModel(
     }
 
     suspend fun loadGameStats(gameId: Int) {
-        gameDetailRepository.getGamePrices(gameId)?.let { priceList ->
+        gameDetailRepository.getGameStats(gameId)?.let { priceList ->
             if (priceList.isNotEmpty()) {
                 // LOADING_STATE becomes true only when data arrived; an empty result leaves it
                 // unchanged.
@@ -291,7 +291,7 @@ class GameDetailViewModel(
     suspend fun loadTwitchStreams() {
         // Takes the name from repository state rather than a gameId argument.
         val gameName = gameDetailRepository.gameName
-        mainRepository.fetchRelatedGames(gameName, null)?.let {
+        mainRepository.fetchTwitchStreams(gameName, null)?.let {
             if (it.isNotEmpty()) {
                 val gameCardWithTwitchStreamList =
                     GameCardWithTwitchStreamList()
@@ -311,7 +311,7 @@ class GameDetailViewModel(
     }
 
     suspend fun loadReviews(gameId: Int) {
-        val summaryList = gameDetailRepository.getGameSummary(gameId)
+        val summaryList = gameDetailRepository.getReviews(gameId)
         summaryList?.let {
             resultCache[Companion.REVIEWS] = it
         }

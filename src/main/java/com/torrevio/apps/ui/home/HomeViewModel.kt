@@ -13,9 +13,9 @@ import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
 import com.torrevio.apps.model.domain.HeroGame
 import com.torrevio.apps.model.domain.TitleWithGameCardList
 import com.torrevio.apps.ui.main.MainViewModel
-import conversions.toLongOrZero
+import app.util.toLongOrZero
 import app.data.GameDtoMapper.toPlatformList
-import numbers.toIntOrZero
+import app.util.toIntOrZero
 import kotlin.math.roundToInt
 
 /**
@@ -99,7 +99,7 @@ class HomeViewModel(
 
     suspend fun loadBanners() {
         mainRepository.loadCollections()
-        mainRepository.refreshContents()
+        mainRepository.refreshMerchantIcons()
     }
 
     // Buy-box kategorisinin oyunlarını çeker
@@ -110,7 +110,7 @@ class HomeViewModel(
         ) ?: return
         // Only the first returned category is used, matching the limit of 1 passed above.
         val buyboxCatId = rawData.getOrNull(0)?.id ?: return
-        val gameList = mainRepository.fetchGameDetail(buyboxCatId.toLong(), null) ?: return
+        val gameList = mainRepository.fetchCategoryGames(buyboxCatId.toLong(), null) ?: return
 
         // İndirim yüzdesi: (orijinalFiyat - indirimFiyat) / orijinalFiyat * 100
         val games = gameList.map { game ->
@@ -198,7 +198,7 @@ class HomeViewModel(
                 group.catId = category.id.toLongOrZero()
                 group.title = category.name ?: ""
                 // Each category contributes at most 10 game cards.
-                val gameCards = mainRepository.fetchGameDetail(category.id.toLongOrZero(), 10)
+                val gameCards = mainRepository.fetchCategoryGames(category.id.toLongOrZero(), 10)
                 if (gameCards != null) {
                     group.gameCardList = mainRepository.toGameCards(gameCards)
                 }
@@ -272,7 +272,7 @@ class HomeViewModel(
     suspend fun loadTwitchGames() {
         // Streams are looked up by the hero game's name. A null or empty result stores nothing
         // under key 5.
-        val streamList = mainRepository.fetchRelatedGames(mainRepository.heroGameName ?: "", null)
+        val streamList = mainRepository.fetchTwitchStreams(mainRepository.heroGameName ?: "", null)
             ?.takeIf { it.isNotEmpty() }
             ?: return
 

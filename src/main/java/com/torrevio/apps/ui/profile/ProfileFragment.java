@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.m1_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -26,10 +25,11 @@ import app.databinding.ProfileBinding;
 import app.databinding.ProfileBindingImpl;
 import app.ui.decoration.HorizontalListDecoration;
 import app.continuation.DispatchLambda;
+import app.categories.ActivityViewModelProducer;
 import app.categories.FragmentFactoryProvider;
 import app.util.AppUtils;
 import app.util.IdResolver;
-import app.util.ImageViewUtils;
+import app.util.ViewUtils;
 import profileview.ProfileBaseFragment;
 
 import com.torrevio.apps.model.domain.GameCard;
@@ -69,14 +69,14 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ProfileViewModel.class),
                 () -> getViewModelStore(), () -> getDefaultViewModelCreationExtras(), () -> getDefaultViewModelProviderFactory());
         homeViewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-                new m1_2(7, this), new FragmentFactoryProvider(this, 3), new m1_2(8, this));
+                new ActivityViewModelProducer(7, this), new FragmentFactoryProvider(this, 3), new ActivityViewModelProducer(8, this));
         // Each launcher gets its own contract instance. The settings screen answers RESULT_OK after a
         // logout: the profile tab goes back to its logged-out state (the login) and the wish list is
         // loaded again on the next login.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == -1) {
                 ((HomeViewModel) homeViewModel$delegate.getValue()).profileRefreshed = false;
-                ImageViewUtils.show(((MainActivity) requireActivity()).getBinding().btnInvisible);
+                ViewUtils.show(((MainActivity) requireActivity()).getBinding().btnInvisible);
                 NavHostFragment.findNavController(this).navigate(R.id.nav_login);
             }
         });

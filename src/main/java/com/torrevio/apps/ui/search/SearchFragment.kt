@@ -16,9 +16,9 @@ import app.search.SearchFocusListener
 import app.search.SearchHitClickHandler
 import app.search.SearchResultAdapter
 import app.continuation.DispatchLambda
-import app.util.ImageViewUtils
+import app.util.ViewUtils
 import org.json.JSONObject
-import app.util.observeForEver
+import app.util.observeNullable
 import app.util.setupAdapter
 import app.main.GameDetailState
 import app.databinding.SearchBaseBinding
@@ -45,9 +45,9 @@ class SearchFragment : HiltBaseFragment<SearchBaseBinding, SearchViewModel>() {
 
         // Registered in onCreateView, before the view exists, so updates arriving during setup are
         // observed. They go with the view, so a recreated view does not add a second pair.
-        viewLifecycleOwner.observeForEver(searchViewModel.error, SearchHitClickHandler(this, 0))
+        viewLifecycleOwner.observeNullable(searchViewModel.error, SearchHitClickHandler(this, 0))
 
-        viewLifecycleOwner.observeForEver(searchViewModel.results, SearchHitClickHandler(this, 1))
+        viewLifecycleOwner.observeNullable(searchViewModel.results, SearchHitClickHandler(this, 1))
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -84,7 +84,7 @@ class SearchFragment : HiltBaseFragment<SearchBaseBinding, SearchViewModel>() {
             // Tracks the search adapter's load states.
             // The progress view shows while a search loads.
             searchAdapter.addLoadStateListener { loadStates ->
-                if (loadStates.refresh is LoadState.Loading) ImageViewUtils.show(progressContainer) else ImageViewUtils.hide(progressContainer)
+                if (loadStates.refresh is LoadState.Loading) ViewUtils.show(progressContainer) else ViewUtils.hide(progressContainer)
             }
 
         }

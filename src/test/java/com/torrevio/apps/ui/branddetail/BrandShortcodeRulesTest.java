@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import app.content.ContentRepository;
 import app.content.GameDetailRepository;
 import app.data.ApiService;
-import app.data.LocalCache;
+import app.data.UserService;
 import app.main.UserPreferences;
 
 import com.google.gson.Gson;
@@ -40,12 +40,12 @@ public class BrandShortcodeRulesTest {
                     }
                     throw new UnsupportedOperationException(method.getName());
                 });
-        LocalCache cache = (LocalCache) Proxy.newProxyInstance(LocalCache.class.getClassLoader(), new Class<?>[]{LocalCache.class},
+        UserService userService = (UserService) Proxy.newProxyInstance(UserService.class.getClassLoader(), new Class<?>[]{UserService.class},
                 (proxy, method, args) -> {
                     throw new UnsupportedOperationException(method.getName());
                 });
-        BrandDetailViewModel viewModel = new BrandDetailViewModel(new GameDetailRepository(api, cache),
-                new ContentRepository(api, cache, new UserPreferences(RuntimeEnvironment.getApplication())));
+        BrandDetailViewModel viewModel = new BrandDetailViewModel(new GameDetailRepository(api, userService),
+                new ContentRepository(api, userService, new UserPreferences(RuntimeEnvironment.getApplication())));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> viewModel.loadBrand(7, continuation));
         return viewModel;
     }

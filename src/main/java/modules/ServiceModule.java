@@ -1,7 +1,0 @@
-package modules;
-
-/**
- * Fragment module: a new ConcatAdapter per home and categories fragment.
- */
-public final class ServiceModule {
-}

@@ -1,4 +1,0 @@
-package numbers
-
-/** A missing id counts as 0. */
-fun Int?.toIntOrZero(): Int = this ?: 0

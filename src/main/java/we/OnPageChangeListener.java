@@ -1,8 +1,0 @@
-package we;
-
-/**
- * Told which page of a RecyclerViewPager became the current one.
- */
-public interface OnPageChangeListener {
-    void onPageSelected(int position);
-}
