@@ -1,6 +1,6 @@
 package app.categories;
 
-// Library-only branches of SerializerFunctions (copies of library internals, PLAN.md ruling 5), moved here
+// Library-only branches of SerializerFunctions (copies of library internals), moved here
 // verbatim from the first commit. Nothing in the app reaches them; pom.xml leaves this file out of
 // the compile.
 final class SerializerFunctionsLibraryCopies {
