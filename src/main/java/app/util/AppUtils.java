@@ -44,9 +44,6 @@ import binding.HtmlImageGetter;
 import binding.PlaceholderListener;
 import binding.PriceSymbolSpan;
 import dagger.hilt.EntryPoints;
-import listeners.AttachStateListener;
-import observers.NonNullObserver;
-import observers.NullableObserver;
 import app.compat.ContextUtils;
 
 import java.text.NumberFormat;
@@ -285,7 +282,7 @@ public abstract class AppUtils {
     public static final void observeNullable(LifecycleOwner owner, LiveData liveData, Function1 callback) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         if (liveData != null) {
-            liveData.observe(owner, new NullableObserver(callback));
+            liveData.observe(owner, new EventObserver(callback));
         }
     }
 

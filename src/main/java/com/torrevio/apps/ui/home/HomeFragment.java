@@ -22,7 +22,7 @@ import app.home.coroutine.ItemOffsetDecoration;
 import app.home.coroutine.ScrollStateHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import listeners.LayoutListener;
+import com.torrevio.apps.ui.main.LayoutListener;
 import app.util.AppUtils;
 
 import com.torrevio.apps.R;

@@ -20,7 +20,6 @@ import k5.MainClickListener
 import k5.NavListener
 import k5.ViewModelLoadAction
 import k5.ViewModelSyncAction
-import listeners.LayoutListener
 import org.json.JSONObject
 import app.util.ImageViewUtils
 import app.util.observeNonNull

@@ -1,4 +1,4 @@
-package observers;
+package app.util;
 
 import androidx.lifecycle.Observer;
 

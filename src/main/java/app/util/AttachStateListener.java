@@ -1,4 +1,4 @@
-package listeners;
+package app.util;
 
 import android.view.View;
 

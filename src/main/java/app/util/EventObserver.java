@@ -1,4 +1,4 @@
-package observers;
+package app.util;
 
 import androidx.lifecycle.Observer;
 
@@ -10,10 +10,10 @@ import kotlin.jvm.functions.Function1;
  * Observer of one-shot events: hands the content of each event on once, and skips events already
  * handled.
  */
-public final class NullableObserver implements Observer<HitSelectedEvent> {
+public final class EventObserver implements Observer<HitSelectedEvent> {
     public final Function1 callback;
 
-    public NullableObserver(Function1 callback) {
+    public EventObserver(Function1 callback) {
         this.callback = callback;
     }
 
