@@ -1,4 +1,4 @@
-package profileview;
+package app.profile;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,6 @@ import app.di.SingletonComponent;
 import app.main.BaseFragment;
 import app.main.BaseViewModel;
 import app.main.Navigator;
-import app.profile.ProfileEntryPoint;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import com.torrevio.apps.ui.profile.ProfileFragment;
@@ -30,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base of {@link ProfileFragment}, in the form of the other fragment bases: wraps the
  * fragment context and injects navigator, mixPanel and a new wish-list adapter on attach.
  */
-public abstract class ProfileBaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM>
+public abstract class ProfileHiltFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM>
         implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock = new Object();

@@ -12,7 +12,7 @@ import androidx.fragment.app.m1_2;
 
 import app.main.BaseViewModel;
 import app.categories.FragmentFactoryProvider;
-import app.login.BaseHiltFragment;
+import app.login.LoginHiltFragment;
 import app.login.LoginChromeClient;
 import app.login.LoginWebViewClient;
 import app.util.AppUtils;
@@ -31,7 +31,7 @@ import app.databinding.WebViewBinding;
 /**
  * The login screen uses HomeViewModel rather than a model of its own.
  */
-public final class LoginFragment extends BaseHiltFragment<WebViewBinding, HomeViewModel> {
+public final class LoginFragment extends LoginHiltFragment<WebViewBinding, HomeViewModel> {
 
     public static final int DEFAULT_VALUE;
 

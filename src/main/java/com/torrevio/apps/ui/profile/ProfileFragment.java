@@ -30,7 +30,7 @@ import app.categories.FragmentFactoryProvider;
 import app.util.AppUtils;
 import app.util.IdResolver;
 import app.util.ImageViewUtils;
-import profileview.ProfileBaseFragment;
+import app.profile.ProfileHiltFragment;
 
 import com.torrevio.apps.model.domain.GameCard;
 import com.torrevio.apps.ui.main.MainActivity;
@@ -49,7 +49,7 @@ import com.torrevio.apps.ui.home.HomeViewModel;
 
 import org.json.JSONObject;
 
-public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, ProfileViewModel> {
+public final class ProfileFragment extends ProfileHiltFragment<ProfileBinding, ProfileViewModel> {
     public static final int DEFAULT_VALUE;
     public CategoryAdapter categoryDetailAdapter;
     public final ViewModelLazy viewModel$delegate;
