@@ -20,10 +20,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
     public final List<Category> categories;
 
     /**
-     * Defaults to INSTANCE. Its invoke only checks the text argument and returns Unit, until
+     * Defaults to IGNORE_CATEGORY. Its invoke only checks the text argument and returns Unit, until
      * another function is assigned.
      */
-    public Function2<Object, Object, Object> listener = SerializerFunctions.INSTANCE;
+    public Function2<Object, Object, Object> listener = NoOpItemClickListener.IGNORE_CATEGORY;
 
     public CategoryAdapter(List<Category> list) {
         Intrinsics.checkNotNullParameter(list, "categoryList");

@@ -24,9 +24,9 @@ class MultiTypeAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   @JvmField
   var resolver: Function2<Any?, Any?, Any?> = when (viewType) {
-    2 -> SerializerFunctions.IGNORE_BUY_BOX_GAME
-    1 -> SerializerFunctions.IGNORE_MERCHANT_PRODUCT
-    else -> SerializerFunctions.IGNORE_LONG_STRING
+    2 -> NoOpItemClickListener.IGNORE_BUY_BOX_GAME
+    1 -> NoOpItemClickListener.IGNORE_MERCHANT_PRODUCT
+    else -> NoOpItemClickListener.IGNORE_LONG_STRING
   }
 
   override fun getItemCount(): Int {

@@ -19,8 +19,8 @@ import app.databinding.GameCardBinding;
  * Diffing list of game cards. onHitChangeListener starts as a no-op that only rejects null.
  */
 public final class CategoryAdapter extends PagingDataAdapter<GameCard, CategoryViewHolder> {
-    public static final IndexedLambda DIFF_CALLBACK = new IndexedLambda(0);
-    public Function1<Object, Object> onHitChangeListener = MultiLambda.CASE_1;
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
+    public Function1<Object, Object> onHitChangeListener = NoOpItemListener.IGNORE_GAME_CARD;
 
     public CategoryAdapter() {
         super((DiffUtil.ItemCallback) DIFF_CALLBACK);

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.paging.PagingDataAdapter;
 
-import app.categorydetail.IndexedLambda;
-import app.categorydetail.MultiLambda;
+import app.categorydetail.ItemDiffCallback;
+import app.categorydetail.NoOpItemListener;
 
 import app.databinding.HitItemBinding;
 
@@ -30,12 +30,12 @@ public final class SearchResultAdapter extends PagingDataAdapter<Object, SearchR
     /**
      * One shared diff callback instance is used for every adapter.
      */
-    public static final IndexedLambda DIFF_CALLBACK = new IndexedLambda(1);
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
 
     public SearchResultAdapter() {
         super(DIFF_CALLBACK);
         // Placeholder click action until a caller assigns onItemClick.
-        this.onItemClick = MultiLambda.CASE_5;
+        this.onItemClick = NoOpItemListener.IGNORE_HIT;
     }
 
     @Override

@@ -134,7 +134,7 @@ public final class BrandContentCollector extends Lambda<Object> implements Funct
                     jSONObject.put("name", gameDetailInfo.getGameName());
                     brandDetailActivity.trackEvent("Page View", jSONObject);
                     // Set once the header data arrives; the back arrow then closes the activity.
-                    toolbar.setNavigationOnClickListener(new BrandClickListener(0, brandDetailActivity));
+                    toolbar.setNavigationOnClickListener(new BackClickListener(0, brandDetailActivity));
                     GameDetailState gameDetailState = new GameDetailState(R.layout.item_brand_image, null, null, 6);
                     gameDetailState.data = gameDetailInfo;
                     this.sink.addAdapter(gameDetailState);

@@ -19,7 +19,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.brand.detail.BrandClickListener;
+import app.brand.detail.BackClickListener;
 import app.categories.MultiTypeAdapter;
 import app.content.ContentRepository;
 import app.continuation.ItemLoadListener;
@@ -239,7 +239,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                     // JSONObject.put declares JSONException. The catch below rethrows it
                     // unchanged.
                     gameDetailActivity3.trackEvent("Page View", jSONObject);
-                    toolbar.setNavigationOnClickListener(new BrandClickListener(2, gameDetailActivity3));
+                    toolbar.setNavigationOnClickListener(new BackClickListener(2, gameDetailActivity3));
                     this.sectionList.addAdapter(new GameDetailAdapter(gameDetailInfo));
                     return unit;
                 case 6:

@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import app.categorydetail.MultiLambda;
+import app.categorydetail.NoOpItemListener;
 
 import app.databinding.FaqItemBindingBase;
 import app.databinding.GameCardBindingBase;
@@ -96,14 +96,14 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.kind = 3;
         Intrinsics.checkNotNullParameter(items, "heroGame");
         this.items = items;
-        this.extra = MultiLambda.CASE_4;
+        this.extra = NoOpItemListener.IGNORE_OTHER_POSITION;
     }
 
     public HomeAdapter(List items) {
         super();
         this.kind = 2;
         this.items = items;
-        this.extra = MultiLambda.CASE_3;
+        this.extra = NoOpItemListener.IGNORE_OTHER_GAME_CARD;
     }
 
     /**

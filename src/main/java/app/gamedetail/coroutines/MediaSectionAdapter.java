@@ -11,7 +11,7 @@ import com.torrevio.apps.ui.recyclerpager.RecyclerViewPager;
 
 import java.util.List;
 
-import app.categorydetail.MultiLambda;
+import app.categorydetail.NoOpItemListener;
 import app.databinding.PagerBaseBinding;
 import app.ui.decoration.MediaItemDecoration;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MediaSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List mediaList;
     public final int spacing;
-    public final MultiLambda placeholder;
+    public final NoOpItemListener placeholder;
 
     /**
      * i becomes the spacing handed to MediaItemDecoration. A null mediaList throws here.
@@ -34,7 +34,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter<RecyclerView
         Intrinsics.checkNotNullParameter(mediaList, "mediaList");
         this.mediaList = mediaList;
         this.spacing = i;
-        this.placeholder = MultiLambda.CASE_2;
+        this.placeholder = NoOpItemListener.IGNORE_POSITION;
     }
 
     @Override

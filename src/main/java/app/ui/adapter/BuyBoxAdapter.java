@@ -13,7 +13,7 @@ import com.torrevio.apps.model.domain.SelectableItem;
 import com.torrevio.apps.ui.recyclerpager.RecyclerViewPager;
 
 import app.categories.MultiTypeAdapter;
-import app.categories.SerializerFunctions;
+import app.categories.NoOpItemClickListener;
 
 import app.databinding.RecyclerPagerBinding;
 import app.databinding.SelectableTextBinding;
@@ -69,7 +69,7 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.selectedPosition=selectedPosition;
         this.items = items;
         this.listener = listener;
-        this.placeholder=SerializerFunctions.IGNORE_BUY_BOX_GAME;
+        this.placeholder=NoOpItemClickListener.IGNORE_BUY_BOX_GAME;
     }
 
 

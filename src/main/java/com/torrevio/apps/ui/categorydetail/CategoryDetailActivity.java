@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.brand.detail.BrandClickListener;
+import app.brand.detail.BackClickListener;
 import app.brand.detail.CreationExtrasSupplier;
 import app.brand.detail.GeneratedActivityBase;
 import app.brand.detail.ViewModelSupplier;
@@ -79,7 +79,7 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
             this.categoryId = getIntent().getLongExtra("categoryId", 0L);
             toolbarHolder.setTitle(getIntent().getStringExtra("categoryName"));
             setSupportActionBar(toolbarHolder);
-            toolbarHolder.setNavigationOnClickListener(new BrandClickListener(1, this));
+            toolbarHolder.setNavigationOnClickListener(new BackClickListener(1, this));
 
             // Some categories open with a preset sort order
             if (StringsKt.equals("release", "Bgp", true)) {

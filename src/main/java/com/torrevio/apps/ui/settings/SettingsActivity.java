@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.brand.detail.BrandClickListener;
+import app.brand.detail.BackClickListener;
 import app.brand.detail.GeneratedActivityBase;
 import app.continuation.DispatchLambda;
 import app.databinding.SettingsBinding;
@@ -52,7 +52,7 @@ public final class SettingsActivity extends GeneratedActivityBase<SettingsBindin
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SettingsBinding binding = getBinding();
-        binding.toolbar.setNavigationOnClickListener(new BrandClickListener(3, this));
+        binding.toolbar.setNavigationOnClickListener(new BackClickListener(3, this));
         binding.buttonLogout.setOnClickListener(new ClickHandler(3, this));
         AppUtils.observeNonNull(this, getSettingsViewModel().getTopics(), new DispatchLambda(binding, 9, this));
         AppUtils.observeNonNull(this, getSettingsViewModel().getLogoutUrl(), url -> {

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Each instance runs the two-argument function selected by its kind.
-public final class SerializerFunctions extends Lambda<Object> implements Function2<Object, Object, Object> {
-    public static final SerializerFunctions INSTANCE = new SerializerFunctions(0);
-    public static final SerializerFunctions IGNORE_LONG_STRING = new SerializerFunctions(1);
-    public static final SerializerFunctions IGNORE_MERCHANT_PRODUCT = new SerializerFunctions(2);
-    public static final SerializerFunctions IGNORE_BUY_BOX_GAME = new SerializerFunctions(3);
-    public static final SerializerFunctions IGNORE_OTHER_BUY_BOX_GAME = new SerializerFunctions(4);
+public final class NoOpItemClickListener extends Lambda<Object> implements Function2<Object, Object, Object> {
+    public static final NoOpItemClickListener IGNORE_CATEGORY = new NoOpItemClickListener(0);
+    public static final NoOpItemClickListener IGNORE_LONG_STRING = new NoOpItemClickListener(1);
+    public static final NoOpItemClickListener IGNORE_MERCHANT_PRODUCT = new NoOpItemClickListener(2);
+    public static final NoOpItemClickListener IGNORE_BUY_BOX_GAME = new NoOpItemClickListener(3);
+    public static final NoOpItemClickListener IGNORE_OTHER_BUY_BOX_GAME = new NoOpItemClickListener(4);
     public final int kind;
 
     @Override
@@ -79,7 +79,7 @@ public final class SerializerFunctions extends Lambda<Object> implements Functio
         }
     }
 
-    public SerializerFunctions(int kind) {
+    public NoOpItemClickListener(int kind) {
         super(2);
         this.kind = kind;
     }

@@ -9,15 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // Several one-argument lambdas merged into one class; kind selects the body.
-public final class MultiLambda extends Lambda<Object> implements Function1<Object, Object> {
+public final class NoOpItemListener extends Lambda<Object> implements Function1<Object, Object> {
     /**
-     * One shared instance per kind, 1 to 5. Callers pick the behaviour by choosing the constant.
+     * Default item listeners that do nothing but reject a null item; one shared instance per kind, 1 to 5.
      */
-    public static final MultiLambda CASE_1 = new MultiLambda(1);
-    public static final MultiLambda CASE_2 = new MultiLambda(2);
-    public static final MultiLambda CASE_3 = new MultiLambda(3);
-    public static final MultiLambda CASE_4 = new MultiLambda(4);
-    public static final MultiLambda CASE_5 = new MultiLambda(5);
+    public static final NoOpItemListener IGNORE_GAME_CARD = new NoOpItemListener(1);
+    public static final NoOpItemListener IGNORE_POSITION = new NoOpItemListener(2);
+    public static final NoOpItemListener IGNORE_OTHER_GAME_CARD = new NoOpItemListener(3);
+    public static final NoOpItemListener IGNORE_OTHER_POSITION = new NoOpItemListener(4);
+    public static final NoOpItemListener IGNORE_HIT = new NoOpItemListener(5);
     public final int kind;
 
     @Override
@@ -63,7 +63,7 @@ public final class MultiLambda extends Lambda<Object> implements Function1<Objec
         return unitResult;
     }
 
-    public MultiLambda(int i) {
+    public NoOpItemListener(int i) {
         super(1);
         this.kind = i;
     }

@@ -15,12 +15,12 @@ import org.json.JSONObject;
  * One listener type serving several screens; classId picks the action and target must be of the
  * matching type, or the cast fails.
  */
-public final class BrandClickListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     // Selects which click action this instance performs on its target.
     public final int classId;
     public final Object target;
 
-    public BrandClickListener(int classId, Object obj) {
+    public BackClickListener(int classId, Object obj) {
         this.classId = classId;
         this.target = obj;
     }

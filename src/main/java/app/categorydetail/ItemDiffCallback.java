@@ -11,17 +11,17 @@ import java.util.Objects;
  * Diff callback. CategoryAdapter uses the instance built with 0.
  * It compares game cards by game id; the search list's instance, built with 1, compares hits by id.
  */
-public final class IndexedLambda extends DiffUtil.ItemCallback<Object> {
-    public final int arity;
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
+    public final int kind;
 
-    public IndexedLambda(int i) {
+    public ItemDiffCallback(int i) {
         super();
-        this.arity = i;
+        this.kind = i;
     }
 
     @Override
     public final boolean areItemsTheSame(Object oldItem, Object newItem) {
-        switch (this.arity) {
+        switch (this.kind) {
             case 0:
                 return Objects.equals(((GameCard) oldItem).getGameId(), ((GameCard) newItem).getGameId());
             default:
