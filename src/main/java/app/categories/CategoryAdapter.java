@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.Category;
 
@@ -43,7 +44,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
         Category category = this.categories.get(position);
         Intrinsics.checkNotNullParameter(category, "item");
         CategoryBinding binding = categoryViewHolder.binding;
-        binding.setVariable(1, category);
+        binding.setVariable(BR.category, category);
         binding.executePendingBindings();
         // The listener is set on every bind. A recycled view then replaces the previous item's
         // listener with one holding the current category.

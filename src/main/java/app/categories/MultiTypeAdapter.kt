@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.torrevio.apps.BR
 import com.torrevio.apps.R
 import com.torrevio.apps.model.domain.Category
 import com.torrevio.apps.model.domain.BuyBoxGame
@@ -66,7 +67,7 @@ class MultiTypeAdapter(
         // ClassCastException here.
         val product = items[position] as MerchantProduct
         val binding = priceHolder.binding
-        binding.setVariable(7, product)
+        binding.setVariable(BR.merchantProduct, product)
         binding.executePendingBindings()
         binding.root.setOnClickListener(View.OnClickListener { priceHolder.owner.resolver.invoke(product, priceHolder.bindingAdapterPosition) })
       }
@@ -75,7 +76,7 @@ class MultiTypeAdapter(
         // Every other viewType requires BuyBoxGame elements, or this cast throws.
         val game = items[position] as BuyBoxGame
         val binding = buyBoxHolder.binding
-        binding.setVariable(3, game)
+        binding.setVariable(BR.game, game)
         binding.executePendingBindings()
         binding.root.setOnClickListener(View.OnClickListener { buyBoxHolder.handle.resolver.invoke(game, buyBoxHolder.bindingAdapterPosition) })
       }

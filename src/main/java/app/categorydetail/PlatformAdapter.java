@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.PlatformOs;
 
@@ -47,7 +48,7 @@ public final class PlatformAdapter extends RecyclerView.Adapter<PlatformViewHold
         PlatformOs platformOs = (PlatformOs) this.items.get(i);
         Intrinsics.checkNotNullParameter(platformOs, "item");
         PlatformIconBinding platformIconBinding = platformViewHolder.binding;
-        platformIconBinding.setVariable(8, platformOs);
+        platformIconBinding.setVariable(BR.platform, platformOs);
         // Applies the binding now, so a recycled icon is not left showing for a frame.
         platformIconBinding.executePendingBindings();
     }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.torrevio.apps.BR
 
 /**
  * List adapter of one data-binding layout: each row binds its item to variable 6 (`item`) and the
@@ -59,8 +60,8 @@ class GameDetailState @JvmOverloads constructor(
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        holder.binding.setVariable(6, itemAt(position))
-        if (listener != null) holder.binding.setVariable(2, listener)
+        holder.binding.setVariable(BR.item, itemAt(position))
+        if (listener != null) holder.binding.setVariable(BR.clickListener, listener)
         holder.binding.executePendingBindings()
         bindingAction?.invoke(holder.binding)
     }

@@ -13,6 +13,7 @@ import app.categorydetail.NoOpItemListener;
 
 import app.databinding.HitItemBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Hit;
 
@@ -61,7 +62,7 @@ public final class SearchResultAdapter extends PagingDataAdapter<Object, SearchR
         // click listener.
         if (hit != null) {
             ViewDataBinding binding = viewHolder.binding;
-            binding.setVariable(6, hit);
+            binding.setVariable(BR.item, hit);
             binding.executePendingBindings();
 
             View.OnClickListener listener = view -> viewHolder.adapter.onItemClick.invoke(hit);

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.SelectableItem;
 import com.torrevio.apps.ui.recyclerpager.RecyclerViewPager;
@@ -149,7 +150,7 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     selectableItem.setSelected(selected == contentTypeHolder.getBindingAdapterPosition());
                 }
                 ViewDataBinding binding = contentTypeHolder.binding;
-                binding.setVariable(6, selectableItem);
+                binding.setVariable(BR.item, selectableItem);
                 binding.executePendingBindings();
                 contentTypeHolder.itemView.setOnClickListener(new ItemClickListener(contentTypeHolder, 2, buyBoxAdapter));
                 return;

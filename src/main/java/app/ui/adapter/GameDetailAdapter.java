@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameDetailInfo;
 import com.torrevio.apps.model.domain.Title;
@@ -95,7 +96,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Title title = (Title) this.data;
                 Intrinsics.checkNotNullParameter(title, "item");
                 ViewDataBinding binding = titleHolder.binding;
-                binding.setVariable(6, title);
+                binding.setVariable(BR.item, title);
                 binding.executePendingBindings();
             }break;
 
@@ -189,7 +190,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 GameDetailInfo info = (GameDetailInfo) this.data;
                 Intrinsics.checkNotNullParameter(info, "item");
                 GameDetailBinding binding = heroHolder.binding;
-                binding.setVariable(4, info);
+                binding.setVariable(BR.gameDetail, info);
                 binding.executePendingBindings();
                 RecyclerView recyclerView = binding.recyclerView;
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(recyclerView.getContext());
