@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
 
@@ -16,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
 import app.databinding.GameCardBinding;
 
 /**
- * Diffing list of game cards. onHitChangeListener starts as a no-op that only rejects null.
+ * Diffing list of game cards. onItemClick starts as a no-op that only rejects null.
  */
 public final class CategoryAdapter extends PagingDataAdapter<GameCard, CategoryViewHolder> {
     public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(0);
-    public Function1<Object, Object> onHitChangeListener = NoOpItemListener.IGNORE_GAME_CARD;
+    public Function1<Object, Object> onItemClick = NoOpItemListener.IGNORE_GAME_CARD;
 
     public CategoryAdapter() {
         super((DiffUtil.ItemCallback) DIFF_CALLBACK);
@@ -34,11 +35,11 @@ public final class CategoryAdapter extends PagingDataAdapter<GameCard, CategoryV
         // click listener.
         if (gameCard != null) {
             GameCardBinding gameCardBinding = categoryViewHolder.binding;
-            gameCardBinding.setVariable(6, gameCard);
+            gameCardBinding.setVariable(BR.item, gameCard);
             // Applies the binding now, so the row does not briefly show the recycled card.
             gameCardBinding.executePendingBindings();
             CategoryAdapter categoryAdapter = categoryViewHolder.adapter;
-            categoryViewHolder.itemView.setOnClickListener(view -> categoryAdapter.onHitChangeListener.invoke(gameCard));
+            categoryViewHolder.itemView.setOnClickListener(view -> categoryAdapter.onItemClick.invoke(gameCard));
         }
     }
 

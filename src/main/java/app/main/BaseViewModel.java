@@ -113,7 +113,7 @@ public abstract class BaseViewModel extends ViewModel {
         }
     }
 
-    public final void handleError(Throwable th, CoroutineScope b0_2Var) {
+    public final void handleError(Throwable th, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(th, "ex");
         // Loading is cleared first, whatever the error type.
         HitSelectedEvent hitSelectedEvent = new HitSelectedEvent(Boolean.FALSE);
@@ -124,12 +124,12 @@ public abstract class BaseViewModel extends ViewModel {
             int i = httpException.code();
             if (StringsKt.startsWith(String.valueOf(i), "4", false) || StringsKt.startsWith(String.valueOf(i), "5", false)) {
                 MutableLiveData errorData = this.errorMessage;
-                boolean v0 = StringsKt.equals("release", "Bgp", true);
-                String str = "An error occured. Please try again later.";
-                if (!v0) {
-                    str = "Bir hata oluştu. Lütfen daha sonra yeniden deneyiniz.";
+                boolean isBgp = StringsKt.equals("release", "Bgp", true);
+                String message = "An error occured. Please try again later.";
+                if (!isBgp) {
+                    message = "Bir hata oluştu. Lütfen daha sonra yeniden deneyiniz.";
                 }
-                errorData.setValue(str);
+                errorData.setValue(message);
             } else {
                 // For other status codes, the message comes from the error body parsed as
                 // DataResponse. A response without a body leaves errorBody null before parsing.
@@ -156,28 +156,28 @@ public abstract class BaseViewModel extends ViewModel {
                 this.errorMessage.setValue(message);
             }
         } else if (th instanceof UnknownHostException) {
-            MutableLiveData errorData2 = this.errorMessage;
-            boolean v02 = StringsKt.equals("release", "Bgp", true);
-            String str2 = "Please check your network connection.";
-            if (!v02) {
-                str2 = "Lütfen internet bağlantınızı kontrol ediniz.";
+            MutableLiveData errorData = this.errorMessage;
+            boolean isBgp = StringsKt.equals("release", "Bgp", true);
+            String message = "Please check your network connection.";
+            if (!isBgp) {
+                message = "Lütfen internet bağlantınızı kontrol ediniz.";
             }
-            errorData2.setValue(str2);
+            errorData.setValue(message);
         } else {
-            MutableLiveData errorData3 = this.errorMessage;
-            boolean v03 = StringsKt.equals("release", "Bgp", true);
-            String str3 = "An error occured. Please try again later.";
-            if (!v03) {
-                str3 = "Bir hata oluştu. Lütfen daha sonra yeniden deneyiniz.";
+            MutableLiveData errorData = this.errorMessage;
+            boolean isBgp = StringsKt.equals("release", "Bgp", true);
+            String message = "An error occured. Please try again later.";
+            if (!isBgp) {
+                message = "Bir hata oluştu. Lütfen daha sonra yeniden deneyiniz.";
             }
-            errorData3.setValue(str3);
+            errorData.setValue(message);
         }
         // The job is cancelled only when one is given, and the original error is kept as the
         // cause.
-        if (b0_2Var != null) {
+        if (scope != null) {
             CancellationException cancellationException = new CancellationException("Cancel coroutine scope.");
             cancellationException.initCause(th);
-            CoroutineScopeKt.cancel(b0_2Var, cancellationException);
+            CoroutineScopeKt.cancel(scope, cancellationException);
         }
     }
 

@@ -27,11 +27,11 @@ public final class SearchHitClickHandler extends Lambda<Object> implements Funct
     /**
      * Selects the behavior, not an object hash: 0 opens game detail, anything else brand detail.
      */
-    public final int hashCode;
+    public final int kind;
 
-    public SearchHitClickHandler(SearchFragment fragment, int hashCode) {
+    public SearchHitClickHandler(SearchFragment fragment, int kind) {
         super(1);
-        this.hashCode = hashCode;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -42,7 +42,7 @@ public final class SearchHitClickHandler extends Lambda<Object> implements Funct
     }
 
     public final void handleHit(Hit hit) {
-        switch (hashCode) {
+        switch (kind) {
             case 0:
                 // A null hit throws here before any navigation.
                 Intrinsics.checkNotNullParameter(hit, "it");
@@ -65,10 +65,10 @@ public final class SearchHitClickHandler extends Lambda<Object> implements Funct
                 String streamContent = hit.getStreamContent();
 
                 // A null stream content becomes an empty string, so the extra is never null.
-                String hitId = streamContent == null ? "" : streamContent;
+                String streamExtra = streamContent == null ? "" : streamContent;
                 Intent intent = new Intent(context, BrandDetailActivity.class);
                 intent.putExtra("brandId", id);
-                intent.putExtra("streamContent", hitId);
+                intent.putExtra("streamContent", streamExtra);
 
                 context.startActivity(intent);
 

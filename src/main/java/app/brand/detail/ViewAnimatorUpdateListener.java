@@ -20,20 +20,20 @@ public final class ViewAnimatorUpdateListener implements ValueAnimator.AnimatorU
     public final void onAnimationUpdate(ValueAnimator animator) {
         switch (this.classId) {
             default: {
-                RotatingGradientView rotatinggradientview = (RotatingGradientView) this.what;
-                Intrinsics.checkNotNullParameter(rotatinggradientview, "this$0");
+                RotatingGradientView view = (RotatingGradientView) this.what;
+                Intrinsics.checkNotNullParameter(view, "this$0");
                 Intrinsics.checkNotNullParameter(animator, "it");
-                Matrix matrix = rotatinggradientview.gradientMatrix;
+                Matrix matrix = view.gradientMatrix;
                 // The rotation builds up on the same matrix and ignores the animated value. It
                 // advances 0.5 degrees per frame, so 720 frames make a full turn.
-                matrix.postRotate(0.5f, rotatinggradientview.centerX, rotatinggradientview.centerY);
-                Shader shader = rotatinggradientview.gradient;
+                matrix.postRotate(0.5f, view.centerX, view.centerY);
+                Shader shader = view.gradient;
                 // With no shader the matrix still rotates, so a shader set later starts from the
                 // angle reached so far.
                 if (shader != null) {
                     shader.setLocalMatrix(matrix);
                 }
-                rotatinggradientview.invalidate();
+                view.invalidate();
                 return;
             }
         }

@@ -21,20 +21,20 @@ class ClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
                 // The cast throws if the click comes from a view of another type or from a null
                 // view.
                 view as ImageView
-                val pf = target as ProfileFragment
-                pf.getNavigator()
-                pf.resultLauncher.launch(Intent(pf.requireContext(), SettingsActivity::class.java))
+                val fragment = target as ProfileFragment
+                fragment.getNavigator()
+                fragment.resultLauncher.launch(Intent(fragment.requireContext(), SettingsActivity::class.java))
                 val props = JSONObject().apply { put("where", "Settings") }
-                pf.trackEvent("Profile Page Click", props)
+                fragment.trackEvent("Profile Page Click", props)
             }
 
             // ───── 3: (SettingsActivity) log out ─────
             3 -> {
                 view as MaterialButton
-                val fragment = target as SettingsActivity
+                val activity = target as SettingsActivity
                 val props = JSONObject().apply { put("where", "Log out") }
-                fragment.trackEvent("Profile Page Click", props)
-                val vm = fragment.settingsViewModel
+                activity.trackEvent("Profile Page Click", props)
+                val vm = activity.settingsViewModel
                 val endSessionUrl = buildString {
                     append(System.getProperty("torrevio.id.url", "https://id.storefront.example") + "/connect/endsession")
                     // A null id token gives an empty hint instead of the text "null".

@@ -71,9 +71,9 @@ class BrandDetailViewModel(private val remoteRepository: GameDetailRepository, v
             // Group 2 is the value of a double-quoted key="value" pair, and only the first
             // attribute match is read. groupValues yields an empty string when that group did not
             // match.
-            val h4 = matchedResult?.groupValues?.get(2)
+            val firstAttributeValue = matchedResult?.groupValues?.get(2)
 
-            contentMap[2] = h4.orEmpty()
+            contentMap[2] = firstAttributeValue.orEmpty()
             // Games are separated by "|", each as "title#url#number". For example,
             // "A#u#3|B#v#null" gives "1. A" with "u?euoApp=1" and 3, then "2. B" with null.
             val brandGames = tagContent?.split("|")?.mapIndexed { index, s ->

@@ -73,48 +73,48 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            MaterialToolbar toolbarHolder = ((ToolbarRecyclerBinding) getBinding()).toolbar;
+            MaterialToolbar toolbar = ((ToolbarRecyclerBinding) getBinding()).toolbar;
             // A missing extra gives 0, which matches none of the special ids below. The screen
             // then gets no preset sort and a normal category load.
             this.categoryId = getIntent().getLongExtra("categoryId", 0L);
-            toolbarHolder.setTitle(getIntent().getStringExtra("categoryName"));
-            setSupportActionBar(toolbarHolder);
-            toolbarHolder.setNavigationOnClickListener(new BackClickListener(1, this));
+            toolbar.setTitle(getIntent().getStringExtra("categoryName"));
+            setSupportActionBar(toolbar);
+            toolbar.setNavigationOnClickListener(new BackClickListener(1, this));
 
             // Some categories open with a preset sort order
             if (StringsKt.equals("release", "Bgp", true)) {
                 // For any id not listed in either branch, defaultSortType stays null.
-                long secondaryHolder = this.categoryId;
-                if (secondaryHolder == 43L) {
+                long id = this.categoryId;
+                if (id == 43L) {
                     defaultSortType = 5;
-                } else if (secondaryHolder == 44L) {
+                } else if (id == 44L) {
                     defaultSortType = 10;
                 }
             } else {
-                long secondaryHolder = this.categoryId;
-                if (secondaryHolder == 82L) {
+                long id = this.categoryId;
+                if (id == 82L) {
                     defaultSortType = 20;
-                } else if (secondaryHolder == 79L) {
+                } else if (id == 79L) {
                     defaultSortType = 50;
                 }
             }
 
             long currentId = this.categoryId;
-            CategoryAdapter adapterHolder = this.categoryAdapter;
+            CategoryAdapter adapter = this.categoryAdapter;
             // 4321 opens the collections page instead of a category
             if (currentId == 4321L) {
-                JSONObject objectHolder5 = new JSONObject();
-                objectHolder5.put("where", "Collections");
-                trackEvent("Page View", objectHolder5);
+                JSONObject event = new JSONObject();
+                event.put("where", "Collections");
+                trackEvent("Page View", event);
                 ((ToolbarRecyclerBinding) getBinding()).rvList.setAdapter(collectionsAdapter);
                 CategoryDetailViewModel model = getCategoryViewModel();
                 model.launchInScope(continuation -> MenuLoaderKt.MenuLoader(model, continuation), true);
             } else {
-                JSONObject objectHolder6 = new JSONObject();
-                objectHolder6.put("where", "Category");
-                objectHolder6.put("name", getIntent().getStringExtra("categoryName"));
-                trackEvent("Page View", objectHolder6);
-                ((ToolbarRecyclerBinding) getBinding()).rvList.setAdapter(adapterHolder);
+                JSONObject event = new JSONObject();
+                event.put("where", "Category");
+                event.put("name", getIntent().getStringExtra("categoryName"));
+                trackEvent("Page View", event);
+                ((ToolbarRecyclerBinding) getBinding()).rvList.setAdapter(adapter);
                 // The first load passes no filter string.
                 loadProducts(null);
             }
@@ -123,14 +123,14 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
             // the activity is destroyed.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> FlowObserverKt.FlowObserver(this, continuation));
-            LifecycleCoroutineScope scopeHolder = LifecycleOwnerKt.getLifecycleScope(this);
-            scopeHolder.launchWhenCreated((scope, continuation) -> CombinedFlowObserverKt.CombinedFlowObserver(this, continuation));
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
+            lifecycleScope.launchWhenCreated((scope, continuation) -> CombinedFlowObserverKt.CombinedFlowObserver(this, continuation));
 
             // The click handler is assigned before the data observer is registered.
-            adapterHolder.onHitChangeListener = new CategoryListLambda(this, 0);
-            CategoryDetailViewModel cdVmHolder = getCategoryViewModel();
+            adapter.onItemClick = new CategoryListLambda(this, 0);
+            CategoryDetailViewModel categoryViewModel = getCategoryViewModel();
             CategoryListLambda dataObserver = new CategoryListLambda(this, 1);
-            AppUtils.observeNonNull(this, cdVmHolder.data, dataObserver);
+            AppUtils.observeNonNull(this, categoryViewModel.data, dataObserver);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -148,31 +148,31 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         // The popup is anchored to the toolbar view that carries the pressed item's id.
-        View anchorHolder = findViewById(item.getItemId());
+        View anchor = findViewById(item.getItemId());
         ContextThemeWrapper themedContext = new ContextThemeWrapper(this, com.torrevio.apps.R.style.PopupMenu);
-        PopupMenu popupMenu = new PopupMenu(themedContext, anchorHolder);
+        PopupMenu popupMenu = new PopupMenu(themedContext, anchor);
 
         popupMenu.getMenuInflater().inflate(com.torrevio.apps.R.menu.filter, popupMenu.getMenu());
-        Menu menuHolder = popupMenu.getMenu();
-        int targetLength = menuHolder.size();
+        Menu filterMenu = popupMenu.getMenu();
+        int itemCount = filterMenu.size();
 
         // Highlight the currently selected filter
-        for (int i = 0; i < targetLength; i++) {
-            MenuItem mixinItem = menuHolder.getItem(i);
-            CharSequence secondItem = mixinItem.getTitle();
-            SpannableString spannableString = new SpannableString(secondItem);
+        for (int i = 0; i < itemCount; i++) {
+            MenuItem menuItem = filterMenu.getItem(i);
+            CharSequence title = menuItem.getTitle();
+            SpannableString spannableString = new SpannableString(title);
             if (selectedFilterIndex == i) {
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
                         ColorUtils.getColor(this, com.torrevio.apps.R.color.icons_a_high_emphasis));
                 // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. The colour covers the whole title.
                 spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), 18);
             } else {
-                ForegroundColorSpan secondaryItem = new ForegroundColorSpan(
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(
                         ColorUtils.getColor(this, com.torrevio.apps.R.color.toolbar_title));
-                spannableString.setSpan(secondaryItem, 0, spannableString.length(), 18);
+                spannableString.setSpan(colorSpan, 0, spannableString.length(), 18);
             }
 
-            mixinItem.setTitle(spannableString);
+            menuItem.setTitle(spannableString);
         }
 
         popupMenu.setOnMenuItemClickListener(new SortMenuListener(this, popupMenu));

@@ -38,7 +38,7 @@ public class MainViewModel extends BaseViewModel {
      * The token request runs only when the returned state equals the stored state. Any other value
      * is ignored without feedback.
      */
-    public final void requestAuthToken(String str, String returnedState, String str3) {
+    public final void requestAuthToken(String code, String returnedState, String redirectUri) {
         if (Intrinsics.areEqual(this.state, returnedState)) {
             // Loading is raised before the request is enqueued. The call completes asynchronously
             // through TokenCallback.
@@ -49,7 +49,7 @@ public class MainViewModel extends BaseViewModel {
             Crypto crypto = new Crypto();
             String clientId = StringsKt.equals("release", "Bgp", true) ? crypto.authorizationClientIdForBgpFromJNI() : crypto.authorizationClientIdFromJNI();
             String clientSecret = StringsKt.equals("release", "Bgp", true) ? crypto.authorizationSecretProdBgpFromJNI() : crypto.authorizationSecretProdFromJNI();
-            tokenService.getToken("authorization_code", str, str3, this.codeVerifier, null, clientId, clientSecret).enqueue(new TokenCallback(1, this));
+            tokenService.getToken("authorization_code", code, redirectUri, this.codeVerifier, null, clientId, clientSecret).enqueue(new TokenCallback(1, this));
         }
     }
 

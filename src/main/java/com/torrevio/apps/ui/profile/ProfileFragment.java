@@ -44,6 +44,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.ui.home.HomeViewModel;
 
@@ -88,7 +89,7 @@ public final class ProfileFragment extends ProfileHiltFragment<ProfileBinding, P
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This is registered before super.onCreateView, with the fragment itself as owner rather
         // than the view lifecycle.
-        AppUtils.observeNullable(this, getProfileViewModel().loading3, new LoadingCallback((BaseActivity) requireActivity(), 1));
+        AppUtils.observeNullable(this, getProfileViewModel().profileLoading, new LoadingCallback((BaseActivity) requireActivity(), 1));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -106,7 +107,7 @@ public final class ProfileFragment extends ProfileHiltFragment<ProfileBinding, P
                 ProfileViewModel model = getProfileViewModel();
                 // Binds the view model: store it, mark its flag dirty and request a rebind.
                 ProfileBinding2 bindingImpl = (ProfileBinding2) profileBinding;
-                bindingImpl.setVariable(9, model);
+                bindingImpl.setVariable(BR.viewModel, model);
                 CategoryAdapter adapter = getCategoryDetailAdapter();
                 RecyclerView recyclerView = profileBinding.listView;
                 recyclerView.setAdapter(adapter);
@@ -134,7 +135,7 @@ public final class ProfileFragment extends ProfileHiltFragment<ProfileBinding, P
                         getCategoryDetailAdapter().removeLoadStateListener(loadStateListener);
                     }
                 });
-                getCategoryDetailAdapter().onHitChangeListener = card -> {
+                getCategoryDetailAdapter().onItemClick = card -> {
                     Navigator.openGameDetail(requireContext(), IdResolver.resolve(((GameCard) card).getGameId()));
                     return Unit.INSTANCE;
                 };

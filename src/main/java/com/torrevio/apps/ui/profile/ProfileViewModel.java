@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 public final class ProfileViewModel extends BaseViewModel {
 
-    public final MutableLiveData loading3;
+    public final MutableLiveData profileLoading;
     public final MutableLiveData mutableLoading;
     public final MutableLiveData mutableProfile;
     public final MutableLiveData profile;
@@ -23,7 +23,7 @@ public final class ProfileViewModel extends BaseViewModel {
         this.mutableProfile = new MutableLiveData();
         this.profile = mutableProfile;
         this.mutableLoading = new MutableLiveData();
-        this.loading3 = mutableLoading;
+        this.profileLoading = mutableLoading;
 
         // The load starts only after every LiveData field is assigned, so the loader never finds
         // them unset.
