@@ -38,8 +38,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
     }
 
     @Override
-    public final void onBindViewHolder(CategoryViewHolder holder, int position) {
-        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+    public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
         // position must be within 0 to size minus 1, or List.get throws.
         Category category = this.categories.get(position);
         Intrinsics.checkNotNullParameter(category, "item");

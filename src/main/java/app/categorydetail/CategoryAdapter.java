@@ -28,8 +28,7 @@ public final class CategoryAdapter extends PagingDataAdapter<GameCard, CategoryV
     }
 
     @Override
-    public final void onBindViewHolder(CategoryViewHolder baseItemHolder, int i) {
-        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) baseItemHolder;
+    public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
         final GameCard gameCard = getItem(i);
         // A null item leaves the holder untouched, so a recycled view keeps its earlier card and
         // click listener.

@@ -42,8 +42,7 @@ public final class PlatformAdapter extends RecyclerView.Adapter<PlatformViewHold
     }
 
     @Override
-    public final void onBindViewHolder(PlatformViewHolder baseItemHolder, int i) {
-        PlatformViewHolder platformViewHolder = (PlatformViewHolder) baseItemHolder;
+    public final void onBindViewHolder(PlatformViewHolder platformViewHolder, int i) {
         // A null entry fails the not-null check below, and an out-of-range position throws in get.
         PlatformOs platformOs = (PlatformOs) this.items.get(i);
         Intrinsics.checkNotNullParameter(platformOs, "item");

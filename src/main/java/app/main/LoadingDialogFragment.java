@@ -27,7 +27,7 @@ public final class LoadingDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ProgressBinding progressBinding = (ProgressBinding) DataBindingUtil.inflate(layoutInflater,
+        ProgressBinding progressBinding = DataBindingUtil.inflate(layoutInflater,
                 com.torrevio.apps.R.layout.dialog_loading, viewGroup, false);
         Intrinsics.checkNotNull(progressBinding);
         View view = progressBinding.getRoot();

@@ -20,7 +20,7 @@ public final class Navigator {
     public static void openCategoryDetail(String str, long j, Context context) {
         Intrinsics.checkNotNullParameter(str, "title");
         int i = CategoryDetailActivity.UNUSED_FLAG_DEFAULT;
-        Intent intent = new Intent(context, (Class<?>) CategoryDetailActivity.class);
+        Intent intent = new Intent(context, CategoryDetailActivity.class);
         intent.putExtra("categoryId", j);
         intent.putExtra("categoryName", str);
         context.startActivity(intent);
@@ -29,7 +29,7 @@ public final class Navigator {
     public static void openGameDetail(Context context, int i) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         int i2 = GameDetailActivity.UNUSED_FLAG_DEFAULT;
-        Intent intent = new Intent(context, (Class<?>) GameDetailActivity.class);
+        Intent intent = new Intent(context, GameDetailActivity.class);
         // gameId goes in as an int extra.
         intent.putExtra("gameId", i);
         context.startActivity(intent);

@@ -43,7 +43,7 @@ public final class SearchResultAdapter extends PagingDataAdapter<Object, SearchR
     public final SearchResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        HitItemBinding inflated = (HitItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_search, parent, false);
+        HitItemBinding inflated = DataBindingUtil.inflate(inflater, R.layout.item_search, parent, false);
         // Fails fast if inflation of item_search returned null.
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
@@ -51,9 +51,7 @@ public final class SearchResultAdapter extends PagingDataAdapter<Object, SearchR
     }
 
     @Override
-    public final void onBindViewHolder(SearchResultViewHolder holder, int position) {
-        SearchResultViewHolder viewHolder = (SearchResultViewHolder) holder;
-
+    public final void onBindViewHolder(SearchResultViewHolder viewHolder, int position) {
         // Reads the item at this position through the paging differ.
         Object item = getItem(position);
         Hit hit = (Hit) item;

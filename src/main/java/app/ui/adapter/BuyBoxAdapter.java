@@ -92,14 +92,14 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 0: {
 
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                SelectableTextBinding selectableTextBinding = (SelectableTextBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_content_type, recyclerView, false);
+                SelectableTextBinding selectableTextBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_content_type, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(selectableTextBinding, "inflate(...)");
                 return new ContentTypeHolder(this, selectableTextBinding);
 
             }
             default: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                RecyclerPagerBinding recyclerPagerBinding = (RecyclerPagerBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_buybox_list, recyclerView, false);
+                RecyclerPagerBinding recyclerPagerBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_buybox_list, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(recyclerPagerBinding, "inflate(...)");
                 // The cast holds only for kind 1, whose constructor is the only one that stores a
                 // ScrollStateHolder in listener.

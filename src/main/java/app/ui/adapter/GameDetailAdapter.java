@@ -208,7 +208,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 0: {
 
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                TitleBinding titleBinding = (TitleBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_title, recyclerView, false);
+                TitleBinding titleBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_title, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(titleBinding, "inflate(...)");
                 return new TitleHolder(titleBinding);
 
@@ -216,7 +216,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             case 1: {
 
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                PriceChartBinding priceChartBinding = (PriceChartBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_stat_graph, recyclerView, false);
+                PriceChartBinding priceChartBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_stat_graph, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(priceChartBinding, "inflate(...)");
                 return new ListBindingHolder(this, priceChartBinding);
 
@@ -224,7 +224,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             default: {
 
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                GameDetailBinding gameDetailBinding = (GameDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gamedetail_card, recyclerView, false);
+                GameDetailBinding gameDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gamedetail_card, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(gameDetailBinding, "inflate(...)");
                 return new HeroHolder(gameDetailBinding);
 

@@ -61,12 +61,12 @@ public final class BrandDetailActivity extends GeneratedActivityBase<ToolbarRecy
         // The bundle is null on a first launch and holds saved state when the activity is
         // recreated.
         stateHelper = new ScrollStateHolder(arguments);
-        RecyclerView recyclerView = ((ToolbarRecyclerBinding) getBinding()).rvList;
+        RecyclerView recyclerView = getBinding().rvList;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "rvList");
         // getConcatAdapter never returns null. If concatAdapter has not been assigned by this
         // point, it fails here instead of carrying on.
         AppUtils.setupAdapter(recyclerView, getConcatAdapter());
-        setSupportActionBar(((ToolbarRecyclerBinding) getBinding()).toolbar);
+        setSupportActionBar(getBinding().toolbar);
         BrandDetailViewModel model = getBrandViewModel();
         ConcatAdapter sink = getConcatAdapter();
         BrandContentCollector contentCollector = new BrandContentCollector(this, sink);
