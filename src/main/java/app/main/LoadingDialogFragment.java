@@ -48,8 +48,8 @@ public final class LoadingDialogFragment extends DialogFragment {
             if (dialog2 != null) {
                 Window window = dialog2.getWindow();
                 if (window != null) {
-                    // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-                    window.setLayout(-1, -1);
+                    // The window fills the screen in both directions.
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 }
             }
         }

@@ -46,7 +46,7 @@ public final class Navigator {
         boolean z = true;
         try {
             // NameNotFoundException means the app is absent, which selects the web path.
-            packageManager.getPackageInfo("tv.twitch.android.app", 1);
+            packageManager.getPackageInfo("tv.twitch.android.app", PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException unused) {
             z = false;
         }

@@ -46,7 +46,7 @@ public final class UserPreferences {
     }
 
     public UserPreferences(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.torrevio.apps", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.torrevio.apps", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         // Kind 3 delegates are used through the string accessors, which ignore kind.

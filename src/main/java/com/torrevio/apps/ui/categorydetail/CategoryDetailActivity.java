@@ -2,6 +2,7 @@ package com.torrevio.apps.ui.categorydetail;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -164,12 +165,12 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
             if (selectedFilterIndex == i) {
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(
                         ColorUtils.getColor(this, com.torrevio.apps.R.color.icons_a_high_emphasis));
-                // Flag 18 is Spanned.SPAN_INCLUSIVE_INCLUSIVE. The colour covers the whole title.
-                spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), 18);
+                // The colour covers the whole title.
+                spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             } else {
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(
                         ColorUtils.getColor(this, com.torrevio.apps.R.color.toolbar_title));
-                spannableString.setSpan(colorSpan, 0, spannableString.length(), 18);
+                spannableString.setSpan(colorSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
 
             menuItem.setTitle(spannableString);

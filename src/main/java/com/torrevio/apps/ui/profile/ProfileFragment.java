@@ -1,5 +1,6 @@
 package com.torrevio.apps.ui.profile;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class ProfileFragment extends ProfileHiltFragment<ProfileBinding, P
         // logout: the profile tab goes back to its logged-out state (the login) and the wish list is
         // loaded again on the next login.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 ((HomeViewModel) homeViewModel$delegate.getValue()).profileRefreshed = false;
                 ImageViewUtils.show(((MainActivity) requireActivity()).getBinding().btnInvisible);
                 NavHostFragment.findNavController(this).navigate(R.id.nav_login);
