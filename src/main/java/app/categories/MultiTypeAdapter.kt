@@ -43,7 +43,7 @@ class MultiTypeAdapter(
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     when (viewType) {
       0 -> {
-        // This cast matches i(), which creates an ItemViewHolder for viewType 0.
+        // This cast matches onCreateViewHolder, which creates an ItemViewHolder for viewType 0.
         val itemHolder = holder as ItemViewHolder
         val recyclerView = itemHolder.binding.recyclerView
         val owner = itemHolder.adapter

@@ -11,24 +11,24 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class CreationExtrasSupplier extends Lambda implements Function0 {
     public final int key;
-    public final ComponentActivity what;
+    public final ComponentActivity activity;
 
     public final CreationExtras creationExtras() {
         int key = this.key;
-        ComponentActivity what = this.what;
-        // All keys, including ones outside 0 to 3, end in the same what.getDefaultViewModelCreationExtras() call, so the key never
+        ComponentActivity activity = this.activity;
+        // All keys, including ones outside 0 to 3, end in the same activity.getDefaultViewModelCreationExtras() call, so the key never
         // changes the result.
         switch (key) {
             case 0:
-                return what.getDefaultViewModelCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             case 1:
-                return what.getDefaultViewModelCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             case 2:
-                return what.getDefaultViewModelCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             case 3:
-                return what.getDefaultViewModelCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
             default:
-                return what.getDefaultViewModelCreationExtras();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 
@@ -48,9 +48,9 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
         }
     }
 
-    public CreationExtrasSupplier(ComponentActivity activity, int i) {
+    public CreationExtrasSupplier(ComponentActivity componentActivity, int i) {
         super(0);
         key = i;
-        what = activity;
+        activity = componentActivity;
     }
 }

@@ -9,18 +9,18 @@ import com.torrevio.apps.ui.branddetail.RotatingGradientView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Turns the brand-colour frame of a RotatingGradientView (classId 0). A mismatched what throws
+ * Turns the brand-colour frame of a RotatingGradientView (classId 0). A mismatched target throws
  * ClassCastException.
  */
 public final class ViewAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final Object what;
+    public final Object target;
     public final int classId;
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
         switch (this.classId) {
             default: {
-                RotatingGradientView view = (RotatingGradientView) this.what;
+                RotatingGradientView view = (RotatingGradientView) this.target;
                 Intrinsics.checkNotNullParameter(view, "this$0");
                 Intrinsics.checkNotNullParameter(animator, "it");
                 Matrix matrix = view.gradientMatrix;
@@ -39,8 +39,8 @@ public final class ViewAnimatorUpdateListener implements ValueAnimator.AnimatorU
         }
     }
 
-    public ViewAnimatorUpdateListener(int i, Object what) {
+    public ViewAnimatorUpdateListener(int i, Object target) {
         this.classId = i;
-        this.what = what;
+        this.target = target;
     }
 }

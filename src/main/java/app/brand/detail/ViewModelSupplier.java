@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelSupplier extends Lambda implements Function0 {
     public final int key;
-    public final ComponentActivity what;
+    public final ComponentActivity activity;
 
     /**
      * Every branch returns the same thing, so the key makes no difference here. It only decides,
@@ -23,36 +23,36 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
      */
     public final ViewModelProvider.Factory defaultFactory() {
         int key = this.key;
-        ComponentActivity what = this.what;
+        ComponentActivity activity = this.activity;
         switch (key) {
             case 0:
                 {
-                    ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                     // The factory is null-checked along with its name before it is returned.
                     Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 2:
                 {
-                    ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                     Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 4:
                 {
-                    ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                     Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             case 6:
                 {
-                    ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                     Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             default:
                 {
-                    ViewModelProvider.Factory factory = what.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                     Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
@@ -88,39 +88,39 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
 
     /**
      * Same pattern as defaultFactory(): every branch fetches the same store. Keys outside 0 to 8,
-     * negative ones included, reach this method through b()'s default case.
+     * negative ones included, reach this method through invoke()'s default case.
      */
     public final ViewModelStore viewModelStore() {
         int key = this.key;
-        ComponentActivity what = this.what;
+        ComponentActivity activity = this.activity;
         switch (key) {
             case 1:
                 {
-                    ViewModelStore store = what.getViewModelStore();
+                    ViewModelStore store = activity.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
             case 3:
                 {
-                    ViewModelStore store = what.getViewModelStore();
+                    ViewModelStore store = activity.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
             case 5:
                 {
-                    ViewModelStore store = what.getViewModelStore();
+                    ViewModelStore store = activity.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
             case 7:
                 {
-                    ViewModelStore store = what.getViewModelStore();
+                    ViewModelStore store = activity.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
             default:
                 {
-                    ViewModelStore store = what.getViewModelStore();
+                    ViewModelStore store = activity.getViewModelStore();
                     Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                     return store;
                 }
@@ -130,9 +130,9 @@ public final class ViewModelSupplier extends Lambda implements Function0 {
     /**
      * Both fields are fixed here and never reassigned.
      */
-    public ViewModelSupplier(ComponentActivity activity, int i) {
+    public ViewModelSupplier(ComponentActivity componentActivity, int i) {
         super(0);
         key = i;
-        what = activity;
+        activity = componentActivity;
     }
 }

@@ -60,7 +60,7 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The same items list is handed on to the inner pager adapter in i, so both adapters see the
+     * The same items list is handed on to the inner pager adapter in onCreateViewHolder, so both adapters see the
      * same list.
      */
     public BuyBoxAdapter(int selectedPosition, List items, ScrollStateHolder listener) {
@@ -166,7 +166,7 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Counterpart of the restore in h: kind 1 saves the pager's scroll state here, and kind 0 has
+     * Counterpart of the restore in onBindViewHolder: kind 1 saves the pager's scroll state here, and kind 0 has
      * nothing to save.
      */
     @Override

@@ -79,7 +79,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Map keys must be Merchant and values iterables of MerchantProduct, or the casts in h throw.
+     * Map keys must be Merchant and values iterables of MerchantProduct, or the casts in onBindViewHolder throw.
      */
     public GameDetailAdapter(Map map) {
         kind=1;
@@ -137,7 +137,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 textMarkerView.setChartView(lineChart);
 
                 lineChart.setMarker(textMarkerView);
-                // owner is this adapter, passed in i, so this is the same map as data.
+                // owner is this adapter, passed in onCreateViewHolder, so this is the same map as data.
                 Map map = (Map) listBindingHolder.owner.data;
                 ArrayList dataSets = new ArrayList();
                 // Each merchant becomes one line, in the map's iteration order.
@@ -233,7 +233,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Kind 2 is reached through the default branches of h and i.
+     * Kind 2 is reached through the default branches of onBindViewHolder and onCreateViewHolder.
      */
     public GameDetailAdapter(GameDetailInfo gameDetailInfo) {
         kind=2;
