@@ -3,7 +3,7 @@ package app.di;
 import app.content.GameDetailRepository;
 import app.data.ApiService;
 import app.data.LocalCache;
-import app.main.Defaults;
+import app.main.InitializerEntryPoint;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
@@ -25,7 +25,7 @@ import modules.AppModule;
  * Root of the graph: holds one provider per binding, each a ModuleProvider wrapped by
  * DoubleCheck.provider.
  */
-public final class SingletonComponent implements ApplicationInjector, Defaults,
+public final class SingletonComponent implements ApplicationInjector, InitializerEntryPoint,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
    public final SingletonComponent self = this;

@@ -11,7 +11,7 @@ import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import app.di.SingletonComponent;
-import app.main.Defaults;
+import app.main.InitializerEntryPoint;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustTestOptions;
@@ -79,7 +79,7 @@ public abstract class AgainstStub {
 
     /** The app's MixpanelAPI, from its Hilt graph. */
     public static MixpanelAPI mixpanel() {
-        return (MixpanelAPI) ((SingletonComponent) EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), Defaults.class)).mixpanelApi.get();
+        return (MixpanelAPI) ((SingletonComponent) EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), InitializerEntryPoint.class)).mixpanelApi.get();
     }
 
     @AfterClass

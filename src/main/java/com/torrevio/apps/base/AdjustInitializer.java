@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 import app.main.AttributionListener;
-import app.main.Defaults;
+import app.main.InitializerEntryPoint;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
@@ -39,7 +39,7 @@ public final class AdjustInitializer implements Initializer<Unit> {
 
     @Override
     public final List dependencies() {
-        // Refers only to DependencyGraphInitializer, whose create() fetches Defaults from the same
+        // Refers only to DependencyGraphInitializer, whose create() fetches InitializerEntryPoint from the same
         // application context used below.
         return CollectionsKt.listOf(DependencyGraphInitializer.class);
     }
@@ -52,10 +52,10 @@ public final class AdjustInitializer implements Initializer<Unit> {
         if (applicationContext != null) {
             String adjustAppToken;
             String environment;
-            Defaults defaults = EntryPointAccessors.fromApplication(applicationContext, Defaults.class);
+            InitializerEntryPoint entryPoint = EntryPointAccessors.fromApplication(applicationContext, InitializerEntryPoint.class);
             // Set before Adjust.onCreate because the attribution listener receives this object,
             // and trackAttribution throws NullPointerException while mixpanelAPI is null.
-            this.mixpanelAPI = (MixpanelAPI) ((SingletonComponent) defaults).mixpanelApi.get();
+            this.mixpanelAPI = (MixpanelAPI) ((SingletonComponent) entryPoint).mixpanelApi.get();
             // The first argument is always the literal "release", so the branch taken depends only
             // on how v0 treats these fixed strings.
             if (StringsKt.equals("release", "debug", true)) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.main.Defaults;
+import app.main.InitializerEntryPoint;
 
 /**
  * The other initializers in this package name this class in their dependencies().
@@ -29,7 +29,7 @@ public final class DependencyGraphInitializer implements Initializer<Unit> {
         Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
-            Defaults defaults = EntryPointAccessors.fromApplication(applicationContext, Defaults.class);
+            InitializerEntryPoint entryPoint = EntryPointAccessors.fromApplication(applicationContext, InitializerEntryPoint.class);
         } else {
             // A null application context fails with IllegalStateException.
             throw new IllegalStateException();

@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import app.main.Defaults;
+import app.main.InitializerEntryPoint;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
@@ -19,7 +19,7 @@ import dagger.hilt.android.EntryPointAccessors;
 import androidx.startup.Initializer;
 
 /**
- * Startup initializer that stores the shared mixpanelAPI from Defaults and returns it.
+ * Startup initializer that stores the shared mixpanelAPI from InitializerEntryPoint and returns it.
  */
 public final class MixpanelInitializer implements Initializer<MixpanelAPI> {
     public MixpanelAPI mixpanelAPI;
@@ -34,10 +34,10 @@ public final class MixpanelInitializer implements Initializer<MixpanelAPI> {
         Intrinsics.checkNotNullParameter(context, "context");
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
-            Defaults defaults = EntryPointAccessors.fromApplication(applicationContext, Defaults.class);
+            InitializerEntryPoint entryPoint = EntryPointAccessors.fromApplication(applicationContext, InitializerEntryPoint.class);
             // If the provider gives null, throwUninitializedPropertyAccessException is called with the field name and then throw null
             // raises NullPointerException.
-            MixpanelAPI it = (MixpanelAPI) ((SingletonComponent) defaults).mixpanelApi.get();
+            MixpanelAPI it = (MixpanelAPI) ((SingletonComponent) entryPoint).mixpanelApi.get();
             this.mixpanelAPI = it;
             MixpanelAPI mixpanelApi = null;
             if (it != null) {

@@ -19,7 +19,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import app.main.CompletionListener;
-import app.main.Defaults;
+import app.main.InitializerEntryPoint;
 
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
 
@@ -46,11 +46,11 @@ public final class OneSignalInitializer implements Initializer<Unit> {
         Context applicationContext = context.getApplicationContext();
         if (applicationContext != null) {
             String appId;
-            Defaults defaults = EntryPointAccessors.fromApplication(applicationContext, Defaults.class);
+            InitializerEntryPoint entryPoint = EntryPointAccessors.fromApplication(applicationContext, InitializerEntryPoint.class);
             // Set before the opened handler is installed, because that handler holds this
             // object and trackNotificationOpen throws NullPointerException while mixpanelAPI is
             // null.
-            this.mixpanelAPI = (MixpanelAPI) ((SingletonComponent) defaults).mixpanelApi.get();
+            this.mixpanelAPI = (MixpanelAPI) ((SingletonComponent) entryPoint).mixpanelApi.get();
             OneSignal.initWithContext(context);
             if (StringsKt.equals("release", "debug", true)) {
                 // Both tests compare fixed literals, so the id always comes from the same one of

@@ -3,7 +3,7 @@ package com.torrevio.apps.base
 import android.content.Context
 import androidx.startup.Initializer
 import dagger.hilt.EntryPoints
-import app.main.Defaults
+import app.main.InitializerEntryPoint
 import timber.log.Timber
 
 class TimberInitializer : Initializer<Unit> {
@@ -15,7 +15,7 @@ class TimberInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         // Throws if no application context is available.
         val application = context.applicationContext ?: throw IllegalStateException()
-        EntryPoints.get(application, Defaults::class.java)
+        EntryPoints.get(application, InitializerEntryPoint::class.java)
         // Debug logging is only planted for the debug build type
         if ("release".equals("debug", ignoreCase = true)) {
             Timber.plant(Timber.DebugTree())
