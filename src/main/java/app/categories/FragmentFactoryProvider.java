@@ -14,7 +14,7 @@ public final class FragmentFactoryProvider extends Lambda implements Function0 {
      * All four branches return the host activity's creation extras, so kind never changes the result. It is read
      * again on every request and the result is not kept.
      */
-    public final CreationExtras createFactory() {
+    public final CreationExtras creationExtras() {
         switch (this.kind) {
             case 0:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
@@ -31,13 +31,13 @@ public final class FragmentFactoryProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return createFactory();
+                return creationExtras();
             case 1:
-                return createFactory();
+                return creationExtras();
             case 2:
-                return createFactory();
+                return creationExtras();
             default:
-                return createFactory();
+                return creationExtras();
         }
     }
 

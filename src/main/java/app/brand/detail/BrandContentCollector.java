@@ -15,8 +15,6 @@ import com.torrevio.apps.ui.branddetail.BrandDetailActivity;
 
 import app.content.ContentRepository;
 
-import app.databinding.ToolbarRecyclerBinding;
-
 import app.continuation.TabSelectLambda;
 
 import app.main.GameDetailState;
@@ -125,7 +123,7 @@ public final class BrandContentCollector extends Lambda<Object> implements Funct
                     GameDetailInfo gameDetailInfo = (GameDetailInfo) obj;
                     Intrinsics.checkNotNullParameter(gameDetailInfo, "it");
                     BrandDetailActivity brandDetailActivity = this.activity;
-                    Toolbar toolbar = ((ToolbarRecyclerBinding) brandDetailActivity.getBinding()).toolbar;
+                    Toolbar toolbar = brandDetailActivity.getBinding().toolbar;
                     toolbar.setTitle(gameDetailInfo.getGameName());
                     // Stored so later sections and click events can use the brand name.
                     brandDetailActivity.brandName = gameDetailInfo.getGameName();
@@ -135,9 +133,9 @@ public final class BrandContentCollector extends Lambda<Object> implements Funct
                     brandDetailActivity.trackEvent("Page View", jSONObject);
                     // Set once the header data arrives; the back arrow then closes the activity.
                     toolbar.setNavigationOnClickListener(new BackClickListener(0, brandDetailActivity));
-                    GameDetailState gameDetailState = new GameDetailState(R.layout.item_brand_image, null, null, 6);
-                    gameDetailState.data = gameDetailInfo;
-                    this.sink.addAdapter(gameDetailState);
+                    GameDetailState headerSection = new GameDetailState(R.layout.item_brand_image, null, null, 6);
+                    headerSection.data = gameDetailInfo;
+                    this.sink.addAdapter(headerSection);
                     break;
                 case 1:
                     // Cases 1 and default both go through bindContent, which splits them again by

@@ -38,41 +38,41 @@ public final class BrandTextCollector extends Lambda<Object> implements Function
             case 1:
                 Intrinsics.checkNotNullParameter(list, "it");
                 ConcatAdapter sink = this.activity.getConcatAdapter();
-                GameDetailState gameDetailState = new GameDetailState(R.layout.item_brand_games, null, null, 6);
+                GameDetailState gamesSection = new GameDetailState(R.layout.item_brand_games, null, null, 6);
                 // A mutable copy is submitted, so the caller's list is not the one held by the
                 // section.
-                gameDetailState.setItems(CollectionsKt.toMutableList(list));
-                gameDetailState.onClick = new BrandItemClickHandler(this.activity, 0);
-                sink.addAdapter(gameDetailState);
+                gamesSection.setItems(CollectionsKt.toMutableList(list));
+                gamesSection.onClick = new BrandItemClickHandler(this.activity, 0);
+                sink.addAdapter(gamesSection);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter(list, "it");
                 ConcatAdapter sink2 = this.activity.getConcatAdapter();
                 // Products get their click handler through the constructor instead of
                 // itemClickListener.
-                GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_brand_product, new BrandProductClickHandler(this.activity), null, 4);
-                gameDetailState2.setItems(CollectionsKt.toMutableList(list));
-                sink2.addAdapter(gameDetailState2);
+                GameDetailState productsSection = new GameDetailState(R.layout.item_brand_product, new BrandProductClickHandler(this.activity), null, 4);
+                productsSection.setItems(CollectionsKt.toMutableList(list));
+                sink2.addAdapter(productsSection);
                 break;
             // Stream section: a header card with the brand name, at most the first five streams,
             // then a bottom spacer; add order is screen order.
             default:
                 Intrinsics.checkNotNullParameter(list, "it");
                 ConcatAdapter sink3 = this.activity.getConcatAdapter();
-                GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_twitch_game, null, null, 6);
-                gameDetailState3.data = new GameCard(null, null, null, null, null, this.activity.brandName, null, false, true);
-                sink3.addAdapter(gameDetailState3);
+                GameDetailState streamHeader = new GameDetailState(R.layout.item_twitch_game, null, null, 6);
+                streamHeader.data = new GameCard(null, null, null, null, null, this.activity.brandName, null, false, true);
+                sink3.addAdapter(streamHeader);
                 ConcatAdapter sink4 = this.activity.getConcatAdapter();
-                GameDetailState gameDetailState4 = new GameDetailState(R.layout.item_twitch_stream, null, null, 6);
+                GameDetailState streamList = new GameDetailState(R.layout.item_twitch_stream, null, null, 6);
                 // Only the first five streams are shown; fewer are shown as they are.
-                gameDetailState4.setItems(CollectionsKt.toMutableList(CollectionsKt.take(list, 5)));
-                gameDetailState4.onClick = new BrandItemClickHandler(this.activity, 2);
-                sink4.addAdapter(gameDetailState4);
+                streamList.setItems(CollectionsKt.toMutableList(CollectionsKt.take(list, 5)));
+                streamList.onClick = new BrandItemClickHandler(this.activity, 2);
+                sink4.addAdapter(streamList);
                 ConcatAdapter sink5 = this.activity.getConcatAdapter();
-                GameDetailState gameDetailState5 = new GameDetailState(R.layout.item_empty_view, null, null, 6);
+                GameDetailState bottomSpacer = new GameDetailState(R.layout.item_empty_view, null, null, 6);
                 // Bottom spacer height is 10sdp converted to whole pixels for this device.
-                gameDetailState5.data = Integer.valueOf(this.activity.getResources().getDimensionPixelSize(R.dimen._10sdp));
-                sink5.addAdapter(gameDetailState5);
+                bottomSpacer.data = Integer.valueOf(this.activity.getResources().getDimensionPixelSize(R.dimen._10sdp));
+                sink5.addAdapter(bottomSpacer);
                 break;
         }
     }
@@ -89,13 +89,13 @@ public final class BrandTextCollector extends Lambda<Object> implements Function
                 Intrinsics.checkNotNullParameter(str, "it");
                 // A 32sdp spacer is added first so the text sits below a gap.
                 ConcatAdapter sink = brandDetailActivity.getConcatAdapter();
-                GameDetailState gameDetailState = new GameDetailState(R.layout.item_space, null, null, 6);
-                gameDetailState.data = Integer.valueOf(brandDetailActivity.getResources().getDimensionPixelSize(R.dimen._32sdp));
-                sink.addAdapter(gameDetailState);
+                GameDetailState spacer = new GameDetailState(R.layout.item_space, null, null, 6);
+                spacer.data = Integer.valueOf(brandDetailActivity.getResources().getDimensionPixelSize(R.dimen._32sdp));
+                sink.addAdapter(spacer);
                 ConcatAdapter sink2 = brandDetailActivity.getConcatAdapter();
-                GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_text, null, null, 6);
-                gameDetailState2.data = str;
-                sink2.addAdapter(gameDetailState2);
+                GameDetailState textSection = new GameDetailState(R.layout.item_text, null, null, 6);
+                textSection.data = str;
+                sink2.addAdapter(textSection);
                 break;
         }
     }

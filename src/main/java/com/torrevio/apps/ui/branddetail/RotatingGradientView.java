@@ -27,7 +27,7 @@ public final class RotatingGradientView extends View {
     /**
      * Flag 1 is Paint.ANTI_ALIAS_FLAG, which smooths the curved corners of the drawn path.
      */
-    public final Paint paint = new Paint(1);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Matrix gradientMatrix = new Matrix();
     public final ValueAnimator animator =  ValueAnimator.ofFloat(0F, 1F);
 

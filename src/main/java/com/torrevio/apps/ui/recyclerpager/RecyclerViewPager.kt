@@ -32,11 +32,11 @@ class RecyclerViewPager(context: Context, attrs: AttributeSet): RecyclerView(con
             )
         )
          context.obtainStyledAttributes(attrs, R.styleable.RecyclerViewPager).let {
-            // Attribute index 1 is the spacing; the last argument doubles it, e.g. 8px gives 16px.
-            val spacing = it.getDimensionPixelSize(1, 0)
+            // The last argument doubles the spacing, e.g. 8px gives 16px.
+            val spacing = it.getDimensionPixelSize(R.styleable.RecyclerViewPager_pagerSpacing, 0)
             val itemDecoration = MediaItemDecoration(
                 spacing,
-                it.getDimensionPixelSize(0, 0),
+                it.getDimensionPixelSize(R.styleable.RecyclerViewPager_pagerPeek, 0),
                 0,
                 spacing * 2
             )
