@@ -22,7 +22,7 @@ import app.home.coroutine.ItemOffsetDecoration;
 import app.home.coroutine.ScrollStateHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import com.torrevio.apps.ui.main.LayoutListener;
+import com.torrevio.apps.ui.main.HomeScreen;
 import app.util.AppUtils;
 
 import com.torrevio.apps.R;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Home screen. It registers itself on the hosting activity and connects each home section LiveData
  * to its own observer.
  */
-public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, HomeViewModel> implements LayoutListener {
+public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, HomeViewModel> implements HomeScreen {
     public final GameDetailState itemContentAdapter = new GameDetailState(R.layout.item_content, null, null, 6);
     public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new m1_2(3, this), new FragmentFactoryProvider(this, 1), new m1_2(4, this));
@@ -49,7 +49,7 @@ public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, Home
         // requireActivity throws if the fragment is not attached. The cast requires the host to be
         // MainActivity, or a ClassCastException is thrown.
         FragmentActivity activity = requireActivity();
-        ((MainActivity) activity).loginHelper = this;
+        ((MainActivity) activity).homeScreen = this;
         return super.onCreateView(inflater, container, savedInstanceState);
 
     }

@@ -42,7 +42,7 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
     private var receiver: EventConstants? = null
 
     @JvmField
-    var loginHelper: LayoutListener? = null
+    var homeScreen: HomeScreen? = null
     lateinit var navController: NavController
 
     var pendingState: String = ""

@@ -1,7 +1,0 @@
-package com.torrevio.apps.ui.main;
-
-/**
- * Marks the home screen that the main activity keeps while it is shown (MainActivity.loginHelper).
- */
-public interface LayoutListener {
-}
