@@ -1,6 +1,6 @@
 package auth;
 
-import app.events.HitSelectedEvent;
+import app.events.Event;
 import app.main.UserPreferences;
 
 import com.auth0.android.jwt.JWT;
@@ -40,7 +40,7 @@ public final class TokenCallback implements Callback<Token> {
         preferences.setIdToken(token.getId_token());
         preferences.setUserRefreshToken(token.getRefreshToken());
         preferences.setTokenType(token.getTokenType());
-        viewModel.mutableLoading.postValue(new HitSelectedEvent(Boolean.FALSE));
+        viewModel.mutableLoading.postValue(new Event(Boolean.FALSE));
         String email = token.getId_token() != null ? new JWT(token.getId_token()).getClaim("email").asString() : null;
         String answer = email != null ? email : "";
         // The first login from a game page asks for the in-app review once, then does the same follow-up.

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.torrevio.apps.R;
 
-import app.events.HitSelectedEvent;
+import app.events.Event;
 import app.main.LoadingCallback;
 
 import kotlin.Unit;
@@ -45,7 +45,7 @@ public final class MainCallback extends Lambda implements Function1 {
                 activity.openLogin();
                 break;
             case 3:
-                Object loading = ((HitSelectedEvent) value).getContentIfNotHandled();
+                Object loading = ((Event) value).getContentIfNotHandled();
                 if (loading != null) {
                     new LoadingCallback(activity, 1).invoke(loading);
                 }

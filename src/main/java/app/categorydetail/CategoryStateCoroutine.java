@@ -5,7 +5,7 @@ import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
-import app.events.HitSelectedEvent;
+import app.events.Event;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class CategoryStateCoroutine extends SuspendLambda implements Funct
         CombinedLoadStates loadStates = (CombinedLoadStates) this.value;
         int unusedFlag = CategoryDetailActivity.UNUSED_FLAG_DEFAULT;
         // Reports whether the first page is being loaded
-        activity.getCategoryViewModel().loading.setValue(new HitSelectedEvent(loadStates.getRefresh() instanceof LoadState.Loading));
+        activity.getCategoryViewModel().loading.setValue(new Event(loadStates.getRefresh() instanceof LoadState.Loading));
         return Unit.INSTANCE;
     }
 }

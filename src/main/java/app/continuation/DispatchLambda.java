@@ -25,7 +25,7 @@ import com.torrevio.apps.ui.search.SearchFragment;
 import com.torrevio.apps.ui.settings.SettingsActivity;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.events.HitSelectedEvent;
+import app.events.Event;
 import app.util.IdResolver;
 
 import java.util.ArrayList;
@@ -203,7 +203,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     ProfileFragment profileFragment = (ProfileFragment) owner;
                     ProfileViewModel profileViewModel = profileFragment.getProfileViewModel();
                     // The event carries whether the source refresh is Loading, independent of isEmpty.
-                    HitSelectedEvent hitSelectedEvent = new HitSelectedEvent(loadStates.getSource().getRefresh() instanceof LoadState.Loading);
+                    Event hitSelectedEvent = new Event(loadStates.getSource().getRefresh() instanceof LoadState.Loading);
                     profileViewModel.mutableLoading.setValue(hitSelectedEvent);
                     app.databinding.ProfileBinding profileBinding = (app.databinding.ProfileBinding) payload;
                     MaterialTextView materialTextView = profileBinding.thirdTextView;

@@ -24,7 +24,7 @@ import me.toptas.fancyshowcase.FocusShape;
 
 import app.databinding.SearchBaseBinding;
 import app.databinding.WishedGameBindingBase;
-import app.events.HitSelectedEvent;
+import app.events.Event;
 import app.gamedetail.coroutines.WishStateHandler;
 import app.main.GameDetailState;
 import app.main.UserPreferences;
@@ -119,9 +119,9 @@ public final class SuspendBlock extends Lambda implements Function1 {
 						// other id dispatches nothing.
 						if (token != null) {
 							if (token == 1) {
-								searchViewModel2.mutableError.setValue(new HitSelectedEvent(hit));
+								searchViewModel2.mutableError.setValue(new Event(hit));
 							} else if (token == 2) {
-								searchViewModel2.mutableResults.setValue(new HitSelectedEvent(hit));
+								searchViewModel2.mutableResults.setValue(new Event(hit));
 							}
 						}
 						return unit;

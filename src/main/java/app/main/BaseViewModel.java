@@ -29,7 +29,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import app.events.HitSelectedEvent;
+import app.events.Event;
 
 /**
  * Base view model exposing loading, error message and authorization URL live data, plus one OAuth
@@ -116,9 +116,9 @@ public abstract class BaseViewModel extends ViewModel {
     public final void handleError(Throwable th, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(th, "ex");
         // Loading is cleared first, whatever the error type.
-        HitSelectedEvent hitSelectedEvent = new HitSelectedEvent(Boolean.FALSE);
+        Event event = new Event(Boolean.FALSE);
         MutableLiveData loadingData = this.loading;
-        loadingData.setValue(hitSelectedEvent);
+        loadingData.setValue(event);
         if (th instanceof HttpException) {
             HttpException httpException = (HttpException) th;
             int i = httpException.code();

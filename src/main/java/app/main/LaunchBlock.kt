@@ -3,7 +3,7 @@
 package app.main
 
 import androidx.lifecycle.viewModelScope
-import app.events.HitSelectedEvent
+import app.events.Event
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -14,9 +14,9 @@ import kotlinx.coroutines.launch
  */
 fun BaseViewModel.launchTask(showLoading: Boolean, task: suspend () -> Unit): Job = viewModelScope.launch {
     try {
-        if (showLoading) loading.value = HitSelectedEvent(true)
+        if (showLoading) loading.value = Event(true)
         task()
-        if (showLoading) loading.value = HitSelectedEvent(false)
+        if (showLoading) loading.value = Event(false)
     } catch (e: CancellationException) {
         throw e
     } catch (t: Throwable) {

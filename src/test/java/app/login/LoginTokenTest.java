@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.net.Uri;
 
 import app.data.TokenService;
-import app.events.HitSelectedEvent;
+import app.events.Event;
 import app.main.UserPreferences;
 
 import com.auth0.android.jwt.JWT;
@@ -69,7 +69,7 @@ public class LoginTokenTest {
         assertFalse(preferences.getUserAccessToken().isEmpty());
         assertFalse(preferences.getUserRefreshToken().isEmpty());
         assertEquals("ayse@mail.example", viewModel.message.getValue());
-        assertEquals(Boolean.FALSE, ((HitSelectedEvent<?>) viewModel.loading2.getValue()).peekContent());
+        assertEquals(Boolean.FALSE, ((Event<?>) viewModel.loading2.getValue()).peekContent());
     }
 
     @Test

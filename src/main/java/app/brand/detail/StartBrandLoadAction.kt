@@ -5,7 +5,7 @@ import com.torrevio.apps.model.domain.GameDetail
 import com.torrevio.apps.model.response.BrandGame
 import com.torrevio.apps.model.response.BrandProduct
 import com.torrevio.apps.ui.branddetail.BrandDetailViewModel
-import app.events.HitSelectedEvent
+import app.events.Event
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ class StartBrandLoadAction(
 
     @Suppress("UNCHECKED_CAST")
     suspend fun run() {
-        viewModel.loading.value = HitSelectedEvent(true)
+        viewModel.loading.value = Event(true)
         // Each launch is joined before the next starts, so detail, streams and similar games load
         // one after another. The scope returns only once all of them finish.
         coroutineScope {
@@ -105,12 +105,12 @@ class StartBrandLoadAction(
                     if (viewModel.contentMap[10] is GameCardWithTwitchStreamList) {
                         val media = viewModel.contentMap[10] as GameCardWithTwitchStreamList
                         media.twitchStreamList?.let {
-                            viewModel.streamsMutable.value = HitSelectedEvent(it)
+                            viewModel.streamsMutable.value = Event(it)
                         }
                     }
                 }
             }
         }
-        viewModel.loading.value = HitSelectedEvent(false)
+        viewModel.loading.value = Event(false)
     }
 }

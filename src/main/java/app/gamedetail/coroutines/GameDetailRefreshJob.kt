@@ -1,7 +1,7 @@
 package app.gamedetail.coroutines
 
 import com.torrevio.apps.ui.gamedetail.GameDetailViewModel
-import app.events.HitSelectedEvent
+import app.events.Event
 import kotlinx.coroutines.supervisorScope
 
 internal class GameDetailRefreshJob(
@@ -12,7 +12,7 @@ internal class GameDetailRefreshJob(
         // With gameId 0 nothing loads and the loading event is never sent.
         if (gameId != 0) {
             viewModel.loading.setValue(
-                HitSelectedEvent<Boolean>(
+                Event<Boolean>(
                     true
                 )
             )

@@ -9,7 +9,7 @@ import com.torrevio.apps.model.response.Requirement
 import com.torrevio.apps.model.response.StatValues
 import com.torrevio.apps.model.response.TwitchStream
 import com.torrevio.apps.ui.gamedetail.GameDetailViewModel
-import app.events.HitSelectedEvent
+import app.events.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ internal class GameDetailResultDispatcher(
 
                 6 -> {
                     // Only a signal is published; the value cached under 6 is never read.
-                    viewModel.faqList.value = HitSelectedEvent<Unit>(Unit)
+                    viewModel.faqList.value = Event<Unit>(Unit)
                 }
 
                 7 -> {
@@ -116,7 +116,7 @@ internal class GameDetailResultDispatcher(
                         val twitchStreamList = list.twitchStreamList
                         if (twitchStreamList != null) {
                             viewModel.requirements.value =
-                                HitSelectedEvent<List<TwitchStream>>(
+                                Event<List<TwitchStream>>(
                                     twitchStreamList
                                 )
                         }
@@ -148,6 +148,6 @@ internal class GameDetailResultDispatcher(
         }
 
         // Sent after all sections, even when the cache held no keys.
-        viewModel.loading.value = HitSelectedEvent<Boolean>(false)
+        viewModel.loading.value = Event<Boolean>(false)
     }
 }

@@ -6,7 +6,7 @@ import com.torrevio.apps.model.response.Stat
 import com.torrevio.apps.model.domain.HeroGame
 import com.torrevio.apps.model.domain.TitleWithGameCardList
 import com.torrevio.apps.ui.home.HomeViewModel
-import app.events.HitSelectedEvent
+import app.events.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.joinAll
@@ -38,20 +38,20 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                     // Unlike the other branches this cast is unchecked, so a missing or
                     // differently typed value throws.
                     val data = byKey[it.first] as HeroGame
-                    viewModel.bannerList.value = HitSelectedEvent(data)
+                    viewModel.bannerList.value = Event(data)
                 }
 
                 2 -> {
                     // A missing or mistyped value publishes an empty list; element types are not
                     // checked.
                     val list = byKey[it.first] as? List<GameCard> ?: emptyList()
-                    viewModel.buyBoxGames.value = HitSelectedEvent(list)
+                    viewModel.buyBoxGames.value = Event(list)
                 }
 
                 3 -> {
                     byKey[it.first]?.let { item ->
                         if (item is TitleWithGameCardList) {
-                            viewModel.featuredGames.value = HitSelectedEvent(item)
+                            viewModel.featuredGames.value = Event(item)
                         }
                     }
                 }
@@ -62,7 +62,7 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                         if (array is MutableList<*>) {
                             array.forEach { item ->
                                 viewModel.featuredGames.value =
-                                    HitSelectedEvent(item as TitleWithGameCardList)
+                                    Event(item as TitleWithGameCardList)
                             }
                         }
                     }
@@ -73,16 +73,16 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                 5 -> {
                     val data = byKey[it.first] as? GameCardWithTwitchStreamList
                     data?.gameCard?.let { g ->
-                        viewModel.heroGame.value = HitSelectedEvent(g)
+                        viewModel.heroGame.value = Event(g)
                     }
                     data?.twitchStreamList?.let { st ->
-                        viewModel.twitchGames.value = HitSelectedEvent(st)
+                        viewModel.twitchGames.value = Event(st)
                     }
                 }
 
                 6 -> {
                     val list = byKey[it.first] as? List<GameCard> ?: emptyList()
-                    viewModel.recommendedGames.value = HitSelectedEvent(list)
+                    viewModel.recommendedGames.value = Event(list)
                 }
 
                 // For each title, the key is posted first (empty when title is null), then the
@@ -93,9 +93,9 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                             any.forEach { item ->
                                 val titleWithGameCardList = item as TitleWithGameCardList
                                 val key = titleWithGameCardList.title ?: ""
-                                viewModel.categoryGames.value = HitSelectedEvent(key)
+                                viewModel.categoryGames.value = Event(key)
                                 viewModel.under5Games.value =
-                                    HitSelectedEvent(titleWithGameCardList)
+                                    Event(titleWithGameCardList)
                             }
                         }
                     }
@@ -103,7 +103,7 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
 
                 8 -> {
                     val data = byKey[it.first] as? List<Stat> ?: emptyList()
-                    viewModel.heroBanner.value = HitSelectedEvent(data)
+                    viewModel.heroBanner.value = Event(data)
                 }
             }
 
@@ -111,6 +111,6 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
 
     }
     // Runs after every entry, clearing the flag that RefreshHomeScreen set.
-    viewModel.mutableLoading.value = HitSelectedEvent(false)
+    viewModel.mutableLoading.value = Event(false)
 
 }

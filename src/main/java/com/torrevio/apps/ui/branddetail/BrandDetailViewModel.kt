@@ -7,7 +7,7 @@ import app.content.ContentRepository
 import app.content.GameDetailRepository
 import app.main.BaseViewModel
 
-import app.events.HitSelectedEvent
+import app.events.Event
 
 import com.torrevio.apps.model.domain.GameCardWithTwitchStreamList
 import com.torrevio.apps.model.domain.GameDetailInfo
@@ -41,8 +41,8 @@ class BrandDetailViewModel(private val remoteRepository: GameDetailRepository, v
     @JvmField val media: LiveData<List<Any?>> = mediaMutable
     val similarGamesMutable: MutableLiveData<List<String>> = MutableLiveData()
     @JvmField val similarGames: LiveData<List<String>> = similarGamesMutable
-    val streamsMutable: MutableLiveData<HitSelectedEvent<List<TwitchStream>>> = MutableLiveData()
-    @JvmField val streams: LiveData<HitSelectedEvent<List<TwitchStream>>> = streamsMutable
+    val streamsMutable: MutableLiveData<Event<List<TwitchStream>>> = MutableLiveData()
+    @JvmField val streams: LiveData<Event<List<TwitchStream>>> = streamsMutable
 
     val contentMap = HashMap<Int, Any>()
 

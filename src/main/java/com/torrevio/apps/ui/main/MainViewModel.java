@@ -6,7 +6,7 @@ import auth.TokenCallback;
 import app.data.TokenService;
 import app.main.BaseViewModel;
 import app.main.UserPreferences;
-import app.events.HitSelectedEvent;
+import app.events.Event;
 import app.content.ContentRepository;
 
 import com.torrevio.apps.extension.Crypto;
@@ -42,7 +42,7 @@ public class MainViewModel extends BaseViewModel {
         if (Intrinsics.areEqual(this.state, returnedState)) {
             // Loading is raised before the request is enqueued. The call completes asynchronously
             // through TokenCallback.
-            HitSelectedEvent event = new HitSelectedEvent(Boolean.TRUE);
+            Event event = new Event(Boolean.TRUE);
             mutableLoading.setValue(event);
             TokenService tokenService = this.tokenService;
             // The login client: the same client id the authorize URL carries, with its secret.
