@@ -52,13 +52,13 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         task.addOnCompleteListener(new CompletionListener(this, 1, actionTask));
     }
 
-    public final void trackEvent(String str, JSONObject jSONObject) {
-        JSONObject jSONObject2 = new JSONObject();
+    public final void trackEvent(String event, JSONObject properties) {
+        JSONObject superProperties = new JSONObject();
         // Fills a scratch object. The event is sent only if that object ends up with at least one
-        // key, and the original jSONObject is what gets tracked.
-        jSONObject2 = getMixPanel().getSuperProperties();
-        if (jSONObject2.length() > 0) {
-            getMixPanel().track(str, jSONObject);
+        // key, and the given properties are what gets tracked.
+        superProperties = getMixPanel().getSuperProperties();
+        if (superProperties.length() > 0) {
+            getMixPanel().track(event, properties);
         }
     }
 

@@ -27,17 +27,17 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
      * The event is sent only if the scratch object gets at least one key. A missing mixPanel
      * throws.
      */
-    public final void trackEvent(String str, JSONObject jSONObject) {
+    public final void trackEvent(String event, JSONObject properties) {
         MixpanelAPI mixpanelApi = this.mixPanel;
         if (mixpanelApi == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mixPanel");
             throw null;
         }
-        JSONObject jSONObject2 = mixpanelApi.getSuperProperties();
-        if (jSONObject2.length() > 0) {
+        JSONObject superProperties = mixpanelApi.getSuperProperties();
+        if (superProperties.length() > 0) {
             MixpanelAPI mixpanelApi2 = this.mixPanel;
             if (mixpanelApi2 != null) {
-                mixpanelApi2.track(str, jSONObject);
+                mixpanelApi2.track(event, properties);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mixPanel");
                 throw null;

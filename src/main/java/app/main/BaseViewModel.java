@@ -72,13 +72,13 @@ public abstract class BaseViewModel extends ViewModel {
         baseViewModel.launchInScope(block, true);
     }
 
-    public final void launchInScope(Function1<? super Continuation<? super kotlin.Unit>, ? extends Object> block, boolean z) {
-        LaunchBlock.launchTask(this, z, block);
+    public final void launchInScope(Function1<? super Continuation<? super kotlin.Unit>, ? extends Object> block, boolean showLoading) {
+        LaunchBlock.launchTask(this, showLoading, block);
     }
 
-    public final void startAuthorization(String str) {
+    public final void startAuthorization(String redirectUri) {
         try {
-            Intrinsics.checkNotNullParameter(str, "redirectUri");
+            Intrinsics.checkNotNullParameter(redirectUri, "redirectUri");
             Crypto crypto = new Crypto();
             StringBuilder sb = new StringBuilder("https://id.store.example/connect/authorize?client_id=");
             // The setting torrevio.id.url points runs and tests at another sign-in server.
@@ -90,15 +90,15 @@ public abstract class BaseViewModel extends ViewModel {
             sb.append("&response_type=code");
             // The redirect URI is appended as given, so callers must pass an already URL-encoded
             // value.
-            sb.append("&redirect_uri=".concat(str));
-            String str2 = this.codeVerifier;
-            Intrinsics.checkNotNullParameter(str2, "<this>");
+            sb.append("&redirect_uri=".concat(redirectUri));
+            String verifier = this.codeVerifier;
+            Intrinsics.checkNotNullParameter(verifier, "<this>");
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             Charset charset = StandardCharsets.UTF_8;
             Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             // The S256 challenge is SHA-256 over the UTF-8 bytes of the verifier string, which is
             // itself the encoded random value, not the raw bytes.
-            byte[] bytes = str2.getBytes(charset);
+            byte[] bytes = verifier.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] digest = messageDigest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
@@ -121,8 +121,8 @@ public abstract class BaseViewModel extends ViewModel {
         loadingData.setValue(event);
         if (th instanceof HttpException) {
             HttpException httpException = (HttpException) th;
-            int i = httpException.code();
-            if (StringsKt.startsWith(String.valueOf(i), "4", false) || StringsKt.startsWith(String.valueOf(i), "5", false)) {
+            int code = httpException.code();
+            if (StringsKt.startsWith(String.valueOf(code), "4", false) || StringsKt.startsWith(String.valueOf(code), "5", false)) {
                 MutableLiveData errorData = this.errorMessage;
                 boolean isBgp = StringsKt.equals("release", "Bgp", true);
                 String message = "An error occured. Please try again later.";

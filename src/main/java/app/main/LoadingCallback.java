@@ -18,10 +18,10 @@ public final class LoadingCallback extends Lambda implements Function1 {
     public final int kind;
     public final BaseActivity activity;
 
-    public LoadingCallback(BaseActivity baseActivity, int i) {
+    public LoadingCallback(BaseActivity activity, int kind) {
         super(1);
-        this.kind = i;
-        this.activity = baseActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class LoadingCallback extends Lambda implements Function1 {
         BaseActivity baseActivity = this.activity;
         switch (i) {
             case 0:
-                String str = (String) obj;
+                String message = (String) obj;
                 MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(baseActivity);
                 dialogBuilder.setTitle(baseActivity.getString(R.string.title_error));
-                dialogBuilder.setMessage(str);
+                dialogBuilder.setMessage(message);
                 dialogBuilder.create().show();
                 return unit;
             default:

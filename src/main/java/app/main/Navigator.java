@@ -17,43 +17,43 @@ public final class Navigator {
     /**
      * categoryId goes in as a long extra, so the receiver must read it as a long.
      */
-    public static void openCategoryDetail(String str, long j, Context context) {
-        Intrinsics.checkNotNullParameter(str, "title");
+    public static void openCategoryDetail(String title, long categoryId, Context context) {
+        Intrinsics.checkNotNullParameter(title, "title");
         int i = CategoryDetailActivity.UNUSED_FLAG_DEFAULT;
         Intent intent = new Intent(context, CategoryDetailActivity.class);
-        intent.putExtra("categoryId", j);
-        intent.putExtra("categoryName", str);
+        intent.putExtra("categoryId", categoryId);
+        intent.putExtra("categoryName", title);
         context.startActivity(intent);
     }
 
-    public static void openGameDetail(Context context, int i) {
+    public static void openGameDetail(Context context, int gameId) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         int i2 = GameDetailActivity.UNUSED_FLAG_DEFAULT;
         Intent intent = new Intent(context, GameDetailActivity.class);
         // gameId goes in as an int extra.
-        intent.putExtra("gameId", i);
+        intent.putExtra("gameId", gameId);
         context.startActivity(intent);
     }
 
     /**
      * Opens the Twitch app's stream link when the app is installed, otherwise the web page in a
-     * custom tab. str is appended without encoding.
+     * custom tab. channel is appended without encoding.
      */
-    public static void openTwitchStream(FragmentActivity fragmentActivity, String str) {
+    public static void openTwitchStream(FragmentActivity fragmentActivity, String channel) {
         Intrinsics.checkNotNullParameter(fragmentActivity, "ctx");
         PackageManager packageManager = fragmentActivity.getPackageManager();
         Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
-        boolean z = true;
+        boolean appInstalled = true;
         try {
             // NameNotFoundException means the app is absent, which selects the web path.
             packageManager.getPackageInfo("tv.twitch.android.app", PackageManager.GET_ACTIVITIES);
         } catch (PackageManager.NameNotFoundException unused) {
-            z = false;
+            appInstalled = false;
         }
-        if (!z) {
-            AppUtils.openCustomTab(2, fragmentActivity, "https://www.twitch.tv/".concat(str));
+        if (!appInstalled) {
+            AppUtils.openCustomTab(2, fragmentActivity, "https://www.twitch.tv/".concat(channel));
         } else {
-            AppUtils.openUri(fragmentActivity, "twitch://stream/".concat(str));
+            AppUtils.openUri(fragmentActivity, "twitch://stream/".concat(channel));
         }
     }
 }

@@ -21,10 +21,10 @@ public final class PrefDelegate {
     public final String key;
     public final SharedPreferences prefs;
 
-    public PrefDelegate(String str, SharedPreferences sharedPreferences, int i) {
-        this.kind = i;
-        this.key = str;
-        this.prefs = sharedPreferences;
+    public PrefDelegate(String key, SharedPreferences prefs, int kind) {
+        this.kind = kind;
+        this.key = key;
+        this.prefs = prefs;
     }
 
     public final List readList(UserPreferences userPreferences, KProperty kProperty) {
@@ -56,12 +56,12 @@ public final class PrefDelegate {
 
     public final void writeList(UserPreferences userPreferences, KProperty kProperty, List list) {
         int i = this.kind;
-        String str = this.key;
+        String key = this.key;
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(kProperty, "property");
                 // Replaces the whole stored JSON with the given list. Nothing is merged.
-                this.prefs.edit().putString(str, new Gson().toJson(list)).apply();
+                this.prefs.edit().putString(key, new Gson().toJson(list)).apply();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(kProperty, "property");
@@ -70,7 +70,7 @@ public final class PrefDelegate {
                 // IndexOutOfBoundsException here.
                 arrayList.add(list.get(0));
                 List list2 = null;
-                String string = this.prefs.getString(str, null);
+                String string = this.prefs.getString(key, null);
                 if (string != null) {
                     Gson gson = new Gson();
                     TypeToken typeToken = new SearchHistoryListType();
@@ -85,7 +85,7 @@ public final class PrefDelegate {
                 // Newest entry first, duplicates removed, at most five entries kept
                 String f = new Gson().toJson(CollectionsKt.take(CollectionsKt.toList(CollectionsKt.toMutableSet(arrayList)), 5));
                 // apply() updates memory at once and writes to disk in the background.
-                this.prefs.edit().putString(str, f).apply();
+                this.prefs.edit().putString(key, f).apply();
                 return;
         }
     }
@@ -108,9 +108,9 @@ public final class PrefDelegate {
         this.prefs.edit().putBoolean(this.key, value).apply();
     }
 
-    public final void writeString(UserPreferences userPreferences, KProperty kProperty, String str) {
+    public final void writeString(UserPreferences userPreferences, KProperty kProperty, String value) {
         Intrinsics.checkNotNullParameter(userPreferences, "thisRef");
         Intrinsics.checkNotNullParameter(kProperty, "property");
-        this.prefs.edit().putString(this.key, str).apply();
+        this.prefs.edit().putString(this.key, value).apply();
     }
 }

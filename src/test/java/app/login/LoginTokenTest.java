@@ -69,7 +69,7 @@ public class LoginTokenTest {
         assertFalse(preferences.getUserAccessToken().isEmpty());
         assertFalse(preferences.getUserRefreshToken().isEmpty());
         assertEquals("ayse@mail.example", viewModel.message.getValue());
-        assertEquals(Boolean.FALSE, ((Event<?>) viewModel.loading2.getValue()).peekContent());
+        assertEquals(Boolean.FALSE, ((Event<?>) viewModel.mainLoading.getValue()).peekContent());
     }
 
     @Test

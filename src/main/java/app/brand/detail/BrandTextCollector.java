@@ -77,16 +77,16 @@ public final class BrandTextCollector extends Lambda<Object> implements Function
         }
     }
 
-    public final void showText(String str) {
+    public final void showText(String text) {
         int classId = this.classId;
         BrandDetailActivity brandDetailActivity = this.activity;
         switch (classId) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "it");
-                AppUtils.setTitle(brandDetailActivity.getConcatAdapter(), brandDetailActivity, str, R.dimen._64sdp);
+                Intrinsics.checkNotNullParameter(text, "it");
+                AppUtils.setTitle(brandDetailActivity.getConcatAdapter(), brandDetailActivity, text, R.dimen._64sdp);
                 break;
             default:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // A 32sdp spacer is added first so the text sits below a gap.
                 ConcatAdapter sink = brandDetailActivity.getConcatAdapter();
                 GameDetailState spacer = new GameDetailState(R.layout.item_space, null, null, 6);
@@ -94,7 +94,7 @@ public final class BrandTextCollector extends Lambda<Object> implements Function
                 sink.addAdapter(spacer);
                 ConcatAdapter sink2 = brandDetailActivity.getConcatAdapter();
                 GameDetailState textSection = new GameDetailState(R.layout.item_text, null, null, 6);
-                textSection.data = str;
+                textSection.data = text;
                 sink2.addAdapter(textSection);
                 break;
         }

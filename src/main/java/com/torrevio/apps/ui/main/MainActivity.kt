@@ -88,7 +88,7 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
         // ViewModel observers
         observeNonNull(homeViewModel.spotlightGames, MainCallback(this, 1))
         observeNonNull(homeViewModel.authorizeUrlEvent, MainCallback(this, 2))
-        observeNonNull(homeViewModel.loading2, MainCallback(this, 3))
+        observeNonNull(homeViewModel.mainLoading, MainCallback(this, 3))
         observeNonNull(homeViewModel.message, MainCallback(this, 4))
         observeNonNull(homeViewModel.newGames, MainCallback(this, 5))
     }

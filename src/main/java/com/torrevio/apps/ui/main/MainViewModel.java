@@ -28,7 +28,7 @@ public class MainViewModel extends BaseViewModel {
         this.preferencesHelper = userPreferences;
         this.mainRepository = mainRepository;
         mutableLoading = new MutableLiveData();
-        loading2 = mutableLoading;
+        mainLoading = mutableLoading;
         mutableMessage = new MutableLiveData();
         message = mutableMessage;
 
@@ -55,7 +55,7 @@ public class MainViewModel extends BaseViewModel {
 
 
     public final MutableLiveData message;
-    public final MutableLiveData loading2;
+    public final MutableLiveData mainLoading;
     public final ContentRepository mainRepository;
     public final UserPreferences preferencesHelper;
 
