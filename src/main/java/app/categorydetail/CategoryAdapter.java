@@ -28,8 +28,8 @@ public final class CategoryAdapter extends PagingDataAdapter<GameCard, CategoryV
     }
 
     @Override
-    public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i) {
-        final GameCard gameCard = getItem(i);
+    public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
+        final GameCard gameCard = getItem(position);
         // A null item leaves the holder untouched, so a recycled view keeps its earlier card and
         // click listener.
         if (gameCard != null) {
@@ -43,10 +43,10 @@ public final class CategoryAdapter extends PagingDataAdapter<GameCard, CategoryV
     }
 
     @Override
-    public final CategoryViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
+    public final CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         // Not attached to the parent here, because RecyclerView attaches the row view itself.
-        GameCardBinding gameCardBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_category_detail, recyclerView, false);
+        GameCardBinding gameCardBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_category_detail, parent, false);
         Intrinsics.checkNotNullExpressionValue(gameCardBinding, "inflate(...)");
         return new CategoryViewHolder(this, gameCardBinding);
     }

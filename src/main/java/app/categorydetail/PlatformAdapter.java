@@ -34,17 +34,17 @@ public final class PlatformAdapter extends RecyclerView.Adapter<PlatformViewHold
     }
 
     @Override
-    public final PlatformViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
-        PlatformIconBinding platformIconBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_platform_img, recyclerView, false);
+    public final PlatformViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        PlatformIconBinding platformIconBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_platform_img, parent, false);
         Intrinsics.checkNotNullExpressionValue(platformIconBinding, "inflate(...)");
         return new PlatformViewHolder(platformIconBinding);
     }
 
     @Override
-    public final void onBindViewHolder(PlatformViewHolder platformViewHolder, int i) {
+    public final void onBindViewHolder(PlatformViewHolder platformViewHolder, int position) {
         // A null entry fails the not-null check below, and an out-of-range position throws in get.
-        PlatformOs platformOs = (PlatformOs) this.items.get(i);
+        PlatformOs platformOs = (PlatformOs) this.items.get(position);
         Intrinsics.checkNotNullParameter(platformOs, "item");
         PlatformIconBinding platformIconBinding = platformViewHolder.binding;
         platformIconBinding.setVariable(BR.platform, platformOs);

@@ -5,13 +5,13 @@ import kotlinx.coroutines.delay
 
 class DebouncedQuerySender(
     private val input: Editable?,
-    private val config: DebouncedTextWatcher
+    private val watcher: DebouncedTextWatcher
 ) {
     suspend fun send() {
         // The text is read before the delay, so edits made during the wait are not sent.
         val query = input.toString()
 
-        delay(config.debounceDelayMs)
-        config.callback(query)
+        delay(watcher.debounceDelayMs)
+        watcher.callback(query)
     }
 }

@@ -31,12 +31,12 @@ public final class BrandItemClickHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object item, Object position) {
         try {
             switch (this.classId) {
                 case 0:
-                    BrandGame brandGame = (BrandGame) obj;
-                    ((Number) obj2).intValue();
+                    BrandGame brandGame = (BrandGame) item;
+                    ((Number) position).intValue();
                     Intrinsics.checkNotNullParameter(brandGame, "brandGame");
                     Number id = brandGame.getId();
                     // A missing or zero id means no navigation, and the tap is silently ignored.
@@ -54,28 +54,28 @@ public final class BrandItemClickHandler extends Lambda implements Function2 {
                     }
                     return Unit.INSTANCE;
                 case 1:
-                    Content content = (Content) obj;
-                    int intValue2 = ((Number) obj2).intValue();
+                    Content content = (Content) item;
+                    int contentPosition = ((Number) position).intValue();
                     Intrinsics.checkNotNullParameter(content, "it");
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("where", "Content Read");
-                    jSONObject.put("name", content.getName());
-                    jSONObject.put("type", this.activity.contentType);
+                    JSONObject contentEvent = new JSONObject();
+                    contentEvent.put("where", "Content Read");
+                    contentEvent.put("name", content.getName());
+                    contentEvent.put("type", this.activity.contentType);
                     // Event is logged before the custom tab opens, including the tapped position.
-                    jSONObject.put("position", intValue2);
-                    this.activity.trackEvent("Brand Page Click", jSONObject);
+                    contentEvent.put("position", contentPosition);
+                    this.activity.trackEvent("Brand Page Click", contentEvent);
                     BrandDetailActivity brandDetailActivity = this.activity;
                     AppUtils.openCustomTab(0, brandDetailActivity, content.contentURL());
                     return Unit.INSTANCE;
                 default:
-                    TwitchStream twitchStream = (TwitchStream) obj;
-                    int intValue3 = ((Number) obj2).intValue();
+                    TwitchStream twitchStream = (TwitchStream) item;
+                    int streamPosition = ((Number) position).intValue();
                     Intrinsics.checkNotNullParameter(twitchStream, "it");
-                    JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put("where", "Twitch Streams");
-                    jSONObject2.put("brand", this.activity.brandName);
-                    jSONObject2.put("position", intValue3);
-                    this.activity.trackEvent("Brand Page Click", jSONObject2);
+                    JSONObject streamEvent = new JSONObject();
+                    streamEvent.put("where", "Twitch Streams");
+                    streamEvent.put("brand", this.activity.brandName);
+                    streamEvent.put("position", streamPosition);
+                    this.activity.trackEvent("Brand Page Click", streamEvent);
                     if (this.activity.navigator == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("navigator");
                         throw null;

@@ -87,19 +87,19 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch(kind){
             case 0: {
 
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                SelectableTextBinding selectableTextBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_content_type, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                SelectableTextBinding selectableTextBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_content_type, parent, false);
                 Intrinsics.checkNotNullExpressionValue(selectableTextBinding, "inflate(...)");
                 return new ContentTypeHolder(this, selectableTextBinding);
 
             }
             default: {
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                RecyclerPagerBinding recyclerPagerBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_buybox_list, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                RecyclerPagerBinding recyclerPagerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_buybox_list, parent, false);
                 Intrinsics.checkNotNullExpressionValue(recyclerPagerBinding, "inflate(...)");
                 // The cast holds only for kind 1, whose constructor is the only one that stores a
                 // ScrollStateHolder in listener.
@@ -132,11 +132,11 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseItemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
-                ContentTypeHolder contentTypeHolder = (ContentTypeHolder) baseItemHolder;
-                SelectableItem selectableItem = (SelectableItem) this.items.get(i);
+                ContentTypeHolder contentTypeHolder = (ContentTypeHolder) holder;
+                SelectableItem selectableItem = (SelectableItem) this.items.get(position);
                 Intrinsics.checkNotNullParameter(selectableItem, "item");
                 BuyBoxAdapter buyBoxAdapter = contentTypeHolder.adapter;
                 int selected = buyBoxAdapter.selectedPosition;
@@ -156,7 +156,7 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 return;
             }
           default:
-                ScrollAwareBannerViewHolder scrollAwareBannerViewHolder = (ScrollAwareBannerViewHolder) baseItemHolder;
+                ScrollAwareBannerViewHolder scrollAwareBannerViewHolder = (ScrollAwareBannerViewHolder) holder;
                 // The key is set before restoreScrollState, which receives the holder.
                 scrollAwareBannerViewHolder.key = "buybox";
                 RecyclerViewPager recyclerViewPager = scrollAwareBannerViewHolder.binding.rvBuyBox;
@@ -170,10 +170,10 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * nothing to save.
      */
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder baseItemHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.kind) {
             case 1 -> {
-                ScrollAwareBannerViewHolder scrollAwareBannerViewHolder = (ScrollAwareBannerViewHolder) baseItemHolder;
+                ScrollAwareBannerViewHolder scrollAwareBannerViewHolder = (ScrollAwareBannerViewHolder) holder;
                 Intrinsics.checkNotNullParameter(scrollAwareBannerViewHolder, "holder");
                 RecyclerViewPager recyclerViewPager = scrollAwareBannerViewHolder.binding.rvBuyBox;
                 Intrinsics.checkNotNullExpressionValue(recyclerViewPager, "rvBuyBox");

@@ -89,10 +89,10 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseItemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
-                TitleHolder titleHolder = (TitleHolder) baseItemHolder;
+                TitleHolder titleHolder = (TitleHolder) holder;
                 Title title = (Title) this.data;
                 Intrinsics.checkNotNullParameter(title, "item");
                 ViewDataBinding binding = titleHolder.binding;
@@ -101,7 +101,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             }break;
 
             case 1: {
-                ListBindingHolder listBindingHolder = (ListBindingHolder) baseItemHolder;
+                ListBindingHolder listBindingHolder = (ListBindingHolder) holder;
 
                 PriceChartBinding binding = listBindingHolder.binding;
                 LineChart lineChart = binding.chart;
@@ -186,7 +186,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             }break;
 
             default: {
-                HeroHolder heroHolder = (HeroHolder) baseItemHolder;
+                HeroHolder heroHolder = (HeroHolder) holder;
                 GameDetailInfo info = (GameDetailInfo) this.data;
                 Intrinsics.checkNotNullParameter(info, "item");
                 GameDetailBinding binding = heroHolder.binding;
@@ -203,28 +203,28 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
 
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                TitleBinding titleBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_title, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                TitleBinding titleBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_title, parent, false);
                 Intrinsics.checkNotNullExpressionValue(titleBinding, "inflate(...)");
                 return new TitleHolder(titleBinding);
 
             }
             case 1: {
 
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                PriceChartBinding priceChartBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_stat_graph, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                PriceChartBinding priceChartBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_stat_graph, parent, false);
                 Intrinsics.checkNotNullExpressionValue(priceChartBinding, "inflate(...)");
                 return new ListBindingHolder(this, priceChartBinding);
 
             }
             default: {
 
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                GameDetailBinding gameDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gamedetail_card, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                GameDetailBinding gameDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_gamedetail_card, parent, false);
                 Intrinsics.checkNotNullExpressionValue(gameDetailBinding, "inflate(...)");
                 return new HeroHolder(gameDetailBinding);
 
