@@ -49,7 +49,6 @@ public final class CategoryStateCoroutine extends SuspendLambda implements Funct
         // If the coroutine was resumed with a failure, this rethrows it before the states are read.
         ResultKt.throwOnFailure(obj);
         CombinedLoadStates loadStates = (CombinedLoadStates) this.value;
-        int unusedFlag = CategoryDetailActivity.UNUSED_FLAG_DEFAULT;
         // Reports whether the first page is being loaded
         activity.getCategoryViewModel().loading.setValue(new Event(loadStates.getRefresh() instanceof LoadState.Loading));
         return Unit.INSTANCE;

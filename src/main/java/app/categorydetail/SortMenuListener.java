@@ -18,7 +18,6 @@ public final class SortMenuListener implements PopupMenu.OnMenuItemClickListener
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        int unusedFlag = CategoryDetailActivity.UNUSED_FLAG_DEFAULT;
         CategoryDetailActivity categoryActivity = activity;
         Intrinsics.checkNotNullParameter(categoryActivity, "this$0");
         PopupMenu menu = popup;

@@ -19,7 +19,6 @@ public final class Navigator {
      */
     public static void openCategoryDetail(String title, long categoryId, Context context) {
         Intrinsics.checkNotNullParameter(title, "title");
-        int i = CategoryDetailActivity.UNUSED_FLAG_DEFAULT;
         Intent intent = new Intent(context, CategoryDetailActivity.class);
         intent.putExtra("categoryId", categoryId);
         intent.putExtra("categoryName", title);
@@ -28,7 +27,6 @@ public final class Navigator {
 
     public static void openGameDetail(Context context, int gameId) {
         Intrinsics.checkNotNullParameter(context, "ctx");
-        int i2 = GameDetailActivity.UNUSED_FLAG_DEFAULT;
         Intent intent = new Intent(context, GameDetailActivity.class);
         // gameId goes in as an int extra.
         intent.putExtra("gameId", gameId);

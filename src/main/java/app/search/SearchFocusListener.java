@@ -35,7 +35,6 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         SearchFragment fragment = this.fragment;
         SearchBaseBinding binding = this.binding;
-        int i = SearchFragment.DEFAULT_INT;
         // Throws before any work if the binding or fragment is null.
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(fragment, "this$0");

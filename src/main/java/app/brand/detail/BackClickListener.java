@@ -37,7 +37,6 @@ public final class BackClickListener implements View.OnClickListener {
                     return;
                 case 1:
                     CategoryDetailActivity categoryDetailActivity = (CategoryDetailActivity) this.target;
-                    int categoryFlag = CategoryDetailActivity.UNUSED_FLAG_DEFAULT;
                     Intrinsics.checkNotNullParameter(categoryDetailActivity, "this$0");
                     categoryDetailActivity.finish();
                     return;
@@ -54,7 +53,6 @@ public final class BackClickListener implements View.OnClickListener {
                     return;
                 default:
                     SettingsActivity settingsActivity = (SettingsActivity) this.target;
-                    int settingsFlag = SettingsActivity.UNUSED_FLAG;
                     Intrinsics.checkNotNullParameter(settingsActivity, "this$0");
                     settingsActivity.finish();
                     return;
