@@ -13,10 +13,9 @@ import app.content.TaskRunnable
 import kotlinx.coroutines.flow.collectLatest
 
 @Suppress("UNCHECKED_CAST")
-internal suspend fun CategoryDetailActivity.CategoryLoader(query: String?) {
+internal suspend fun CategoryDetailActivity.loadCategoryProducts(query: String?) {
     val viewModel: CategoryDetailViewModel = getCategoryViewModel()
     val subCategoryId: Long = categoryId
-    val subCategoryIdValue = subCategoryId
     val sortOrder = defaultSortType
     val repository = viewModel.categoryRepository
 
@@ -27,12 +26,11 @@ internal suspend fun CategoryDetailActivity.CategoryLoader(query: String?) {
         Pager(PagingConfig(20), null, pagingSource as () -> PagingSource<Int, GameCard>).flow
             .cachedIn(viewModel.viewModelScope)
     } else {
-        val categoryId = subCategoryIdValue
-        val pagingSource = RequestFactory(repository, categoryId, query)
+        val pagingSource = RequestFactory(repository, subCategoryId, query)
         Pager(PagingConfig(20), null, pagingSource as () -> PagingSource<Int, GameCard>).flow
             .cachedIn(viewModel.viewModelScope)
     }
 
-    // Suspends while the stream is collected. Each emitted page goes to PageCollector.
-    contentStream.collectLatest { PageCollector(it) }
+    // Suspends while the stream is collected. Each emitted page goes to submitPage.
+    contentStream.collectLatest { submitPage(it) }
 }

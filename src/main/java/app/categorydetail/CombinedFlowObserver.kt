@@ -6,7 +6,7 @@ import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
-internal suspend fun CategoryDetailActivity.CombinedFlowObserver() {
+internal suspend fun CategoryDetailActivity.scrollToTopAfterLoad() {
     val adapter = categoryAdapter
 
     val loadStates = adapter.loadStateFlow

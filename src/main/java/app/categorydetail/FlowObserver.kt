@@ -4,7 +4,7 @@ import androidx.paging.CombinedLoadStates
 import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity
 import kotlinx.coroutines.flow.collectLatest
 
-internal suspend fun CategoryDetailActivity.FlowObserver() {
+internal suspend fun CategoryDetailActivity.postLoadingStates() {
     val flow = categoryAdapter.loadStateFlow
     // Suspends for as long as the flow emits. Every load state goes to CategoryStateCoroutine.
     @Suppress("UNCHECKED_CAST")

@@ -7,7 +7,7 @@ import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity
 /**
  * Hands one generation of pages to the adapter; suspends until the next generation replaces it.
  */
-internal suspend fun CategoryDetailActivity.PageCollector(owner: PagingData<GameCard>) {
+internal suspend fun CategoryDetailActivity.submitPage(pagingData: PagingData<GameCard>) {
     val adapter = categoryAdapter
-    adapter.submitData(owner)
+    adapter.submitData(pagingData)
 }

@@ -109,7 +109,7 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
                 trackEvent("Page View", event);
                 ((ToolbarRecyclerBinding) getBinding()).rvList.setAdapter(collectionsAdapter);
                 CategoryDetailViewModel model = getCategoryViewModel();
-                model.launchInScope(continuation -> MenuLoaderKt.MenuLoader(model, continuation), true);
+                model.launchInScope(continuation -> MenuLoaderKt.loadCollections(model, continuation), true);
             } else {
                 JSONObject event = new JSONObject();
                 event.put("where", "Category");
@@ -123,9 +123,9 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
             // Both collectors run in the activity's lifecycle scope, so they are cancelled when
             // the activity is destroyed.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (scope, continuation) -> FlowObserverKt.FlowObserver(this, continuation));
+                    (scope, continuation) -> FlowObserverKt.postLoadingStates(this, continuation));
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-            lifecycleScope.launchWhenCreated((scope, continuation) -> CombinedFlowObserverKt.CombinedFlowObserver(this, continuation));
+            lifecycleScope.launchWhenCreated((scope, continuation) -> CombinedFlowObserverKt.scrollToTopAfterLoad(this, continuation));
 
             // The click handler is assigned before the data observer is registered.
             adapter.onItemClick = new CategoryListLambda(this, 0);
@@ -187,7 +187,7 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
      */
     public final void loadProducts(String filter) {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> CategoryLoaderKt.CategoryLoader(this, filter, continuation));
+                (scope, continuation) -> CategoryLoaderKt.loadCategoryProducts(this, filter, continuation));
     }
 
     public final CategoryDetailViewModel getCategoryViewModel() {
