@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.categories.BaseHiltFragment;
+import app.categories.CategoriesHiltFragment;
 import app.categories.FragmentFactoryProvider;
 import app.categories.MultiTypeAdapter;
 
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import app.util.AppUtils;
 
-public final class CategoriesFragment extends BaseHiltFragment<RecyclerBinding, HomeViewModel> {
+public final class CategoriesFragment extends CategoriesHiltFragment<RecyclerBinding, HomeViewModel> {
 
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new m1_2(1, this), new FragmentFactoryProvider(this, 0), new m1_2(2, this));
     public ConcatAdapter concatAdapter;

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.paging.LoadState
 import com.torrevio.apps.R
 import app.search.DebouncedTextWatcher
-import app.search.HiltBaseFragment
+import app.search.SearchHiltFragment
 import app.search.SearchEditorActionListener
 import app.search.SearchFocusListener
 import app.search.SearchHitClickHandler
@@ -23,7 +23,7 @@ import app.util.setupAdapter
 import app.main.GameDetailState
 import app.databinding.SearchBaseBinding
 
-class SearchFragment : HiltBaseFragment<SearchBaseBinding, SearchViewModel>() {
+class SearchFragment : SearchHiltFragment<SearchBaseBinding, SearchViewModel>() {
 
     private val viewModel:  SearchViewModel by viewModels()
     val searchViewModel: SearchViewModel get() = viewModel

@@ -27,7 +27,7 @@ import app.main.BaseFragment;
 import app.main.BaseViewModel;
 import app.main.Navigator;
 
-public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements GeneratedComponentManagerHolder {
+public abstract class CategoriesHiltFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements GeneratedComponentManagerHolder {
     public ContextWrapper componentManager;
     public boolean injected = false;
     public boolean isFallbackContext;

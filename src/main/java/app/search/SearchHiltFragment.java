@@ -29,7 +29,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Hilt base of {@link SearchFragment}: wraps the fragment context and injects its fields on attach.
  */
-public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM>
+public abstract class SearchHiltFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM>
         implements GeneratedComponentManagerHolder {
 
     /**
@@ -120,9 +120,9 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
     public final void inject() {
         if (!injected) {
             injected = true;
-            SearchEntryPoint fragment_InterceptCallbackBridge = ((SearchEntryPoint) generatedComponent());
+            SearchEntryPoint injector = ((SearchEntryPoint) generatedComponent());
             BaseFragment fragment = (SearchFragment) this;
-            ServiceComponent serviceComponent = (ServiceComponent) fragment_InterceptCallbackBridge;
+            ServiceComponent serviceComponent = (ServiceComponent) injector;
             SingletonComponent singletonComponent = serviceComponent.singletonComponent;
             fragment.navigator = (Navigator) singletonComponent.navigatorProvider.get();
             fragment.mixPanel = (MixpanelAPI) singletonComponent.mixpanelApi.get();
