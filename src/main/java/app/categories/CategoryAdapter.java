@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.Category;
 
@@ -20,10 +21,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
     public final List<Category> categories;
 
     /**
-     * Defaults to INSTANCE. Its invoke only checks the text argument and returns Unit, until
+     * Defaults to IGNORE_CATEGORY. Its invoke only checks the text argument and returns Unit, until
      * another function is assigned.
      */
-    public Function2<Object, Object, Object> listener = SerializerFunctions.INSTANCE;
+    public Function2<Object, Object, Object> listener = NoOpItemClickListener.IGNORE_CATEGORY;
 
     public CategoryAdapter(List<Category> list) {
         Intrinsics.checkNotNullParameter(list, "categoryList");
@@ -37,13 +38,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryViewHold
     }
 
     @Override
-    public final void onBindViewHolder(CategoryViewHolder holder, int position) {
-        CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+    public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int position) {
         // position must be within 0 to size minus 1, or List.get throws.
         Category category = this.categories.get(position);
         Intrinsics.checkNotNullParameter(category, "item");
         CategoryBinding binding = categoryViewHolder.binding;
-        binding.setVariable(1, category);
+        binding.setVariable(BR.category, category);
         binding.executePendingBindings();
         // The listener is set on every bind. A recycled view then replaces the previous item's
         // listener with one holding the current category.

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.torrevio.apps.BR
 import com.torrevio.apps.R
 import com.torrevio.apps.model.domain.Category
 import com.torrevio.apps.model.domain.BuyBoxGame
@@ -23,9 +24,9 @@ class MultiTypeAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   @JvmField
   var resolver: Function2<Any?, Any?, Any?> = when (viewType) {
-    2 -> SerializerFunctions.IGNORE_BUY_BOX_GAME
-    1 -> SerializerFunctions.IGNORE_MERCHANT_PRODUCT
-    else -> SerializerFunctions.IGNORE_LONG_STRING
+    2 -> NoOpItemClickListener.IGNORE_BUY_BOX_GAME
+    1 -> NoOpItemClickListener.IGNORE_MERCHANT_PRODUCT
+    else -> NoOpItemClickListener.IGNORE_LONG_STRING
   }
 
   override fun getItemCount(): Int {
@@ -41,7 +42,7 @@ class MultiTypeAdapter(
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     when (viewType) {
       0 -> {
-        // This cast matches i(), which creates an ItemViewHolder for viewType 0.
+        // This cast matches onCreateViewHolder, which creates an ItemViewHolder for viewType 0.
         val itemHolder = holder as ItemViewHolder
         val recyclerView = itemHolder.binding.recyclerView
         val owner = itemHolder.adapter
@@ -65,7 +66,7 @@ class MultiTypeAdapter(
         // ClassCastException here.
         val product = items[position] as MerchantProduct
         val binding = priceHolder.binding
-        binding.setVariable(7, product)
+        binding.setVariable(BR.merchantProduct, product)
         binding.executePendingBindings()
         binding.root.setOnClickListener(View.OnClickListener { priceHolder.owner.resolver.invoke(product, priceHolder.bindingAdapterPosition) })
       }
@@ -74,7 +75,7 @@ class MultiTypeAdapter(
         // Every other viewType requires BuyBoxGame elements, or this cast throws.
         val game = items[position] as BuyBoxGame
         val binding = buyBoxHolder.binding
-        binding.setVariable(3, game)
+        binding.setVariable(BR.game, game)
         binding.executePendingBindings()
         binding.root.setOnClickListener(View.OnClickListener { buyBoxHolder.handle.resolver.invoke(game, buyBoxHolder.bindingAdapterPosition) })
       }

@@ -5,7 +5,7 @@ import com.torrevio.apps.ui.categorydetail.CategoryDetailActivity;
 import androidx.paging.CombinedLoadStates;
 import androidx.paging.LoadState;
 
-import app.events.HitSelectedEvent;
+import app.events.Event;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -49,9 +49,8 @@ public final class CategoryStateCoroutine extends SuspendLambda implements Funct
         // If the coroutine was resumed with a failure, this rethrows it before the states are read.
         ResultKt.throwOnFailure(obj);
         CombinedLoadStates loadStates = (CombinedLoadStates) this.value;
-        int unusedFlag = CategoryDetailActivity.UNUSED_FLAG_DEFAULT;
         // Reports whether the first page is being loaded
-        activity.getCategoryViewModel().loading.setValue(new HitSelectedEvent(loadStates.getRefresh() instanceof LoadState.Loading));
+        activity.getCategoryViewModel().loading.setValue(new Event(loadStates.getRefresh() instanceof LoadState.Loading));
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.PlatformOs;
 
@@ -33,21 +34,20 @@ public final class PlatformAdapter extends RecyclerView.Adapter<PlatformViewHold
     }
 
     @Override
-    public final PlatformViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
-        PlatformIconBinding platformIconBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_platform_img, recyclerView, false);
+    public final PlatformViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        PlatformIconBinding platformIconBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_platform_img, parent, false);
         Intrinsics.checkNotNullExpressionValue(platformIconBinding, "inflate(...)");
         return new PlatformViewHolder(platformIconBinding);
     }
 
     @Override
-    public final void onBindViewHolder(PlatformViewHolder baseItemHolder, int i) {
-        PlatformViewHolder platformViewHolder = (PlatformViewHolder) baseItemHolder;
+    public final void onBindViewHolder(PlatformViewHolder platformViewHolder, int position) {
         // A null entry fails the not-null check below, and an out-of-range position throws in get.
-        PlatformOs platformOs = (PlatformOs) this.items.get(i);
+        PlatformOs platformOs = (PlatformOs) this.items.get(position);
         Intrinsics.checkNotNullParameter(platformOs, "item");
         PlatformIconBinding platformIconBinding = platformViewHolder.binding;
-        platformIconBinding.setVariable(8, platformOs);
+        platformIconBinding.setVariable(BR.platform, platformOs);
         // Applies the binding now, so a recycled icon is not left showing for a frame.
         platformIconBinding.executePendingBindings();
     }

@@ -29,7 +29,7 @@ import okhttp3.ResponseBody;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-import app.events.HitSelectedEvent;
+import app.events.Event;
 
 /**
  * Base view model exposing loading, error message and authorization URL live data, plus one OAuth
@@ -72,13 +72,13 @@ public abstract class BaseViewModel extends ViewModel {
         baseViewModel.launchInScope(block, true);
     }
 
-    public final void launchInScope(Function1<? super Continuation<? super kotlin.Unit>, ? extends Object> block, boolean z) {
-        LaunchBlock.launchTask(this, z, block);
+    public final void launchInScope(Function1<? super Continuation<? super kotlin.Unit>, ? extends Object> block, boolean showLoading) {
+        LaunchBlock.launchTask(this, showLoading, block);
     }
 
-    public final void startAuthorization(String str) {
+    public final void startAuthorization(String redirectUri) {
         try {
-            Intrinsics.checkNotNullParameter(str, "redirectUri");
+            Intrinsics.checkNotNullParameter(redirectUri, "redirectUri");
             Crypto crypto = new Crypto();
             StringBuilder sb = new StringBuilder("https://id.store.example/connect/authorize?client_id=");
             // The setting torrevio.id.url points runs and tests at another sign-in server.
@@ -90,15 +90,15 @@ public abstract class BaseViewModel extends ViewModel {
             sb.append("&response_type=code");
             // The redirect URI is appended as given, so callers must pass an already URL-encoded
             // value.
-            sb.append("&redirect_uri=".concat(str));
-            String str2 = this.codeVerifier;
-            Intrinsics.checkNotNullParameter(str2, "<this>");
+            sb.append("&redirect_uri=".concat(redirectUri));
+            String verifier = this.codeVerifier;
+            Intrinsics.checkNotNullParameter(verifier, "<this>");
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
             Charset charset = StandardCharsets.UTF_8;
             Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
             // The S256 challenge is SHA-256 over the UTF-8 bytes of the verifier string, which is
             // itself the encoded random value, not the raw bytes.
-            byte[] bytes = str2.getBytes(charset);
+            byte[] bytes = verifier.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
             byte[] digest = messageDigest.digest(bytes);
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
@@ -113,23 +113,23 @@ public abstract class BaseViewModel extends ViewModel {
         }
     }
 
-    public final void handleError(Throwable th, CoroutineScope b0_2Var) {
+    public final void handleError(Throwable th, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(th, "ex");
         // Loading is cleared first, whatever the error type.
-        HitSelectedEvent hitSelectedEvent = new HitSelectedEvent(Boolean.FALSE);
+        Event event = new Event(Boolean.FALSE);
         MutableLiveData loadingData = this.loading;
-        loadingData.setValue(hitSelectedEvent);
+        loadingData.setValue(event);
         if (th instanceof HttpException) {
             HttpException httpException = (HttpException) th;
-            int i = httpException.code();
-            if (StringsKt.startsWith(String.valueOf(i), "4", false) || StringsKt.startsWith(String.valueOf(i), "5", false)) {
+            int code = httpException.code();
+            if (StringsKt.startsWith(String.valueOf(code), "4", false) || StringsKt.startsWith(String.valueOf(code), "5", false)) {
                 MutableLiveData errorData = this.errorMessage;
-                boolean v0 = StringsKt.equals("release", "Bgp", true);
-                String str = "An error occured. Please try again later.";
-                if (!v0) {
-                    str = "Bir hata oluştu. Lütfen daha sonra yeniden deneyiniz.";
+                boolean isBgp = StringsKt.equals("release", "Bgp", true);
+                String message = "An error occured. Please try again later.";
+                if (!isBgp) {
+                    message = "Bir hata oluştu. Lütfen daha sonra yeniden deneyiniz.";
                 }
-                errorData.setValue(str);
+                errorData.setValue(message);
             } else {
                 // For other status codes, the message comes from the error body parsed as
                 // DataResponse. A response without a body leaves errorBody null before parsing.
@@ -156,28 +156,28 @@ public abstract class BaseViewModel extends ViewModel {
                 this.errorMessage.setValue(message);
             }
         } else if (th instanceof UnknownHostException) {
-            MutableLiveData errorData2 = this.errorMessage;
-            boolean v02 = StringsKt.equals("release", "Bgp", true);
-            String str2 = "Please check your network connection.";
-            if (!v02) {
-                str2 = "Lütfen internet bağlantınızı kontrol ediniz.";
+            MutableLiveData errorData = this.errorMessage;
+            boolean isBgp = StringsKt.equals("release", "Bgp", true);
+            String message = "Please check your network connection.";
+            if (!isBgp) {
+                message = "Lütfen internet bağlantınızı kontrol ediniz.";
             }
-            errorData2.setValue(str2);
+            errorData.setValue(message);
         } else {
-            MutableLiveData errorData3 = this.errorMessage;
-            boolean v03 = StringsKt.equals("release", "Bgp", true);
-            String str3 = "An error occured. Please try again later.";
-            if (!v03) {
-                str3 = "Bir hata oluştu. Lütfen daha sonra yeniden deneyiniz.";
+            MutableLiveData errorData = this.errorMessage;
+            boolean isBgp = StringsKt.equals("release", "Bgp", true);
+            String message = "An error occured. Please try again later.";
+            if (!isBgp) {
+                message = "Bir hata oluştu. Lütfen daha sonra yeniden deneyiniz.";
             }
-            errorData3.setValue(str3);
+            errorData.setValue(message);
         }
         // The job is cancelled only when one is given, and the original error is kept as the
         // cause.
-        if (b0_2Var != null) {
+        if (scope != null) {
             CancellationException cancellationException = new CancellationException("Cancel coroutine scope.");
             cancellationException.initCause(th);
-            CoroutineScopeKt.cancel(b0_2Var, cancellationException);
+            CoroutineScopeKt.cancel(scope, cancellationException);
         }
     }
 

@@ -8,11 +8,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.paging.PagingDataAdapter;
 
-import app.categorydetail.IndexedLambda;
-import app.categorydetail.MultiLambda;
+import app.categorydetail.ItemDiffCallback;
+import app.categorydetail.NoOpItemListener;
 
 import app.databinding.HitItemBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.response.Hit;
 
@@ -30,19 +31,19 @@ public final class SearchResultAdapter extends PagingDataAdapter<Object, SearchR
     /**
      * One shared diff callback instance is used for every adapter.
      */
-    public static final IndexedLambda DIFF_CALLBACK = new IndexedLambda(1);
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
 
     public SearchResultAdapter() {
         super(DIFF_CALLBACK);
         // Placeholder click action until a caller assigns onItemClick.
-        this.onItemClick = MultiLambda.CASE_5;
+        this.onItemClick = NoOpItemListener.IGNORE_HIT;
     }
 
     @Override
     public final SearchResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
-        HitItemBinding inflated = (HitItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_search, parent, false);
+        HitItemBinding inflated = DataBindingUtil.inflate(inflater, R.layout.item_search, parent, false);
         // Fails fast if inflation of item_search returned null.
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
 
@@ -50,9 +51,7 @@ public final class SearchResultAdapter extends PagingDataAdapter<Object, SearchR
     }
 
     @Override
-    public final void onBindViewHolder(SearchResultViewHolder holder, int position) {
-        SearchResultViewHolder viewHolder = (SearchResultViewHolder) holder;
-
+    public final void onBindViewHolder(SearchResultViewHolder viewHolder, int position) {
         // Reads the item at this position through the paging differ.
         Object item = getItem(position);
         Hit hit = (Hit) item;
@@ -61,7 +60,7 @@ public final class SearchResultAdapter extends PagingDataAdapter<Object, SearchR
         // click listener.
         if (hit != null) {
             ViewDataBinding binding = viewHolder.binding;
-            binding.setVariable(6, hit);
+            binding.setVariable(BR.item, hit);
             binding.executePendingBindings();
 
             View.OnClickListener listener = view -> viewHolder.adapter.onItemClick.invoke(hit);

@@ -42,9 +42,6 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.adapter.GameDetailAdapter;
 import app.span.PriceSymbolSpan;
 import dagger.hilt.EntryPoints;
-import listeners.AttachStateListener;
-import observers.NonNullObserver;
-import observers.NullableObserver;
 import app.compat.ContextUtils;
 
 import java.text.NumberFormat;
@@ -283,7 +280,7 @@ public abstract class AppUtils {
     public static final void observeNullable(LifecycleOwner owner, LiveData liveData, Function1 callback) {
         Intrinsics.checkNotNullParameter(owner, "<this>");
         if (liveData != null) {
-            liveData.observe(owner, new NullableObserver(callback));
+            liveData.observe(owner, new EventObserver(callback));
         }
     }
 

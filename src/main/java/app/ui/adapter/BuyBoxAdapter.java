@@ -8,12 +8,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.SelectableItem;
 import com.torrevio.apps.ui.recyclerpager.RecyclerViewPager;
 
 import app.categories.MultiTypeAdapter;
-import app.categories.SerializerFunctions;
+import app.categories.NoOpItemClickListener;
 
 import app.databinding.RecyclerPagerBinding;
 import app.databinding.SelectableTextBinding;
@@ -59,7 +60,7 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The same items list is handed on to the inner pager adapter in i, so both adapters see the
+     * The same items list is handed on to the inner pager adapter in onCreateViewHolder, so both adapters see the
      * same list.
      */
     public BuyBoxAdapter(int selectedPosition, List items, ScrollStateHolder listener) {
@@ -69,7 +70,7 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.selectedPosition=selectedPosition;
         this.items = items;
         this.listener = listener;
-        this.placeholder=SerializerFunctions.IGNORE_BUY_BOX_GAME;
+        this.placeholder=NoOpItemClickListener.IGNORE_BUY_BOX_GAME;
     }
 
 
@@ -86,19 +87,19 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch(kind){
             case 0: {
 
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                SelectableTextBinding selectableTextBinding = (SelectableTextBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_content_type, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                SelectableTextBinding selectableTextBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_content_type, parent, false);
                 Intrinsics.checkNotNullExpressionValue(selectableTextBinding, "inflate(...)");
                 return new ContentTypeHolder(this, selectableTextBinding);
 
             }
             default: {
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                RecyclerPagerBinding recyclerPagerBinding = (RecyclerPagerBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_buybox_list, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                RecyclerPagerBinding recyclerPagerBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_buybox_list, parent, false);
                 Intrinsics.checkNotNullExpressionValue(recyclerPagerBinding, "inflate(...)");
                 // The cast holds only for kind 1, whose constructor is the only one that stores a
                 // ScrollStateHolder in listener.
@@ -131,11 +132,11 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseItemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
-                ContentTypeHolder contentTypeHolder = (ContentTypeHolder) baseItemHolder;
-                SelectableItem selectableItem = (SelectableItem) this.items.get(i);
+                ContentTypeHolder contentTypeHolder = (ContentTypeHolder) holder;
+                SelectableItem selectableItem = (SelectableItem) this.items.get(position);
                 Intrinsics.checkNotNullParameter(selectableItem, "item");
                 BuyBoxAdapter buyBoxAdapter = contentTypeHolder.adapter;
                 int selected = buyBoxAdapter.selectedPosition;
@@ -149,13 +150,13 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     selectableItem.setSelected(selected == contentTypeHolder.getBindingAdapterPosition());
                 }
                 ViewDataBinding binding = contentTypeHolder.binding;
-                binding.setVariable(6, selectableItem);
+                binding.setVariable(BR.item, selectableItem);
                 binding.executePendingBindings();
                 contentTypeHolder.itemView.setOnClickListener(new ItemClickListener(contentTypeHolder, 2, buyBoxAdapter));
                 return;
             }
           default:
-                ScrollAwareBannerViewHolder scrollAwareBannerViewHolder = (ScrollAwareBannerViewHolder) baseItemHolder;
+                ScrollAwareBannerViewHolder scrollAwareBannerViewHolder = (ScrollAwareBannerViewHolder) holder;
                 // The key is set before restoreScrollState, which receives the holder.
                 scrollAwareBannerViewHolder.key = "buybox";
                 RecyclerViewPager recyclerViewPager = scrollAwareBannerViewHolder.binding.rvBuyBox;
@@ -165,14 +166,14 @@ public final class BuyBoxAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * Counterpart of the restore in h: kind 1 saves the pager's scroll state here, and kind 0 has
+     * Counterpart of the restore in onBindViewHolder: kind 1 saves the pager's scroll state here, and kind 0 has
      * nothing to save.
      */
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder baseItemHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (this.kind) {
             case 1 -> {
-                ScrollAwareBannerViewHolder scrollAwareBannerViewHolder = (ScrollAwareBannerViewHolder) baseItemHolder;
+                ScrollAwareBannerViewHolder scrollAwareBannerViewHolder = (ScrollAwareBannerViewHolder) holder;
                 Intrinsics.checkNotNullParameter(scrollAwareBannerViewHolder, "holder");
                 RecyclerViewPager recyclerViewPager = scrollAwareBannerViewHolder.binding.rvBuyBox;
                 Intrinsics.checkNotNullExpressionValue(recyclerViewPager, "rvBuyBox");

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameDetailInfo;
 import com.torrevio.apps.model.domain.Title;
@@ -78,7 +79,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Map keys must be Merchant and values iterables of MerchantProduct, or the casts in h throw.
+     * Map keys must be Merchant and values iterables of MerchantProduct, or the casts in onBindViewHolder throw.
      */
     public GameDetailAdapter(Map map) {
         kind=1;
@@ -88,19 +89,19 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder baseItemHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
-                TitleHolder titleHolder = (TitleHolder) baseItemHolder;
+                TitleHolder titleHolder = (TitleHolder) holder;
                 Title title = (Title) this.data;
                 Intrinsics.checkNotNullParameter(title, "item");
                 ViewDataBinding binding = titleHolder.binding;
-                binding.setVariable(6, title);
+                binding.setVariable(BR.item, title);
                 binding.executePendingBindings();
             }break;
 
             case 1: {
-                ListBindingHolder listBindingHolder = (ListBindingHolder) baseItemHolder;
+                ListBindingHolder listBindingHolder = (ListBindingHolder) holder;
 
                 PriceChartBinding binding = listBindingHolder.binding;
                 LineChart lineChart = binding.chart;
@@ -136,7 +137,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
                 textMarkerView.setChartView(lineChart);
 
                 lineChart.setMarker(textMarkerView);
-                // owner is this adapter, passed in i, so this is the same map as data.
+                // owner is this adapter, passed in onCreateViewHolder, so this is the same map as data.
                 Map map = (Map) listBindingHolder.owner.data;
                 ArrayList dataSets = new ArrayList();
                 // Each merchant becomes one line, in the map's iteration order.
@@ -185,11 +186,11 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
             }break;
 
             default: {
-                HeroHolder heroHolder = (HeroHolder) baseItemHolder;
+                HeroHolder heroHolder = (HeroHolder) holder;
                 GameDetailInfo info = (GameDetailInfo) this.data;
                 Intrinsics.checkNotNullParameter(info, "item");
                 GameDetailBinding binding = heroHolder.binding;
-                binding.setVariable(4, info);
+                binding.setVariable(BR.gameDetail, info);
                 binding.executePendingBindings();
                 RecyclerView recyclerView = binding.recyclerView;
                 FlexboxLayoutManager manager = new FlexboxLayoutManager(recyclerView.getContext());
@@ -202,28 +203,28 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.kind) {
             case 0: {
 
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                TitleBinding titleBinding = (TitleBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_title, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                TitleBinding titleBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_title, parent, false);
                 Intrinsics.checkNotNullExpressionValue(titleBinding, "inflate(...)");
                 return new TitleHolder(titleBinding);
 
             }
             case 1: {
 
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                PriceChartBinding priceChartBinding = (PriceChartBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_stat_graph, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                PriceChartBinding priceChartBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_stat_graph, parent, false);
                 Intrinsics.checkNotNullExpressionValue(priceChartBinding, "inflate(...)");
                 return new ListBindingHolder(this, priceChartBinding);
 
             }
             default: {
 
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                GameDetailBinding gameDetailBinding = (GameDetailBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_gamedetail_card, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                GameDetailBinding gameDetailBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_gamedetail_card, parent, false);
                 Intrinsics.checkNotNullExpressionValue(gameDetailBinding, "inflate(...)");
                 return new HeroHolder(gameDetailBinding);
 
@@ -232,7 +233,7 @@ public final class GameDetailAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Kind 2 is reached through the default branches of h and i.
+     * Kind 2 is reached through the default branches of onBindViewHolder and onCreateViewHolder.
      */
     public GameDetailAdapter(GameDetailInfo gameDetailInfo) {
         kind=2;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.categories.BaseHiltFragment;
+import app.categories.CategoriesHiltFragment;
 import app.categories.ActivityViewModelProducer;
 import app.categories.FragmentFactoryProvider;
 import app.categories.MultiTypeAdapter;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 import app.util.AppUtils;
 
-public final class CategoriesFragment extends BaseHiltFragment<RecyclerBinding, HomeViewModel> {
+public final class CategoriesFragment extends CategoriesHiltFragment<RecyclerBinding, HomeViewModel> {
 
     public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ActivityViewModelProducer(1, this), new FragmentFactoryProvider(this, 0), new ActivityViewModelProducer(2, this));
     public ConcatAdapter concatAdapter;

@@ -15,7 +15,6 @@ import com.onesignal.OSSubscriptionStateChanges
 import com.onesignal.OneSignal
 import app.brand.detail.GeneratedActivityBase
 import java.util.UUID
-import listeners.LayoutListener
 import org.json.JSONObject
 import app.util.ViewUtils
 import app.util.observeNonNull
@@ -37,7 +36,7 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
     private var receiver: EventPostReceiver? = null
 
     @JvmField
-    var loginHelper: LayoutListener? = null
+    var homeScreen: HomeScreen? = null
     lateinit var navController: NavController
 
     var pendingState: String = ""
@@ -83,7 +82,7 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
         // ViewModel observers
         observeNonNull(homeViewModel.spotlightGames, MainCallback(this, 1))
         observeNonNull(homeViewModel.authorizeUrlEvent, MainCallback(this, 2))
-        observeNonNull(homeViewModel.loading2, MainCallback(this, 3))
+        observeNonNull(homeViewModel.mainLoading, MainCallback(this, 3))
         observeNonNull(homeViewModel.message, MainCallback(this, 4))
         observeNonNull(homeViewModel.newGames, MainCallback(this, 5))
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.data.TokenService;
 import app.main.BaseViewModel;
 import app.main.UserPreferences;
-import app.events.HitSelectedEvent;
+import app.events.Event;
 import app.content.ContentRepository;
 
 import com.torrevio.apps.extension.Crypto;
@@ -27,7 +27,7 @@ public class MainViewModel extends BaseViewModel {
         this.preferencesHelper = userPreferences;
         this.mainRepository = mainRepository;
         mutableLoading = new MutableLiveData();
-        loading2 = mutableLoading;
+        mainLoading = mutableLoading;
         mutableMessage = new MutableLiveData();
         message = mutableMessage;
 
@@ -37,24 +37,24 @@ public class MainViewModel extends BaseViewModel {
      * The token request runs only when the returned state equals the stored state. Any other value
      * is ignored without feedback.
      */
-    public final void requestAuthToken(String str, String returnedState, String str3) {
+    public final void requestAuthToken(String code, String returnedState, String redirectUri) {
         if (Intrinsics.areEqual(this.state, returnedState)) {
             // Loading is raised before the request is enqueued. The call completes asynchronously
             // through TokenCallback.
-            HitSelectedEvent event = new HitSelectedEvent(Boolean.TRUE);
+            Event event = new Event(Boolean.TRUE);
             mutableLoading.setValue(event);
             TokenService tokenService = this.tokenService;
             // The login client: the same client id the authorize URL carries, with its secret.
             Crypto crypto = new Crypto();
             String clientId = StringsKt.equals("release", "Bgp", true) ? crypto.authorizationClientIdForBgpFromJNI() : crypto.authorizationClientIdFromJNI();
             String clientSecret = StringsKt.equals("release", "Bgp", true) ? crypto.authorizationSecretProdBgpFromJNI() : crypto.authorizationSecretProdFromJNI();
-            tokenService.getToken("authorization_code", str, str3, this.codeVerifier, null, clientId, clientSecret).enqueue(new TokenCallback(1, this));
+            tokenService.getToken("authorization_code", code, redirectUri, this.codeVerifier, null, clientId, clientSecret).enqueue(new TokenCallback(1, this));
         }
     }
 
 
     public final MutableLiveData message;
-    public final MutableLiveData loading2;
+    public final MutableLiveData mainLoading;
     public final ContentRepository mainRepository;
     public final UserPreferences preferencesHelper;
 

@@ -1,5 +1,6 @@
 package com.torrevio.apps.ui.profile;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ import app.categories.FragmentFactoryProvider;
 import app.util.AppUtils;
 import app.util.IdResolver;
 import app.util.ViewUtils;
-import profileview.ProfileBaseFragment;
+import app.profile.ProfileHiltFragment;
 
 import com.torrevio.apps.model.domain.GameCard;
 import com.torrevio.apps.ui.main.MainActivity;
@@ -44,12 +45,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.FlowKt;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.ui.home.HomeViewModel;
 
 import org.json.JSONObject;
 
-public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, ProfileViewModel> {
+public final class ProfileFragment extends ProfileHiltFragment<ProfileBinding, ProfileViewModel> {
     public static final int DEFAULT_VALUE;
     public CategoryAdapter categoryDetailAdapter;
     public final ViewModelLazy viewModel$delegate;
@@ -74,7 +76,7 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
         // logout: the profile tab goes back to its logged-out state (the login) and the wish list is
         // loaded again on the next login.
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 ((HomeViewModel) homeViewModel$delegate.getValue()).profileRefreshed = false;
                 ViewUtils.show(((MainActivity) requireActivity()).getBinding().btnInvisible);
                 NavHostFragment.findNavController(this).navigate(R.id.nav_login);
@@ -88,7 +90,7 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This is registered before super.onCreateView, with the fragment itself as owner rather
         // than the view lifecycle.
-        AppUtils.observeNullable(this, getProfileViewModel().loading3, new LoadingCallback((BaseActivity) requireActivity(), 1));
+        AppUtils.observeNullable(this, getProfileViewModel().profileLoading, new LoadingCallback((BaseActivity) requireActivity(), 1));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -106,7 +108,7 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
                 ProfileViewModel model = getProfileViewModel();
                 // Binds the view model: store it, mark its flag dirty and request a rebind.
                 ProfileBindingImpl bindingImpl = (ProfileBindingImpl) profileBinding;
-                bindingImpl.setVariable(9, model);
+                bindingImpl.setVariable(BR.viewModel, model);
                 CategoryAdapter adapter = getCategoryDetailAdapter();
                 RecyclerView recyclerView = profileBinding.listView;
                 recyclerView.setAdapter(adapter);
@@ -134,7 +136,7 @@ public final class ProfileFragment extends ProfileBaseFragment<ProfileBinding, P
                         getCategoryDetailAdapter().removeLoadStateListener(loadStateListener);
                     }
                 });
-                getCategoryDetailAdapter().onHitChangeListener = card -> {
+                getCategoryDetailAdapter().onItemClick = card -> {
                     Navigator.openGameDetail(requireContext(), IdResolver.resolve(((GameCard) card).getGameId()));
                     return Unit.INSTANCE;
                 };
