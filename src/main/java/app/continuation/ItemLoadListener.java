@@ -42,14 +42,14 @@ public final class ItemLoadListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         try {
             SelectableItem item = (SelectableItem) obj;
-            activity.gameCode = activity.getString(item.getTitle());
+            activity.selectedContentType = activity.getString(item.getTitle());
             RecyclerView recyclerView = (RecyclerView) buyBoxAdapter.placeholder;
             if (recyclerView != null) {
                 recyclerView.smoothScrollToPosition(buyBoxAdapter.selectedPosition);
             }
             JSONObject properties = new JSONObject();
             properties.put("where", "Content Read Tab");
-            properties.put("name", activity.gameCode);
+            properties.put("name", activity.selectedContentType);
             activity.trackEvent("Product Detail Click", properties);
             // The filter gets the previous type along with the new one, so the box is updated only
             // afterwards.

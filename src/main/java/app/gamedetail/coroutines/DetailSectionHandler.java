@@ -1,5 +1,7 @@
 package app.gamedetail.coroutines;
 
+import android.view.View;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -252,9 +254,9 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                     handleList((List) obj);
                     return unit;
                 case 9:
-                    // Only the value 8 removes anything. discountAdapter is always removed first,
+                    // Only View.GONE removes anything. discountAdapter is always removed first,
                     // and detailAdapter only if id 0 has stored one.
-                    if (((Number) obj).intValue() == 8) {
+                    if (((Number) obj).intValue() == View.GONE) {
                         this.sectionList.removeAdapter(this.activity.discountAdapter);
                         GameDetailAdapter gameDetailAdapter2 = this.activity.detailAdapter;
                         if (gameDetailAdapter2 != null) {

@@ -24,7 +24,7 @@ internal class GameDetailResultDispatcher(
         val arrayOfDeferred = arrayOf(
             scope.launch(viewModel.handler) { LoadAllSectionsJob(gameId, viewModel).run() },
             scope.launch(viewModel.handler) { LoadGameStatsJob(gameId, viewModel).run() },
-            scope.launch(viewModel.handler) { LoadGameCardsJob(gameId, viewModel).run() },
+            scope.launch(viewModel.handler) { LoadContentsJob(gameId, viewModel).run() },
             scope.launch(viewModel.handler) { LoadReviewsJob(gameId, viewModel).run() }
         )
         // Publishing must wait for every job, or sections not yet cached would be skipped.
@@ -44,7 +44,7 @@ internal class GameDetailResultDispatcher(
                     // Hard casts like this throw if the cached value has another type, unlike the
                     // as? branches.
                     val detail = keys[1] as GameDetail
-                    viewModel.detailCards.value = detail.gameDetailInfo
+                    viewModel.gameInfo.value = detail.gameDetailInfo
                 }
 
                 2 -> {
@@ -62,7 +62,7 @@ internal class GameDetailResultDispatcher(
                         promotedProducts.forEach { merchantProduct ->
                             merchantProduct.merchant?.setMerchantIcon(mainRepository.getContents())
                         }
-                        viewModel.priceAlert.setValue(
+                        viewModel.gamePrices.setValue(
                             GameDetailViewModel.splitPromotedProducts(promotedProducts)
                         )
                     }
@@ -76,35 +76,35 @@ internal class GameDetailResultDispatcher(
 
                             merchantProduct.merchant?.setMerchantIcon(mainRepository.getContents())
                         }
-                        viewModel.wishState.value = GameDetailViewModel.splitPromotedProducts(list)
+                        viewModel.subscriptions.value = GameDetailViewModel.splitPromotedProducts(list)
                     }
                 }
 
                 5 -> {
-                    viewModel.gameStats.value = keys[5] as List<String>
+                    viewModel.mediaList.value = keys[5] as List<String>
                 }
 
                 6 -> {
                     // Only a signal is published; the value cached under 6 is never read.
-                    viewModel.faqList.value = HitSelectedEvent<Unit>(Unit)
+                    viewModel.statisticsTitle.value = HitSelectedEvent<Unit>(Unit)
                 }
 
                 7 -> {
-                    viewModel.reviews.value = keys[7] as Map<Merchant, List<MerchantProduct>>
+                    viewModel.priceHistory.value = keys[7] as Map<Merchant, List<MerchantProduct>>
                 }
 
                 8 -> {
-                    viewModel.languages.value = keys[8] as Int
+                    viewModel.priceChartVisibility.value = keys[8] as Int
                 }
 
                 9 -> {
-                    viewModel.mediaList.value = keys[9] as List<StatValues>
+                    viewModel.gameStats.value = keys[9] as List<StatValues>
                 }
 
                 10 -> {
                     // A missing or mistyped value publishes an empty list instead of skipping the
                     // section.
-                    viewModel.twitchStreams.value = keys[10] as? List<TwitchStream?> ?: emptyList<TwitchStream?>()
+                    viewModel.contents.value = keys[10] as? List<TwitchStream?> ?: emptyList<TwitchStream?>()
                 }
 
                 11 -> {
@@ -115,7 +115,7 @@ internal class GameDetailResultDispatcher(
                     if (list is GameCardWithTwitchStreamList) {
                         val twitchStreamList = list.twitchStreamList
                         if (twitchStreamList != null) {
-                            viewModel.requirements.value =
+                            viewModel.twitchStreams.value =
                                 HitSelectedEvent<List<TwitchStream>>(
                                     twitchStreamList
                                 )
@@ -124,26 +124,26 @@ internal class GameDetailResultDispatcher(
                 }
 
                 12 -> {
-                    viewModel.loadingState.value = keys[12] as? List<*> ?: emptyList<Any>()
+                    viewModel.faqList.value = keys[12] as? List<*> ?: emptyList<Any>()
                 }
 
                 13 -> {
                     val list = keys[13] as? List<*>
 
                     if (list != null && list.isNotEmpty()) {
-                        viewModel.merchantList.value = list
+                        viewModel.reviews.value = list
                     }
                 }
 
                 14 -> {
-                    viewModel.systemRequirements.value = keys[14] as String
+                    viewModel.aboutText.value = keys[14] as String
                 }
 
                 15 -> {
-                    viewModel.gameDetail.value = keys[15] as String
+                    viewModel.languages.value = keys[15] as String
                 }
 
-                16 -> viewModel.priceHistory.value = keys[16] as Requirement
+                16 -> viewModel.requirements.value = keys[16] as Requirement
             }
         }
 

@@ -16,7 +16,7 @@ internal class LoadAllSectionsJob(
         viewModel.loadWishedState(
             gameId,
         )
-        viewModel.loadSystemRequirements()
+        viewModel.loadPriceHistories()
         viewModel.loadTwitchStreams()
     }
 }

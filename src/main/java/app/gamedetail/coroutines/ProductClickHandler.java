@@ -45,8 +45,8 @@ public final class ProductClickHandler extends Lambda implements Function2 {
                     JSONObject jSONObject = new JSONObject();
                     jSONObject.put("where", "Content Read");
                     jSONObject.put("name", content.getName());
-                    // "type" is filled with the activity's gameCode, not a value from the content.
-                    jSONObject.put("type", gameDetailActivity.gameCode);
+                    // "type" is filled with the activity's selectedContentType, not a value from the content.
+                    jSONObject.put("type", gameDetailActivity.selectedContentType);
                     jSONObject.put("position", position);
                     gameDetailActivity.trackEvent("Product Detail Click", jSONObject);
                     AppUtils.openCustomTab(0, gameDetailActivity, content.contentURL());

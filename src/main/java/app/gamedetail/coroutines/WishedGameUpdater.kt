@@ -18,7 +18,7 @@ internal class WishedGameUpdater(
             val remove = viewModel.gameDetailRepository.removeFromWishList(gameId)
             // A null or false result publishes nothing, so the shown wish state stays unchanged.
             if (remove != null && remove) {
-                viewModel.similarGames.setValue(
+                viewModel.toggledWishState.setValue(
                     WishedGameDto(
                         false,
                         viewModel.hasPromotedProduct
@@ -28,7 +28,7 @@ internal class WishedGameUpdater(
         } else {
             val add = viewModel.gameDetailRepository.addToWishList(gameId)
             if (add != null && add) {
-                viewModel.similarGames.setValue(
+                viewModel.toggledWishState.setValue(
                     WishedGameDto(
                         true,
                         viewModel.hasPromotedProduct

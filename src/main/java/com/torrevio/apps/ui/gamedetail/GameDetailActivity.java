@@ -50,7 +50,7 @@ public final class GameDetailActivity extends GeneratedActivityBase {
     // The price-history chart row, removed again when no merchant has a price
     public GameDetailAdapter detailAdapter;
     // Title of the selected content tab, sent with content clicks
-    public String gameCode;
+    public String selectedContentType;
     public Integer gameId;
     public String gameName;
     public String extraInfo;
@@ -91,83 +91,83 @@ public final class GameDetailActivity extends GeneratedActivityBase {
         AppUtils.setupAdapter(recyclerView, getConcatAdapter());
         setSupportActionBar(((ToolbarRecyclerBinding) getBinding()).toolbar);
 
-        GameDetailViewModel detailCard = getGameViewModel();
+        GameDetailViewModel gameViewModel = getGameViewModel();
         ConcatAdapter adapter = getConcatAdapter();
 
         // Each DetailSectionHandler here gets a distinct code from 0 to 12, each used exactly
         // once. Reusing a code would make two sections share one handler behaviour.
         DetailSectionHandler observer = new DetailSectionHandler(this, adapter, 5);
-        AppUtils.observeNonNull(this, detailCard.detailCardsView, observer);
+        AppUtils.observeNonNull(this, gameViewModel.gameInfoView, observer);
 
         DetailSectionHandler observer1 = new DetailSectionHandler(adapter, this, 7);
-        AppUtils.observeNonNull(this, detailCard.priceAlertView, observer1);
+        AppUtils.observeNonNull(this, gameViewModel.gamePricesView, observer1);
 
         DetailSectionHandler observer2 = new DetailSectionHandler(adapter, this, 8);
-        AppUtils.observeNonNull(this, detailCard.wishStateView, observer2);
+        AppUtils.observeNonNull(this, gameViewModel.subscriptionsView, observer2);
 
         DetailSectionHandler observer3 = new DetailSectionHandler(adapter, this, 9);
-        AppUtils.observeNonNull(this, detailCard.languagesView, observer3);
+        AppUtils.observeNonNull(this, gameViewModel.priceChartVisibilityView, observer3);
 
         // The first wish state adds the price-alert row
-        AppUtils.observeNonNull(this, detailCard.wishedGameState, new SuspendBlock(4, adapter, this, detailCard));
+        AppUtils.observeNonNull(this, gameViewModel.wishedGameState, new SuspendBlock(4, adapter, this, gameViewModel));
 
-        WishClickHandler similarObserver = new WishClickHandler(this, detailCard, 2);
-        AppUtils.observeNonNull(this, detailCard.similarGamesView, similarObserver);
+        WishClickHandler toggledWishObserver = new WishClickHandler(this, gameViewModel, 2);
+        AppUtils.observeNonNull(this, gameViewModel.toggledWishStateView, toggledWishObserver);
 
         DetailSectionHandler observer4 = new DetailSectionHandler(adapter, this, 10);
-        AppUtils.observeNonNull(this, detailCard.gameStatsView, observer4);
+        AppUtils.observeNonNull(this, gameViewModel.mediaListView, observer4);
 
         DetailSectionHandler observer5 = new DetailSectionHandler(adapter, this, 11);
-        AppUtils.observeNonNull(this, detailCard.mediaListView, observer5);
+        AppUtils.observeNonNull(this, gameViewModel.gameStatsView, observer5);
 
         DetailSectionHandler observer6 = new DetailSectionHandler(adapter, this, 12);
         // observeNullable passes null values on to the observer, unlike the observeNonNull
         // sections.
-        AppUtils.observeNullable(this, detailCard.faqListView, observer6);
+        AppUtils.observeNullable(this, gameViewModel.statisticsTitleView, observer6);
 
         DetailSectionHandler observer7 = new DetailSectionHandler(this, adapter, 0);
-        AppUtils.observeNonNull(this, detailCard.reviewsView, observer7);
+        AppUtils.observeNonNull(this, gameViewModel.priceHistoryView, observer7);
 
         DetailSectionHandler observer8 = new DetailSectionHandler(adapter, this, 1);
-        AppUtils.observeNonNull(this, detailCard.twitchStreamsView, observer8);
+        AppUtils.observeNonNull(this, gameViewModel.contentsView, observer8);
 
-        TwitchSectionHandler requirementsObserver = new TwitchSectionHandler(this, 0);
+        TwitchSectionHandler streamsObserver = new TwitchSectionHandler(this, 0);
         // The requirements section also receives null values.
-        AppUtils.observeNullable(this, detailCard.requirementsView, requirementsObserver);
+        AppUtils.observeNullable(this, gameViewModel.twitchStreamsView, streamsObserver);
 
         DetailSectionHandler observer9 = new DetailSectionHandler(adapter, this, 2);
-        AppUtils.observeNonNull(this, detailCard.merchantListView, observer9);
+        AppUtils.observeNonNull(this, gameViewModel.reviewsView, observer9);
 
         DetailSectionHandler observer10 = new DetailSectionHandler(adapter, this, 3);
-        AppUtils.observeNonNull(this, detailCard.systemRequirementsView, observer10);
+        AppUtils.observeNonNull(this, gameViewModel.aboutTextView, observer10);
 
         DetailSectionHandler observer11 = new DetailSectionHandler(adapter, this, 4);
-        AppUtils.observeNonNull(this, detailCard.priceHistoryView, observer11);
+        AppUtils.observeNonNull(this, gameViewModel.requirementsView, observer11);
 
-        TwitchSectionHandler detailObserver = new TwitchSectionHandler(this, 1);
-        AppUtils.observeNonNull(this, detailCard.gameDetailView, detailObserver);
+        TwitchSectionHandler languagesObserver = new TwitchSectionHandler(this, 1);
+        AppUtils.observeNonNull(this, gameViewModel.languagesView, languagesObserver);
 
         // The login page of the price alert opens in a custom tab
-        TwitchSectionHandler headerObserver = new TwitchSectionHandler(this, 2);
-        AppUtils.observeNonNull(this, detailCard.authorizeUrl, headerObserver);
+        TwitchSectionHandler authorizeUrlObserver = new TwitchSectionHandler(this, 2);
+        AppUtils.observeNonNull(this, gameViewModel.authorizeUrl, authorizeUrlObserver);
 
-        WishClickHandler wishObserver = new WishClickHandler(detailCard, this);
-        AppUtils.observeNonNull(this, detailCard.wishClick, wishObserver);
+        WishClickHandler wishObserver = new WishClickHandler(gameViewModel, this);
+        AppUtils.observeNonNull(this, gameViewModel.wishClick, wishObserver);
 
-        WishClickHandler eventObserver = new WishClickHandler(this, detailCard, 1);
-        AppUtils.observeNonNull(this, detailCard.eventFlow, eventObserver);
+        WishClickHandler eventObserver = new WishClickHandler(this, gameViewModel, 1);
+        AppUtils.observeNonNull(this, gameViewModel.eventFlow, eventObserver);
 
         DetailSectionHandler observer12 = new DetailSectionHandler(adapter, this, 6);
-        AppUtils.observeNonNull(this, detailCard.loadingStateView, observer12);
+        AppUtils.observeNonNull(this, gameViewModel.faqListView, observer12);
 
         // The id is read after all observers are registered, so results of the refresh below have
         // listeners in place. A missing extra gives 0.
         gameId = getIntent().getIntExtra("gameId", 0);
         GameDetailViewModel model1 = getGameViewModel();
-        int targetConverter = IdResolver.resolve(gameId);
+        int resolvedId = IdResolver.resolve(gameId);
         // If the resolver yields 0, no detail load is started.
-        if (targetConverter != 0) {
-            model1.refreshDetail(targetConverter);
+        if (resolvedId != 0) {
+            model1.refreshDetail(resolvedId);
         }
     }
 
@@ -178,23 +178,23 @@ public final class GameDetailActivity extends GeneratedActivityBase {
     }
 
     @Override
-    public final void onNewIntent(Intent paramIntent) {
-        super.onNewIntent(paramIntent);
-        if (paramIntent != null) {
-            Uri uri = paramIntent.getData();
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent != null) {
+            Uri uri = intent.getData();
             if (uri != null) {
                 // GameDetailViewModel is used here as a MainViewModel, so it must keep that
                 // supertype.
                 MainViewModel model = getGameViewModel();
-                String name = uri.getQueryParameter("code");
-                if (name == null) {
-                    name = "";
+                String code = uri.getQueryParameter("code");
+                if (code == null) {
+                    code = "";
                 }
-                String warningHolder = uri.getQueryParameter("state");
-                if (warningHolder == null) {
-                    warningHolder = "";
+                String state = uri.getQueryParameter("state");
+                if (state == null) {
+                    state = "";
                 }
-                model.requestAuthToken(name, warningHolder, "redirect://oauth2callback");
+                model.requestAuthToken(code, state, "redirect://oauth2callback");
             }
         }
     }
@@ -204,16 +204,16 @@ public final class GameDetailActivity extends GeneratedActivityBase {
         try {
             boolean handled;
             if (selectedItem.getItemId() == com.torrevio.apps.R.id.share) {
-                String productVmFlow = this.gameName;
+                String name = this.gameName;
                 JSONObject jsonObject = new JSONObject();
                 jsonObject.put("where", "Social Sharing");
-                jsonObject.put("name", productVmFlow);
+                jsonObject.put("name", name);
                 trackEvent("Product Detail Click", jsonObject);
 
-                String productUrl = getGameViewModel().slug;
+                String slug = getGameViewModel().slug;
                 // A null slug falls back to a fixed shop URL. The share call's boolean becomes
                 // this handler's result.
-                handled = ShareHelper.share(this, productUrl == null ? "https://www.shop.example/" : productUrl);
+                handled = ShareHelper.share(this, slug == null ? "https://www.shop.example/" : slug);
             } else {
                 handled = super.onOptionsItemSelected(selectedItem);
             }

@@ -38,81 +38,81 @@ class GameDetailViewModel(
 
     var hasPromotedProduct = false
 
-    val detailCards = MutableLiveData<Any>()
+    val gameInfo = MutableLiveData<Any>()
 
     /**
      * Same instance as detailCards, not a read-only copy; the other *View fields alias their
      * backing field the same way.
      */
     @JvmField
-    val detailCardsView: MutableLiveData<Any> = detailCards
+    val gameInfoView: MutableLiveData<Any> = gameInfo
 
-    val priceAlert = MutableLiveData<Any>()
-
-    @JvmField
-    val priceAlertView: MutableLiveData<Any> = priceAlert
-
-    val wishState = MutableLiveData<Any>()
+    val gamePrices = MutableLiveData<Any>()
 
     @JvmField
-    val wishStateView: MutableLiveData<Any> = wishState
+    val gamePricesView: MutableLiveData<Any> = gamePrices
 
-    val gameStats = MutableLiveData<Any>()
+    val subscriptions = MutableLiveData<Any>()
+
     @JvmField
-    val gameStatsView: MutableLiveData<Any> = gameStats
+    val subscriptionsView: MutableLiveData<Any> = subscriptions
 
     val mediaList = MutableLiveData<Any>()
     @JvmField
     val mediaListView: MutableLiveData<Any> = mediaList
 
-    val merchantList = MutableLiveData<Any>()
+    val gameStats = MutableLiveData<Any>()
     @JvmField
-    val merchantListView: MutableLiveData<Any> = merchantList
-
-    val faqList = MutableLiveData<Any>()
-    @JvmField
-    val faqListView: MutableLiveData<Any> = faqList
-
-    val requirements = MutableLiveData<Any>()
-    @JvmField
-    val requirementsView: MutableLiveData<Any> = requirements
+    val gameStatsView: MutableLiveData<Any> = gameStats
 
     val reviews = MutableLiveData<Any>()
     @JvmField
     val reviewsView: MutableLiveData<Any> = reviews
 
+    val statisticsTitle = MutableLiveData<Any>()
+    @JvmField
+    val statisticsTitleView: MutableLiveData<Any> = statisticsTitle
+
     val twitchStreams = MutableLiveData<Any>()
     @JvmField
     val twitchStreamsView: MutableLiveData<Any> = twitchStreams
-
-    val systemRequirements = MutableLiveData<Any>()
-    @JvmField
-    val systemRequirementsView: MutableLiveData<Any> = systemRequirements
-
-    val description = MutableLiveData<Any>()
-    @JvmField
-    val descriptionView: MutableLiveData<Any> = description
-
-    val languages = MutableLiveData<Any>()
-    @JvmField
-    val languagesView: MutableLiveData<Any> = languages
-
-    val similarGames = MutableLiveData<Any>()
-    @JvmField
-    val similarGamesView: MutableLiveData<Any> = similarGames
 
     val priceHistory = MutableLiveData<Any>()
     @JvmField
     val priceHistoryView: MutableLiveData<Any> = priceHistory
 
-    val gameDetail = MutableLiveData<Any>()
+    val contents = MutableLiveData<Any>()
+    @JvmField
+    val contentsView: MutableLiveData<Any> = contents
+
+    val aboutText = MutableLiveData<Any>()
+    @JvmField
+    val aboutTextView: MutableLiveData<Any> = aboutText
+
+    val description = MutableLiveData<Any>()
+    @JvmField
+    val descriptionView: MutableLiveData<Any> = description
+
+    val priceChartVisibility = MutableLiveData<Any>()
+    @JvmField
+    val priceChartVisibilityView: MutableLiveData<Any> = priceChartVisibility
+
+    val toggledWishState = MutableLiveData<Any>()
+    @JvmField
+    val toggledWishStateView: MutableLiveData<Any> = toggledWishState
+
+    val requirements = MutableLiveData<Any>()
+    @JvmField
+    val requirementsView: MutableLiveData<Any> = requirements
+
+    val languages = MutableLiveData<Any>()
 
     @JvmField
-    val gameDetailView: MutableLiveData<Any> = gameDetail
+    val languagesView: MutableLiveData<Any> = languages
 
-    val loadingState = MutableLiveData<Any>()
+    val faqList = MutableLiveData<Any>()
     @JvmField
-    val loadingStateView: MutableLiveData<Any> = loadingState
+    val faqListView: MutableLiveData<Any> = faqList
 
     /** The first wish state of the game: builds the price-alert row. */
     @JvmField
@@ -141,16 +141,16 @@ class GameDetailViewModel(
         slug = gameDetail.slug
         resultCache[Companion.DETAIL] = gameDetail
 
-        // A null merchantList leaves any earlier MAIN_ERROR value in place.
+        // A null merchantList leaves any earlier PRICE_CHART_VISIBILITY value in place.
         gameDetail.merchantList?.let {
             if (it.isNotEmpty()) {
                 // Shown only when some merchant offers a price above zero
-                resultCache[Companion.MAIN_ERROR] = View.GONE
+                resultCache[Companion.PRICE_CHART_VISIBILITY] = View.GONE
                 it.forEach {
                     // A price of 12.5 compares as 1 and sets VISIBLE; 0.0 compares as 0 and leaves
                     // GONE.
                     if (it.price?.compareTo(0.0).orZero() > 0) {
-                        resultCache[Companion.MAIN_ERROR] = View.VISIBLE
+                        resultCache[Companion.PRICE_CHART_VISIBILITY] = View.VISIBLE
                     }
                 }
                 // Must run before loadWishedState, which copies this flag into WishedGameDto; if
@@ -160,7 +160,7 @@ class GameDetailViewModel(
                 resultCache[Companion.MERCHANT_NEW] = it.filter { it.isRecurring == false }
                 resultCache[Companion.MERCHANT_RECURRING] = it.filter { it.isRecurring == true }
             } else {
-                resultCache[Companion.MAIN_ERROR] = View.GONE
+                resultCache[Companion.PRICE_CHART_VISIBILITY] = View.GONE
             }
         }
 
@@ -246,11 +246,11 @@ class GameDetailViewModel(
         launchTask(false) { WishedGamesFetchJob(gameId, this).run() }
     }
 
-    suspend fun loadGameCards(gameId: Int) {
-        // An empty category list leaves any previous CARD_LIST entry in place.
+    suspend fun loadContents(gameId: Int) {
+        // An empty category list leaves any previous CONTENT_LIST entry in place.
         mainRepository.fetchContentCategories(gameId)?.let {
             if (it.isNotEmpty()) {
-                resultCache[Companion.CARD_LIST] = it
+                resultCache[Companion.CONTENT_LIST] = it
             }
         }
     }
@@ -258,9 +258,9 @@ class GameDetailViewModel(
     suspend fun loadGameStats(gameId: Int) {
         gameDetailRepository.getGamePrices(gameId)?.let { priceList ->
             if (priceList.isNotEmpty()) {
-                // LOADING_STATE becomes true only when data arrived; an empty result leaves it
+                // HAS_STATISTICS becomes true only when data arrived; an empty result leaves it
                 // unchanged.
-                resultCache[Companion.LOADING_STATE] = true
+                resultCache[Companion.HAS_STATISTICS] = true
                 // Only the first entry of the price list feeds the stats.
                 val gamePrice = priceList.first()
                 resultCache[Companion.STATS_LIST] = arrayListOf(
@@ -296,16 +296,16 @@ class GameDetailViewModel(
                 val gameCardWithTwitchStreamList =
                     GameCardWithTwitchStreamList()
                 gameCardWithTwitchStreamList.twitchStreamList = it
-                resultCache[Companion.GAME_CARD] = gameCardWithTwitchStreamList
+                resultCache[Companion.TWITCH_STREAMS] = gameCardWithTwitchStreamList
             }
         }
     }
 
-    suspend fun loadSystemRequirements() {
-        // Stores price histories under PRICE_HISTORY, not system requirements.
+    suspend fun loadPriceHistories() {
+        // Stores the price histories under PRICE_HISTORY.
         val priceHistoryMap = gameDetailRepository.loadPriceHistories()
         if (priceHistoryMap.isNotEmpty()) {
-            resultCache[Companion.LOADING_STATE] = true
+            resultCache[Companion.HAS_STATISTICS] = true
             resultCache[Companion.PRICE_HISTORY] = priceHistoryMap
         }
     }
@@ -318,21 +318,21 @@ class GameDetailViewModel(
     }
 
     /**
-     * Several keys share a value (GAME_NAME and PRICE_HISTORY are 7, GAME_COVER_URL and MAIN_ERROR
+     * Several keys share a value (GAME_NAME and PRICE_HISTORY are 7, GAME_COVER_URL and PRICE_CHART_VISIBILITY
      * are 8, MERCHANT_ERROR and STATS_LIST are 9), so they address one resultCache slot and the
      * later write replaces the earlier one.
      */
     companion object {
-        const val CARD_LIST = 10
+        const val CONTENT_LIST = 10
         const val DETAIL = 1
         const val PRICE_ALERT = 2
-        const val LOADING_STATE = 6
+        const val HAS_STATISTICS = 6
         const val DETAIL_LOADING = 0
         const val MERCHANT_NEW = 3
         const val MERCHANT_RECURRING = 4
         const val GAME_NAME = 7
         const val GAME_COVER_URL = 8
-        const val MAIN_ERROR = 8
+        const val PRICE_CHART_VISIBILITY = 8
         const val MERCHANT_ERROR = 9
         const val MEDIA_LIST = 5
         const val DESCRIPTION = 14
@@ -340,7 +340,7 @@ class GameDetailViewModel(
         const val REQUIREMENTS = 16
         const val FAQ_LIST = 12
         const val REVIEWS = 13
-        const val GAME_CARD = 11
+        const val TWITCH_STREAMS = 11
         const val PRICE_HISTORY = 7
         const val STATS_LIST = 9
 

@@ -47,27 +47,27 @@ public final class ShareBroadcastReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context context, Intent baseIntent) {
+    public final void onReceive(Context context, Intent intent) {
         try {
-            inject(context, baseIntent);
-            String stringType5 = null;
+            inject(context, intent);
+            String platform = null;
             ComponentName componentName;
-            if (baseIntent != null) {
+            if (intent != null) {
                 // The chooser sets this extra only when the user picks a target. It is null
                 // otherwise, and for a null intent.
-                componentName = (ComponentName) baseIntent.getParcelableExtra("android.intent.extra.CHOSEN_COMPONENT");
+                componentName = (ComponentName) intent.getParcelableExtra("android.intent.extra.CHOSEN_COMPONENT");
             } else {
                 componentName = null;
             }
             MixpanelAPI tracker = this.mixPanel;
-            JSONObject jsonObject3 = new JSONObject();
-            jsonObject3.put("where", "Social Sharing");
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put("where", "Social Sharing");
             if (componentName != null) {
-                stringType5 = componentName.getPackageName();
+                platform = componentName.getPackageName();
             }
             // An unknown target is logged as an empty platform string rather than omitted.
-            jsonObject3.put("platform", stringType5 == null ? "" : stringType5);
-            tracker.track("Product Detail Click", jsonObject3);
+            jsonObject.put("platform", platform == null ? "" : platform);
+            tracker.track("Product Detail Click", jsonObject);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

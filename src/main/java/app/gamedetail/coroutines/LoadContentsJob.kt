@@ -2,7 +2,7 @@ package app.gamedetail.coroutines
 
 import com.torrevio.apps.ui.gamedetail.GameDetailViewModel
 
-internal class LoadGameCardsJob(
+internal class LoadContentsJob(
     private val gameId: Int,
     private val viewModel: GameDetailViewModel
 ) {
@@ -10,7 +10,7 @@ internal class LoadGameCardsJob(
      * One section load, run in parallel with the other jobs by GameDetailResultDispatcher.
      */
     suspend fun run() {
-        viewModel.loadGameCards(
+        viewModel.loadContents(
             gameId,
         )
     }
