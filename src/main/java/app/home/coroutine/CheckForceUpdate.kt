@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 suspend fun CheckForceUpdate(viewModel: HomeViewModel) {
     viewModel.mainRepository.checkForceUpdate("1.1.2")?.apply {
         if (force == true) {
-            viewModel.newGames.value = true
+            viewModel.forceUpdate.value = true
         } else {
             viewModel.viewModelScope.launch(viewModel.handler) {
                 RefreshHomeScreen(viewModel)

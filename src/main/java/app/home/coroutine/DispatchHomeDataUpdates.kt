@@ -19,13 +19,13 @@ import kotlinx.coroutines.joinAll
 suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: CoroutineScope) {
     coroutineScope.run {
         listOf(
-            async(viewModel.handler) { LoadRecommendedStep(viewModel) },
-            async(viewModel.handler) { LoadHeroGamesStep(viewModel) },
-            async(viewModel.handler) { LoadPopularStep(viewModel) },
+            async(viewModel.handler) { LoadHeroAndTwitchStep(viewModel) },
+            async(viewModel.handler) { LoadBuyBoxGamesStep(viewModel) },
+            async(viewModel.handler) { LoadUnder5GamesStep(viewModel) },
             async(viewModel.handler) { LoadShowOnHomePageStep(viewModel) },
             async(viewModel.handler) { LoadShowOnHomeRecoStep(viewModel) },
-            async(viewModel.handler) { LoadLatestStep(viewModel) },
-            async(viewModel.handler) { LoadTopGamesStep(viewModel) }
+            async(viewModel.handler) { LoadTopGamesStep(viewModel) },
+            async(viewModel.handler) { LoadFeaturedContentsStep(viewModel) }
         )
     }.joinAll()
 
@@ -38,7 +38,7 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                     // Unlike the other branches this cast is unchecked, so a missing or
                     // differently typed value throws.
                     val data = byKey[it.first] as HeroGame
-                    viewModel.bannerList.value = HitSelectedEvent(data)
+                    viewModel.heroGame.value = HitSelectedEvent(data)
                 }
 
                 2 -> {
@@ -51,7 +51,7 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                 3 -> {
                     byKey[it.first]?.let { item ->
                         if (item is TitleWithGameCardList) {
-                            viewModel.featuredGames.value = HitSelectedEvent(item)
+                            viewModel.carouselGames.value = HitSelectedEvent(item)
                         }
                     }
                 }
@@ -61,7 +61,7 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                     byKey[it.first]?.let { array ->
                         if (array is MutableList<*>) {
                             array.forEach { item ->
-                                viewModel.featuredGames.value =
+                                viewModel.carouselGames.value =
                                     HitSelectedEvent(item as TitleWithGameCardList)
                             }
                         }
@@ -73,16 +73,16 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                 5 -> {
                     val data = byKey[it.first] as? GameCardWithTwitchStreamList
                     data?.gameCard?.let { g ->
-                        viewModel.heroGame.value = HitSelectedEvent(g)
+                        viewModel.twitchGame.value = HitSelectedEvent(g)
                     }
                     data?.twitchStreamList?.let { st ->
-                        viewModel.twitchGames.value = HitSelectedEvent(st)
+                        viewModel.twitchStreams.value = HitSelectedEvent(st)
                     }
                 }
 
                 6 -> {
                     val list = byKey[it.first] as? List<GameCard> ?: emptyList()
-                    viewModel.recommendedGames.value = HitSelectedEvent(list)
+                    viewModel.featuredContents.value = HitSelectedEvent(list)
                 }
 
                 // For each title, the key is posted first (empty when title is null), then the
@@ -93,8 +93,8 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
                             any.forEach { item ->
                                 val titleWithGameCardList = item as TitleWithGameCardList
                                 val key = titleWithGameCardList.title ?: ""
-                                viewModel.categoryGames.value = HitSelectedEvent(key)
-                                viewModel.under5Games.value =
+                                viewModel.gridTitle.value = HitSelectedEvent(key)
+                                viewModel.gridGames.value =
                                     HitSelectedEvent(titleWithGameCardList)
                             }
                         }
@@ -103,7 +103,7 @@ suspend fun DispatchHomeDataUpdates(viewModel: HomeViewModel, coroutineScope: Co
 
                 8 -> {
                     val data = byKey[it.first] as? List<Stat> ?: emptyList()
-                    viewModel.heroBanner.value = HitSelectedEvent(data)
+                    viewModel.countryStats.value = HitSelectedEvent(data)
                 }
             }
 

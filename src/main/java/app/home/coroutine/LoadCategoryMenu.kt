@@ -24,6 +24,6 @@ suspend fun LoadCategoryMenu(viewModel: HomeViewModel, category: Category?) {
             category?.apply {
                 list.add(category)
             }
-            viewModel.popularGames.value = list
+            viewModel.categoryMenu.value = list
         }
 }

@@ -6,5 +6,5 @@ import com.torrevio.apps.ui.home.HomeViewModel
  * Concurrent step; results are published only after all seven finish.
  */
 suspend fun LoadTopGamesStep(viewModel: HomeViewModel) {
-    viewModel.loadFeaturedGames()
+    viewModel.loadTopGames()
 }

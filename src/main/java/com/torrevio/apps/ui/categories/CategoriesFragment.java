@@ -85,7 +85,7 @@ public final class CategoriesFragment extends BaseHiltFragment<RecyclerBinding, 
                 AppUtils.setupAdapter(recyclerView, sink);
                 HomeViewModel homeViewModel = (HomeViewModel) viewModel.getValue();
                 // The whole grid is one row of the list; a click opens the category.
-                AppUtils.observeNonNull(this, homeViewModel.popularGames, categories -> {
+                AppUtils.observeNonNull(this, homeViewModel.categoryMenu, categories -> {
                     MultiTypeAdapter grid = new MultiTypeAdapter(0, (List) categories);
                     grid.resolver = (id, name) -> {
                         Navigator.openCategoryDetail(name == null ? "" : (String) name, ((Number) id).longValue(), requireContext());

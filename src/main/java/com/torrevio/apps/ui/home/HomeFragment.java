@@ -98,46 +98,46 @@ public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, Home
             final HomeViewModel viewModel = (HomeViewModel) viewModel$delegate.getValue();
             // This seeds the spotlight value from the stored preference every time the view is
             // created.
-            viewModel.spotlightGames.setValue(
+            viewModel.fancyShow.setValue(
                     viewModel.preferencesHelper.getFancyShow()
             );
 
             // All section observers below are the same class, told apart only by their int
             // argument. Keep each number paired with its LiveData.
             final HomeSectionAction homeSectionAction = new HomeSectionAction(this, 0);
-            AppUtils.observeNullable(this, viewModel.under5Games, homeSectionAction);
+            AppUtils.observeNullable(this, viewModel.gridGames, homeSectionAction);
 
             final HomeSectionAction homeSectionAction1 = new HomeSectionAction(this, 1);
             AppUtils.observeNullable(this, viewModel.buyBoxGames, homeSectionAction1);
 
 
             final HomeSectionAction observer = new HomeSectionAction(this, 2);
-            AppUtils.observeNullable(this, viewModel.categoryGames, observer);
+            AppUtils.observeNullable(this, viewModel.gridTitle, observer);
 
 
             final HomeSectionAction observer1 = new HomeSectionAction(this, 3);
-            AppUtils.observeNullable(this, viewModel.featuredGames, observer1);
+            AppUtils.observeNullable(this, viewModel.carouselGames, observer1);
 
 
             final HomeSectionAction observer2 = new HomeSectionAction(this, 4);
-            AppUtils.observeNullable(this, viewModel.heroBanner, observer2);
+            AppUtils.observeNullable(this, viewModel.countryStats, observer2);
 
 
             final HomeSectionAction observer3 = new HomeSectionAction(this, 5);
-            AppUtils.observeNullable(this, viewModel.bannerList, observer3);
+            AppUtils.observeNullable(this, viewModel.heroGame, observer3);
 
 
             final HomeSectionAction observer4 = new HomeSectionAction(this, 6);
-            AppUtils.observeNullable(this, viewModel.heroGame, observer4);
+            AppUtils.observeNullable(this, viewModel.twitchGame, observer4);
 
 
             final HomeSectionAction observer5 = new HomeSectionAction(this, 7);
-            AppUtils.observeNullable(this, viewModel.twitchGames, observer5);
+            AppUtils.observeNullable(this, viewModel.twitchStreams, observer5);
 
 
-            // recommendedGames is the only section whose observer also receives the view model.
+            // featuredContents is the only section whose observer also receives the view model.
             final DispatchLambda observer6 = new DispatchLambda(this, 5, viewModel);
-            AppUtils.observeNullable(this, viewModel.recommendedGames, observer6);
+            AppUtils.observeNullable(this, viewModel.featuredContents, observer6);
 
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

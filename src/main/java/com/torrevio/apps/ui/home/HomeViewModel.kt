@@ -28,9 +28,9 @@ class HomeViewModel(
     mainRepository: ContentRepository,
 ) : MainViewModel(preferencesHelper, tokenService, mainRepository) {
 
-    private val _bannerList = MutableLiveData<Any>()
+    private val _heroGame = MutableLiveData<Any>()
     @JvmField
-    val bannerList = _bannerList
+    val heroGame = _heroGame
 
     var isLoading = false
     var isHeroLoading = false
@@ -38,37 +38,37 @@ class HomeViewModel(
     private val _buyBoxGames = MutableLiveData<Any>()
     @JvmField
     val buyBoxGames = _buyBoxGames
-    private val _categoryGames = MutableLiveData<Any>()
+    private val _gridTitle = MutableLiveData<Any>()
     @JvmField
-    val categoryGames = _categoryGames
-    private val _featuredGames = MutableLiveData<Any>()
+    val gridTitle = _gridTitle
+    private val _carouselGames = MutableLiveData<Any>()
     @JvmField
-    val featuredGames = _featuredGames
-    private val _heroGame = MutableLiveData<Any>()
+    val carouselGames = _carouselGames
+    private val _twitchGame = MutableLiveData<Any>()
     @JvmField
-    val heroGame = _heroGame
-    private val _under5Games = MutableLiveData<Any>()
+    val twitchGame = _twitchGame
+    private val _gridGames = MutableLiveData<Any>()
     @JvmField
-    val under5Games = _under5Games
-    private val _popularGames = MutableLiveData<Any>()
+    val gridGames = _gridGames
+    private val _categoryMenu = MutableLiveData<Any>()
     @JvmField
-    val popularGames = _popularGames
-    private val _heroBanner = MutableLiveData<Any>()
+    val categoryMenu = _categoryMenu
+    private val _countryStats = MutableLiveData<Any>()
     @JvmField
-    val heroBanner = _heroBanner
-    private val _twitchGames = MutableLiveData<Any>()
+    val countryStats = _countryStats
+    private val _twitchStreams = MutableLiveData<Any>()
     @JvmField
-    val twitchGames = _twitchGames
+    val twitchStreams = _twitchStreams
 
-    private val _recommendedGames = MutableLiveData<Any>()
+    private val _featuredContents = MutableLiveData<Any>()
     @JvmField
-    val recommendedGames = _recommendedGames
-    private val _spotlightGames = MutableLiveData<Any>()
+    val featuredContents = _featuredContents
+    private val _fancyShow = MutableLiveData<Any>()
     @JvmField
-    val spotlightGames = _spotlightGames
-    private val _newGames = MutableLiveData<Any>()
+    val fancyShow = _fancyShow
+    private val _forceUpdate = MutableLiveData<Any>()
     @JvmField
-    val newGames = _newGames
+    val forceUpdate = _forceUpdate
     private val _topGames = MutableLiveData<Any>()
     @JvmField
     val topGames = _topGames
@@ -87,7 +87,7 @@ class HomeViewModel(
 
 
     /**
-     * Stored keys: 1 hero, 2 buy box, 3 under-5, 5 Twitch, 6 featured, 8 popular. A load that
+     * Stored keys: 1 hero, 2 buy box, 3 under-5, 5 Twitch, 6 featured, 8 top games. A load that
      * returns early leaves its key absent.
      */
     init {
@@ -97,7 +97,7 @@ class HomeViewModel(
         }
     }
 
-    suspend fun loadBanners() {
+    suspend fun loadCollectionsAndIcons() {
         mainRepository.loadCollections()
         mainRepository.refreshContents()
     }
@@ -189,7 +189,7 @@ class HomeViewModel(
 
     // Kategori oyunlarını çeker
     // Her kategori için başlık ve en fazla 10 oyun kartı içeren bir liste oluşturulur
-    suspend fun loadCategoryGames(filter: String, categorId: Int) {
+    suspend fun loadCategoryGames(filter: String, key: Int) {
         val titledGameGroups = ArrayList<TitleWithGameCardList>()
         val categories = mainRepository.fetchCategoryContent(filter, null)
         if (categories != null) {
@@ -210,23 +210,23 @@ class HomeViewModel(
 
         // The caller picks the key, so it must not clash with the fixed keys used by the other
         // loads.
-        resultsByKey[categorId] = titledGameGroups
+        resultsByKey[key] = titledGameGroups
 
     }
 
     // Öne çıkan oyunları çeker, liste boş değilse resultsByKey içinde saklar
-    suspend fun loadFeaturedGames() {
+    suspend fun loadFeaturedContents() {
         // A null or empty result leaves key 6 unset instead of storing an empty list.
         mainRepository.fetchFeatured()
             ?.takeIf { it.isNotEmpty() }
-            ?.let { featuredGames -> resultsByKey[6] = featuredGames }
+            ?.let { featuredContents -> resultsByKey[6] = featuredContents }
     }
 
-    suspend fun loadPopularGames() {
+    suspend fun loadTopGames() {
         // A null or empty result leaves key 8 unset instead of storing an empty list.
         mainRepository.fetchTopGames()
             ?.takeIf { it.isNotEmpty() }
-            ?.let { relatedGames -> resultsByKey[8] = relatedGames }
+            ?.let { topGames -> resultsByKey[8] = topGames }
     }
 
     suspend fun loadUnder5Games() {
@@ -249,10 +249,10 @@ class HomeViewModel(
         val groupId = hero.groupId ?: return
         val game = mainRepository.fetchGameByGroupId(groupId) ?: return
 
-        // Both values are read later by loadTwitchGames, to search streams and to build the card.
+        // Both values are read later by loadTwitchStreams, to search streams and to build the card.
         mainRepository.heroGame = game
         mainRepository.heroGameName = game.name
-        val g = HeroGame(
+        val heroGame = HeroGame(
             hero.groupId,
             hero.imageUrl,
             game.platforms,
@@ -265,20 +265,20 @@ class HomeViewModel(
             showPrice = hero.showPrice,
         )
 
-        resultsByKey[1] = g
+        resultsByKey[1] = heroGame
     }
 
     // Hero oyunu için Twitch yayınlarını çeker ve hero oyununun kartıyla birlikte saklar
-    suspend fun loadTwitchGames() {
+    suspend fun loadTwitchStreams() {
         // Streams are looked up by the hero game's name. A null or empty result stores nothing
         // under key 5.
         val streamList = mainRepository.fetchRelatedGames(mainRepository.heroGameName ?: "", null)
             ?.takeIf { it.isNotEmpty() }
             ?: return
 
-        val se = GameCardWithTwitchStreamList()
+        val heroStreams = GameCardWithTwitchStreamList()
         // The card stays null when no hero game was loaded, but the streams are still stored.
-        se.gameCard = mainRepository.heroGame
+        heroStreams.gameCard = mainRepository.heroGame
             ?.let { g ->
                 GameCard(
                     g.id,
@@ -289,8 +289,8 @@ class HomeViewModel(
                     adapter = PlatformAdapter(g.toPlatformList()),
                 )
             }
-        se.twitchStreamList = streamList
-        resultsByKey[5] = se
+        heroStreams.twitchStreamList = streamList
+        resultsByKey[5] = heroStreams
     }
 
 }

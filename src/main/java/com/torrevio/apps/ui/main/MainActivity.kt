@@ -87,11 +87,11 @@ class MainActivity : GeneratedActivityBase<MainNavBinding>(3), OSSubscriptionObs
         navController.addOnDestinationChangedListener(NavListener(this))
 
         // ViewModel observers
-        observeNonNull(homeViewModel.spotlightGames, MainCallback(this, 1))
+        observeNonNull(homeViewModel.fancyShow, MainCallback(this, 1))
         observeNonNull(homeViewModel.authorizeUrlEvent, MainCallback(this, 2))
         observeNonNull(homeViewModel.loading2, MainCallback(this, 3))
         observeNonNull(homeViewModel.message, MainCallback(this, 4))
-        observeNonNull(homeViewModel.newGames, MainCallback(this, 5))
+        observeNonNull(homeViewModel.forceUpdate, MainCallback(this, 5))
     }
 
     override fun onDestroy() {

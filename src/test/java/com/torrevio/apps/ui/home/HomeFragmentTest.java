@@ -126,7 +126,7 @@ public class HomeFragmentTest extends AgainstStub {
         viewModel.mainRepository.setHeroGameName("Iron Harbor");
         viewModel.mainRepository.setHeroGame(new Gson().fromJson(
                 "{\"id\":101,\"name\":\"Iron Harbor\",\"merchantProducts\":[],\"medias\":[]}", GameDto.class));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> viewModel.loadTwitchGames(continuation));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> viewModel.loadTwitchStreams(continuation));
         GameCard card = ((GameCardWithTwitchStreamList) viewModel.getResultsByKey().get(5)).getGameCard();
         assertEquals("Iron Harbor", card.getGameName());
         assertNull(card.getPrice());

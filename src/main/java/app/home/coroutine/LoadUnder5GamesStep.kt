@@ -5,6 +5,6 @@ import com.torrevio.apps.ui.home.HomeViewModel
 /**
  * Concurrent step; results are published only after all seven finish.
  */
-suspend fun LoadLatestStep(viewModel: HomeViewModel) {
-    viewModel.loadPopularGames()
+suspend fun LoadUnder5GamesStep(viewModel: HomeViewModel) {
+    viewModel.loadUnder5Games()
 }

@@ -5,6 +5,6 @@ import com.torrevio.apps.ui.home.HomeViewModel
 /**
  * Concurrent step; results are published only after all seven finish.
  */
-suspend fun LoadPopularStep(viewModel: HomeViewModel) {
-    viewModel.loadUnder5Games()
+suspend fun LoadFeaturedContentsStep(viewModel: HomeViewModel) {
+    viewModel.loadFeaturedContents()
 }

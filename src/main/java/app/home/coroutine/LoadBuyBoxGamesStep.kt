@@ -5,6 +5,6 @@ import com.torrevio.apps.ui.home.HomeViewModel
 /**
  * One of seven steps that DispatchHomeDataUpdates starts at once and awaits.
  */
-suspend fun LoadHeroGamesStep(viewModel: HomeViewModel) {
+suspend fun LoadBuyBoxGamesStep(viewModel: HomeViewModel) {
     viewModel.loadBuyBoxGames()
 }
