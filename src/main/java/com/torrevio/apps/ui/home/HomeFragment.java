@@ -16,7 +16,6 @@ import app.main.GameDetailState;
 import app.databinding.RecyclerHolderBinding;
 import app.continuation.DispatchLambda;
 import app.categories.FragmentFactoryProvider;
-import app.home.coroutine.HiltFragment;
 import app.home.coroutine.HomeSectionAction;
 import app.home.coroutine.ItemOffsetDecoration;
 import app.home.coroutine.ScrollStateHolder;
@@ -34,7 +33,7 @@ import org.json.JSONObject;
  * Home screen. It registers itself on the hosting activity and connects each home section LiveData
  * to its own observer.
  */
-public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, HomeViewModel> implements LayoutListener {
+public final class HomeFragment extends Hilt_HomeFragment<RecyclerHolderBinding, HomeViewModel> implements LayoutListener {
     public final GameDetailState itemContentAdapter = new GameDetailState(R.layout.item_content, null, null, 6);
     public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new m1_2(3, this), new FragmentFactoryProvider(this, 1), new m1_2(4, this));

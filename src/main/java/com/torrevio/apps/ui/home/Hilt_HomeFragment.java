@@ -1,4 +1,4 @@
-package app.home.coroutine;
+package com.torrevio.apps.ui.home;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,26 +17,26 @@ import app.main.BaseFragment;
 import app.main.BaseViewModel;
 import app.main.Navigator;
 import com.mixpanel.android.mpmetrics.MixpanelAPI;
-import com.torrevio.apps.ui.home.HomeFragment;
+import app.home.coroutine.HomeEntryPoint;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-public abstract class HiltFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_HomeFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements GeneratedComponentManagerHolder {
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager component;
     public boolean disableGetContextFix;
-    public ContextWrapper componentManager;
+    public ContextWrapper componentContext;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper manager = this.componentManager;
+        ContextWrapper manager = this.componentContext;
         boolean sameContext;
-        // A first attach, before any componentManager exists, always counts as the same context. A
+        // A first attach, before any componentContext exists, always counts as the same context. A
         // later attach must match the manager's activity or the check below reports it.
         if (manager != null && FragmentComponentManager.findActivity(manager) != activity) {
             sameContext = false;
@@ -94,9 +94,9 @@ public abstract class HiltFragment<B extends ViewDataBinding, VM extends BaseVie
     public final void initializeComponentContext() {
         // This runs only once. Later calls keep the manager and the flag computed from the first
         // base context.
-        if (this.componentManager == null) {
+        if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentManager = FragmentComponentManager.createContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -134,7 +134,7 @@ public abstract class HiltFragment<B extends ViewDataBinding, VM extends BaseVie
             return null;
         } else {
             this.initializeComponentContext();
-            return this.componentManager;
+            return this.componentContext;
         }
     }
 }
