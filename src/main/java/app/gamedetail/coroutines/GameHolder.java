@@ -9,7 +9,7 @@ public final class GameHolder extends RecyclerView.ViewHolder {
     public final PagerBaseBinding binding;
 
     /**
-     * Only the binding is stored; the view given to the base holder is binding.e.
+     * Only the binding is stored; the view given to the base holder is binding.getRoot().
      */
     public GameHolder(MediaSectionAdapter adapter, PagerBaseBinding binding) {
         super(binding.getRoot());

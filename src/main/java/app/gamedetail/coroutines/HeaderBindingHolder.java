@@ -12,7 +12,7 @@ public final class HeaderBindingHolder extends RecyclerView.ViewHolder {
     public final MerchantProductBindingBase binding;
 
     public HeaderBindingHolder(MultiTypeAdapter owner, MerchantProductBindingBase binding) {
-        // The base holder gets binding.e; the owner stays reachable from each bound row.
+        // The base holder gets binding.getRoot(); the owner stays reachable from each bound row.
         super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;

@@ -9,7 +9,7 @@ public final class HeroHolder extends RecyclerView.ViewHolder {
     public final GameDetailBinding binding;
 
     /**
-     * The base holder receives binding.e as given.
+     * The base holder receives binding.getRoot() as given.
      */
     public HeroHolder (GameDetailBinding binding) {
         super(binding.getRoot());

@@ -454,7 +454,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Intrinsics.checkNotNullExpressionValue(recyclerView_3, "rvHorizontal");
 
                 ScrollStateHolder scrollStateHolder_2 = scrollAwareGameViewHolder.scrollStateHolder;
-                // Passed to j once when the holder is created rather than on each bind, so
+                // Passed to addOnScrollListener once when the holder is created rather than on each bind, so
                 // rebinding adds no more listeners.
                 HomeScrollListener homeScrollListener_3 = new HomeScrollListener(
                         scrollStateHolder_2,

@@ -12,7 +12,7 @@ public final class ListBindingHolder extends RecyclerView.ViewHolder {
     public final PriceChartBinding binding;
 
     public ListBindingHolder(GameDetailAdapter owner, PriceChartBinding binding) {
-        // The base holder gets binding.e; the owning GameDetailAdapter is kept beside the binding.
+        // The base holder gets binding.getRoot(); the owning GameDetailAdapter is kept beside the binding.
         super(binding.getRoot());
         this.owner = owner;
         this.binding = binding;

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Holds a media list shown inside a horizontally paged row. Each holder built by i() gets its own
+ * Holds a media list shown inside a horizontally paged row. Each holder built by onCreateViewHolder gets its own
  * pager, adapter and decoration over the same mediaList.
  */
 public final class MediaSectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -28,12 +28,12 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter<RecyclerView
     public final MultiLambda placeholder;
 
     /**
-     * i becomes the spacing handed to MediaItemDecoration. A null mediaList throws here.
+     * spacing is handed to MediaItemDecoration. A null mediaList throws here.
      */
-    public MediaSectionAdapter(int i, List mediaList) {
+    public MediaSectionAdapter(int spacing, List mediaList) {
         Intrinsics.checkNotNullParameter(mediaList, "mediaList");
         this.mediaList = mediaList;
-        this.spacing = i;
+        this.spacing = spacing;
         this.placeholder = MultiLambda.CASE_2;
     }
 

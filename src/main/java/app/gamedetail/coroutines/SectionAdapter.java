@@ -34,7 +34,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final List items;
 
     /**
-     * Each branch stores the same list; only the name passed with it to a_2.s changes.
+     * Each branch stores the same list; only the name passed with it to Intrinsics.checkNotNullParameter changes.
      */
     public SectionAdapter(int kind, List items) {
         this.kind = kind;

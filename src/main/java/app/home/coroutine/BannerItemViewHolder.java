@@ -4,7 +4,7 @@ import app.categories.MultiTypeAdapter;
 import app.databinding.BuyBoxItemBinding;
 
 /**
- * View holder that keeps its adapter and the buy-box item binding, whose field e goes to the
+ * View holder that keeps its adapter and the buy-box item binding, whose root view goes to the
  * superclass.
  */
 public final class BannerItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {

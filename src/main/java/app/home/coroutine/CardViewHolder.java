@@ -4,7 +4,7 @@ import app.databinding.GameCardBindingBase;
 import app.gamedetail.coroutines.HomeAdapter;
 
 /**
- * View holder that keeps its adapter and the game card binding, whose field e goes to the
+ * View holder that keeps its adapter and the game card binding, whose root view goes to the
  * superclass.
  */
 public final class CardViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {

@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Kind selects what h handles: 0 is a game card, 1 a buy-box game, 2 content, 3 and 4 stats, and
+ * Kind selects what invoke handles: 0 is a game card, 1 a buy-box game, 2 content, 3 and 4 stats, and
  * any other kind a Twitch stream.
  */
 public final class HomeClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
@@ -128,7 +128,7 @@ public final class HomeClickHandler extends kotlin.jvm.internal.Lambda implement
         }
     }
 
-    // Lets the checked JSONException pass through h, which cannot declare it.
+    // Lets the checked JSONException pass through invoke, which cannot declare it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is unchecked and erased, so the original exception is thrown as is. The
         // RuntimeException return type only lets callers write throw.

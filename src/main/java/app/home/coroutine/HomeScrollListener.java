@@ -69,7 +69,7 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
                     ((ScrollStateHolder) target).scrolledKeys.add(key);
                 }
                 return;
-            // This runs on every b callback as well as on idle, so the pager's current item
+            // This runs on every onScrolled callback as well as on idle, so the pager's current item
             // follows the list while it moves.
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");

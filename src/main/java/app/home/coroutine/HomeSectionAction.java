@@ -21,8 +21,8 @@ import app.continuation.DispatchLambda;
 import app.ui.adapter.BuyBoxAdapter;
 
 /**
- * Renders one home section into the fragment's concat adapter. Each adapter is appended with p, so
- * sections appear in call order. Modes for j: 0 is a grid with a "See all" button. 3 is a titled
+ * Renders one home section into the fragment's concat adapter. Each adapter is appended with addAdapter, so
+ * sections appear in call order. Modes for invoke: 0 is a grid with a "See all" button. 3 is a titled
  * carousel with a "See all" button. 1 is buy-box games. 4 is country stats. 2 is a plain title. 5
  * is the hero game. 6 is a Twitch game. Any other value renders Twitch streams.
  */
@@ -236,7 +236,7 @@ public final class HomeSectionAction extends kotlin.jvm.internal.Lambda implemen
     }
 
     /**
-     * mode is fixed at construction and decides on every call which branch of j,
+     * mode is fixed at construction and decides on every call which branch of invoke,
      * renderTitleSection and renderItems runs.
      */
     public HomeSectionAction(HomeFragment homeFragment, int i) {

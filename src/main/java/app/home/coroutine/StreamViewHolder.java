@@ -4,7 +4,7 @@ import app.databinding.HeroGameBinding;
 import app.gamedetail.coroutines.HomeAdapter;
 
 /**
- * View holder that keeps its adapter and the hero game binding, whose field e goes to the
+ * View holder that keeps its adapter and the hero game binding, whose root view goes to the
  * superclass.
  */
 public final class StreamViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
