@@ -3,6 +3,7 @@ package app.gamedetail.coroutines;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 import android.view.LayoutInflater;
@@ -13,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.GameCard;
 import com.torrevio.apps.model.domain.HeroGame;
@@ -157,7 +159,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 Intrinsics.checkNotNullParameter(faq, "item");
                 FaqItemBindingBase faqItemBindingBase = faqHolder.binding;
-                faqItemBindingBase.setVariable(6, faq);
+                faqItemBindingBase.setVariable(BR.item, faq);
                 faqItemBindingBase.executePendingBindings();
                 MaterialTextView tvAnswer = faqItemBindingBase.answerView;
                 Intrinsics.checkNotNullExpressionValue(tvAnswer, "tvAnswer");
@@ -324,7 +326,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             new LinkClickSpan(linkClickHandler, url_span),
                             newSpannable.getSpanStart(url_span),
                             newSpannable.getSpanEnd(url_span),
-                            17);
+                            Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     newSpannable.removeSpan(url_span);
                     i2++;
                 }
@@ -376,7 +378,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 Intrinsics.checkNotNullParameter(gameCard, "item");
                 ViewDataBinding cardBinding = cardViewHolder.binding;
-                cardBinding.setVariable(3, gameCard);
+                cardBinding.setVariable(BR.game, gameCard);
                 cardBinding.executePendingBindings();
                 // A new listener on each bind carries the current card.
                 ItemClickListener cardClick = new ItemClickListener(cardViewHolder.data, 7, gameCard);
@@ -389,7 +391,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Intrinsics.checkNotNullParameter(heroGame, "item");
 
                 HeroGameBinding streamViewHolderBinding = streamViewHolder.binding;
-                streamViewHolderBinding.setVariable(5, heroGame);
+                streamViewHolderBinding.setVariable(BR.heroGame, heroGame);
                 streamViewHolderBinding.executePendingBindings();
                 ItemClickListener streamClick = new ItemClickListener(streamViewHolder.data, 8, heroGame);
                 streamViewHolderBinding.gameButton.setOnClickListener(streamClick);

@@ -13,6 +13,7 @@ import app.databinding.PlatformTitleBinding;
 import app.databinding.ReviewBinding;
 import app.databinding.ThumbnailBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.PlatformOs;
 import com.torrevio.apps.model.response.Review;
@@ -86,7 +87,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Review review = (Review)list.get(i);
                 Intrinsics.checkNotNullParameter(review, "item");
                 ReviewBinding binding = reviewHolder.binding;
-                binding.setVariable(6, review);
+                binding.setVariable(BR.item, review);
                 binding.executePendingBindings();
                 // A new listener is set on every bind, replacing the one left from the row's
                 // previous item.
@@ -100,7 +101,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String item = (String)list.get(i);
                 Intrinsics.checkNotNullParameter(item, "item");
                 ViewDataBinding binding2 = mediaHolder.binding;
-                binding2.setVariable(6, item);
+                binding2.setVariable(BR.item, item);
                 binding2.executePendingBindings();
                 return;
             default:
@@ -109,7 +110,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 PlatformOs platformOs = (PlatformOs) list.get(i);
                 Intrinsics.checkNotNullParameter(platformOs, "item");
                 ViewDataBinding binding3 = bindingViewHolder.binding;
-                binding3.setVariable(8, platformOs);
+                binding3.setVariable(BR.platform, platformOs);
                 binding3.executePendingBindings();
                 return;
         }

@@ -1,5 +1,6 @@
 package app.gamedetail.coroutines;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.torrevio.apps.model.domain.WishedGameDto;
@@ -89,9 +90,9 @@ public final class WishClickHandler extends Lambda implements Function1 {
                 intent.putExtra("data.type", 1);
                 intent.putExtra("data.postId", "wished");
                 LocalBroadcastManager.getInstance(gameDetailActivity).sendBroadcast(intent);
-                // -1 is Activity.RESULT_OK, so the caller receives RESULT_OK when this activity
+                // The caller receives RESULT_OK when this activity
                 // finishes.
-                gameDetailActivity.setResult(-1);
+                gameDetailActivity.setResult(Activity.RESULT_OK);
                 GameDetailState gameDetailState = gameDetailActivity.discountAdapter;
                 gameDetailState.data = wishedGameDto;
                 // Replaces the previous listener, so later clicks act on this newly received

@@ -31,17 +31,17 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 // State 0 is SCROLL_STATE_IDLE, so state is saved once the list settles, not on
                 // every movement.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     ((ScrollStateHolder) target).saveScrollState(recyclerView, (Keyed) holder);
                 }
                 return;
             default:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) target;
                     // When no view qualifies, position is -1 and the pager is left unchanged.
                     int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-                    if (position != -1) {
+                    if (position != RecyclerView.NO_POSITION) {
                         RecyclerViewPager recyclerViewPager = (RecyclerViewPager) holder;
                         // Dispatching only on a change avoids repeated selection callbacks while
                         // the same item stays first.
@@ -75,7 +75,7 @@ public final class HomeScrollListener extends RecyclerView.OnScrollListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) target;
                 int position = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     RecyclerViewPager recyclerViewPager = (RecyclerViewPager) holder;
                     if (recyclerViewPager.getCurrentItem() != position) {
                         RecyclerViewPager.dispatchPageSelected(recyclerViewPager, position);
