@@ -77,7 +77,7 @@ class MultiTypeAdapter(
         val binding = buyBoxHolder.binding
         binding.setVariable(3, game)
         binding.executePendingBindings()
-        binding.root.setOnClickListener(View.OnClickListener { buyBoxHolder.handle.resolver.invoke(game, buyBoxHolder.bindingAdapterPosition) })
+        binding.root.setOnClickListener(View.OnClickListener { buyBoxHolder.adapter.resolver.invoke(game, buyBoxHolder.bindingAdapterPosition) })
       }
     }
   }

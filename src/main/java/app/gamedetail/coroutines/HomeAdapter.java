@@ -45,7 +45,7 @@ import app.home.coroutine.CardViewHolder;
 import app.home.coroutine.HomeScrollListener;
 import app.home.coroutine.ScrollAwareGameViewHolder;
 import app.home.coroutine.ScrollStateHolder;
-import app.home.coroutine.StreamViewHolder;
+import app.home.coroutine.HeroViewHolder;
 
 import app.ui.adapter.BuyBoxAdapter;
 
@@ -152,10 +152,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 FaqHolder faqHolder = (FaqHolder) baseItemHolder;
 
                 Faq faq = (Faq) ((List) items).get(i);
-                // publisherTr is reused as scratch for the merchant list, languages, date and
+                // replacement is reused as scratch for the merchant list, languages, date and
                 // publisher; each step sets it on both branches before reading it.
-                String publisherTr;
-                String devTr;
+                String replacement;
+                String developer;
 
                 Intrinsics.checkNotNullParameter(faq, "item");
                 FaqItemBindingBase faqItemBindingBase = faqHolder.binding;
@@ -184,10 +184,10 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Iterable merchantProducts =
                         gameDto != null ? gameDto.getMerchantProducts() : null;
                 if (merchantProducts != null) {
-                    ArrayList arrayList = new ArrayList();
-                    Iterator iterator = merchantProducts.iterator();
-                    while (iterator.hasNext()) {
-                        MerchantProduct merchantProduct = (MerchantProduct) iterator.next();
+                    ArrayList merchantNames = new ArrayList();
+                    Iterator merchantIterator = merchantProducts.iterator();
+                    while (merchantIterator.hasNext()) {
+                        MerchantProduct merchantProduct = (MerchantProduct) merchantIterator.next();
                         Merchant merchant = merchantProduct.getMerchant();
                         // A missing merchant or name still adds an empty entry rather than being
                         // skipped.
@@ -195,38 +195,38 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (name == null) {
                             name = "";
                         }
-                        arrayList.add(name);
+                        merchantNames.add(name);
                     }
-                    publisherTr =
-                            String.join(", ", CollectionsKt.distinct(arrayList));
+                    replacement =
+                            String.join(", ", CollectionsKt.distinct(merchantNames));
                 } else {
-                    publisherTr = null;
+                    replacement = null;
                 }
 
-                String replace2 = StringsKt.replace(replace, "[merchant_list]", publisherTr == null ? "" : publisherTr, false);
+                String replace2 = StringsKt.replace(replace, "[merchant_list]", replacement == null ? "" : replacement, false);
                 GameDto gameDto2 = (GameDto) homeAdapter.extra;
                 Iterable scores = gameDto2 != null ? gameDto2.getScores() : null;
                 Integer overall = null;
 
                 if (scores != null) {
-                    Iterator iterator2 = scores.iterator();
-                    String name_2;
+                    Iterator scoreIterator = scores.iterator();
+                    String scoreName;
                     Score score;
 
                     // Stops at the first score whose name matches the fixed key, with a null name
                     // treated as empty. If nothing matches, score ends as null.
                     while (true) {
-                        if (!iterator2.hasNext()) {
+                        if (!scoreIterator.hasNext()) {
                             score = null;
                             break;
                         }
 
-                        score = (Score) iterator2.next();
-                        name_2 = score.getName();
-                        if (name_2 == null) {
-                            name_2 = "";
+                        score = (Score) scoreIterator.next();
+                        scoreName = score.getName();
+                        if (scoreName == null) {
+                            scoreName = "";
                         }
-                        if (Intrinsics.areEqual(name_2, "metacritic")) {
+                        if (Intrinsics.areEqual(scoreName, "metacritic")) {
                             break;
                         }
                     }
@@ -254,55 +254,55 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 Iterable languages = gameDto4 != null ? gameDto4.getLanguages() : null;
                 if (languages != null) {
 
-                    ArrayList arrayList_2 = new ArrayList();
-                    Iterator iterator3 = languages.iterator();
-                    while (iterator3.hasNext()) {
-                        Language language = (Language) iterator3.next();
+                    ArrayList languageNames = new ArrayList();
+                    Iterator languageIterator = languages.iterator();
+                    while (languageIterator.hasNext()) {
+                        Language language = (Language) languageIterator.next();
                         // Language names, unlike merchant names, don't go through distinct, and a
                         // null name is added unchanged.
-                        arrayList_2.add(language.getName());
+                        languageNames.add(language.getName());
                     }
 
-                    publisherTr = String.join(", ", arrayList_2);
+                    replacement = String.join(", ", languageNames);
                 } else {
-                    publisherTr = null;
+                    replacement = null;
                 }
-                String replace5 = StringsKt.replace(replace4, "[language_list]", publisherTr == null ? "" : publisherTr, false);
+                String replace5 = StringsKt.replace(replace4, "[language_list]", replacement == null ? "" : replacement, false);
 
-                GameDto gameDto_2 = (GameDto) homeAdapter.extra;
-                Date date = gameDto_2 != null ? gameDto_2.getReleaseDate() : null;
+                GameDto gameDto5 = (GameDto) homeAdapter.extra;
+                Date date = gameDto5 != null ? gameDto5.getReleaseDate() : null;
                 if (date != null) {
                     // Pattern dd.MM.yyyy pads day and month to two digits, so the 5th of March
                     // shows as 05.03 followed by the four-digit year.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
                     Calendar.getInstance().getTime();
-                    publisherTr = simpleDateFormat.format(date);
-                    Intrinsics.checkNotNullExpressionValue(publisherTr, "sdf.format(this)");
+                    replacement = simpleDateFormat.format(date);
+                    Intrinsics.checkNotNullExpressionValue(replacement, "sdf.format(this)");
                 } else {
-                    publisherTr = null;
+                    replacement = null;
                 }
 
-                String replace_date = StringsKt.replace(replace5, "[release_date]", publisherTr == null ? "" : publisherTr, false);
+                String replace6 = StringsKt.replace(replace5, "[release_date]", replacement == null ? "" : replacement, false);
 
-                GameDto gameDto_3 = (GameDto) homeAdapter.extra;
-                if (gameDto_3 != null) {
-                    publisherTr = gameDto_3.getPublisher();
+                GameDto gameDto6 = (GameDto) homeAdapter.extra;
+                if (gameDto6 != null) {
+                    replacement = gameDto6.getPublisher();
                 } else {
-                    publisherTr = null;
+                    replacement = null;
                 }
 
-                String pub = StringsKt.replace(replace_date, "[publisher]", publisherTr == null ? "" : publisherTr, false);
+                String replace7 = StringsKt.replace(replace6, "[publisher]", replacement == null ? "" : replacement, false);
 
-                GameDto gameDto_4 = (GameDto) homeAdapter.extra;
-                if (gameDto_4 != null) {
-                    devTr = gameDto_4.getDeveloper();
+                GameDto gameDto7 = (GameDto) homeAdapter.extra;
+                if (gameDto7 != null) {
+                    developer = gameDto7.getDeveloper();
                 } else {
-                    devTr = null;
+                    developer = null;
                 }
 
                 // HTML is set first because the span swap below reads the spans back from the
                 // view's text.
-                AppUtils.setHtmlText(tvAnswer, StringsKt.replace(pub, "[developer]", devTr != null ? devTr : "", false));
+                AppUtils.setHtmlText(tvAnswer, StringsKt.replace(replace7, "[developer]", developer != null ? developer : "", false));
                 // A tapped link opens in a custom tab
                 Function1<String, Unit> linkClickHandler = url -> {
                     AppUtils.openCustomTab(2, faqItemBindingBase.getRoot().getContext(), url);
@@ -311,24 +311,24 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Swap each URL span for a clickable span routed through the handler
                 SpannableStringBuilder newSpannable = SpannableStringBuilder.valueOf(tvAnswer.getText());
                 // Spans are searched from 0 to the full text length.
-                int spanStart = newSpannable.length();
+                int textLength = newSpannable.length();
                 Class<URLSpan> cls = URLSpan.class;
-                Object[] spans = newSpannable.getSpans(0, spanStart, cls);
+                Object[] spans = newSpannable.getSpans(0, textLength, cls);
 
                 Intrinsics.checkNotNullExpressionValue(spans, "getSpans(...)");
                 int length = spans.length;
-                int i2 = 0;
-                while (i2 < length) {
-                    URLSpan url_span = (URLSpan) spans[i2];
+                int spanIndex = 0;
+                while (spanIndex < length) {
+                    URLSpan urlSpan = (URLSpan) spans[spanIndex];
                     // The new span takes its range from the old one, so the old span must still be
                     // attached here. Removing it first would leave no range to read.
                     newSpannable.setSpan(
-                            new LinkClickSpan(linkClickHandler, url_span),
-                            newSpannable.getSpanStart(url_span),
-                            newSpannable.getSpanEnd(url_span),
+                            new LinkClickSpan(linkClickHandler, urlSpan),
+                            newSpannable.getSpanStart(urlSpan),
+                            newSpannable.getSpanEnd(urlSpan),
                             Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    newSpannable.removeSpan(url_span);
-                    i2++;
+                    newSpannable.removeSpan(urlSpan);
+                    spanIndex++;
                 }
                 tvAnswer.setText(newSpannable);
                 // Without LinkMovementMethod the clickable spans would not receive taps.
@@ -363,13 +363,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
             case 1:
-                ScrollAwareGameViewHolder av = (ScrollAwareGameViewHolder) baseItemHolder;
+                ScrollAwareGameViewHolder contentListHolder = (ScrollAwareGameViewHolder) baseItemHolder;
                 // The key is set before attach. Each attach on bind pairs with the detach in
                 // onViewDetachedFromWindow.
-                av.key = "content";
-                RecyclerView recyclerView = av.binding.listView;
+                contentListHolder.key = "content";
+                RecyclerView recyclerView = contentListHolder.binding.listView;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rvHorizontal");
-                av.scrollStateHolder.restoreScrollState(recyclerView, av);
+                contentListHolder.scrollStateHolder.restoreScrollState(recyclerView, contentListHolder);
                 break;
 
             case 2:
@@ -385,16 +385,16 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 cardViewHolder.itemView.setOnClickListener(cardClick);
                 break;
             default:
-                StreamViewHolder streamViewHolder = (StreamViewHolder) baseItemHolder;
+                HeroViewHolder heroViewHolder = (HeroViewHolder) baseItemHolder;
                 // The single hero is items itself; the position is ignored.
                 HeroGame heroGame = (HeroGame) items;
                 Intrinsics.checkNotNullParameter(heroGame, "item");
 
-                HeroGameBinding streamViewHolderBinding = streamViewHolder.binding;
-                streamViewHolderBinding.setVariable(BR.heroGame, heroGame);
-                streamViewHolderBinding.executePendingBindings();
-                ItemClickListener streamClick = new ItemClickListener(streamViewHolder.data, 8, heroGame);
-                streamViewHolderBinding.gameButton.setOnClickListener(streamClick);
+                HeroGameBinding heroBinding = heroViewHolder.binding;
+                heroBinding.setVariable(BR.heroGame, heroGame);
+                heroBinding.executePendingBindings();
+                ItemClickListener heroClick = new ItemClickListener(heroViewHolder.data, 8, heroGame);
+                heroBinding.gameButton.setOnClickListener(heroClick);
                 break;
         }
 
@@ -405,7 +405,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         switch (kind) {
             case 0:
-                LayoutInflater layoutInflatera =
+                LayoutInflater faqInflater =
                         LayoutInflater.from(recyclerView.getContext());
 
                 int emp = FaqItemBindingBase.sIncludeFlag;
@@ -413,7 +413,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 FaqItemBindingBase faqItemBindingBase =
                         (FaqItemBindingBase)
                                 DataBindingUtil.inflate(
-                                        layoutInflatera,
+                                        faqInflater,
                                         R.layout.item_faq,
                                         recyclerView,
                                         false,
@@ -422,13 +422,13 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 return new FaqHolder(this, faqItemBindingBase);
             case 1:
-                LayoutInflater layoutInflaterc =
+                LayoutInflater listInflater =
                         LayoutInflater.from(recyclerView.getContext());
 
                 RecyclerViewBinding holderBinding =
                         (RecyclerViewBinding)
                                 DataBindingUtil.inflate(
-                                        layoutInflaterc,
+                                        listInflater,
                                         R.layout.item_content_type_list,
                                         recyclerView,
                                         false,
@@ -445,29 +445,29 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // holder's data. Every holder built here points its placeholder at its own list
                 // view, so the last holder created wins.
                 BuyBoxAdapter buyBoxAdapter = (BuyBoxAdapter) scrollAwareGameViewHolder.data.items;
-                RecyclerViewBinding binding_2 = scrollAwareGameViewHolder.binding;
+                RecyclerViewBinding listBinding = scrollAwareGameViewHolder.binding;
 
                 // Set before setAdapter, so the nested adapter already has its list view when it
                 // is attached.
-                buyBoxAdapter.placeholder = binding_2.listView;
+                buyBoxAdapter.placeholder = listBinding.listView;
 
-                binding_2.listView.setAdapter(buyBoxAdapter);
-                RecyclerView recyclerView_3 = scrollAwareGameViewHolder.binding.listView;
-                Intrinsics.checkNotNullExpressionValue(recyclerView_3, "rvHorizontal");
+                listBinding.listView.setAdapter(buyBoxAdapter);
+                RecyclerView listView = scrollAwareGameViewHolder.binding.listView;
+                Intrinsics.checkNotNullExpressionValue(listView, "rvHorizontal");
 
-                ScrollStateHolder scrollStateHolder_2 = scrollAwareGameViewHolder.scrollStateHolder;
+                ScrollStateHolder scrollStateHolder = scrollAwareGameViewHolder.scrollStateHolder;
                 // Passed to addOnScrollListener once when the holder is created rather than on each bind, so
                 // rebinding adds no more listeners.
-                HomeScrollListener homeScrollListener_3 = new HomeScrollListener(
-                        scrollStateHolder_2,
+                HomeScrollListener scrollListener = new HomeScrollListener(
+                        scrollStateHolder,
                         0,
                         scrollAwareGameViewHolder);
 
-                scrollStateHolder_2.getClass();
-                recyclerView_3.addOnScrollListener(homeScrollListener_3);
+                scrollStateHolder.getClass();
+                listView.addOnScrollListener(scrollListener);
                 return scrollAwareGameViewHolder;
             case 2:
-                LayoutInflater layoutInflaterg =
+                LayoutInflater cardInflater =
                         LayoutInflater.from(recyclerView.getContext());
 
                 int sIncludeFlag = GameCardBindingBase.sIncludeFlag;
@@ -475,7 +475,7 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 GameCardBindingBase gameCardBindingBase =
                         (GameCardBindingBase)
                                 DataBindingUtil.inflate(
-                                        layoutInflaterg,
+                                        cardInflater,
                                         R.layout.item_game_card,
                                         recyclerView,
                                         false,
@@ -484,21 +484,21 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
                 return new CardViewHolder(this, gameCardBindingBase);
             default:
-                LayoutInflater layoutInflaterd =
+                LayoutInflater heroInflater =
                         LayoutInflater.from(recyclerView.getContext());
 
 
                 HeroGameBinding heroGameBinding =
                         (HeroGameBinding)
                                 DataBindingUtil.inflate(
-                                        layoutInflaterd,
+                                        heroInflater,
                                         R.layout.item_hero,
                                         recyclerView,
                                         false,
                                         null);
                 Intrinsics.checkNotNullExpressionValue(heroGameBinding, "inflate(...)");
 
-                return new StreamViewHolder(this, heroGameBinding);
+                return new HeroViewHolder(this, heroGameBinding);
         }
     }
 

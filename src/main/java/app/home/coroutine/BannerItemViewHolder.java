@@ -9,11 +9,11 @@ import app.databinding.BuyBoxItemBinding;
  */
 public final class BannerItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final BuyBoxItemBinding binding;
-    public final MultiTypeAdapter handle;
+    public final MultiTypeAdapter adapter;
 
     public BannerItemViewHolder(MultiTypeAdapter multiTypeAdapter, BuyBoxItemBinding buyBoxItemBinding) {
         super(buyBoxItemBinding.getRoot());
-        this.handle = multiTypeAdapter;
+        this.adapter = multiTypeAdapter;
         this.binding = buyBoxItemBinding;
     }
 }

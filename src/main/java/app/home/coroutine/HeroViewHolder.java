@@ -7,11 +7,11 @@ import app.gamedetail.coroutines.HomeAdapter;
  * View holder that keeps its adapter and the hero game binding, whose root view goes to the
  * superclass.
  */
-public final class StreamViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+public final class HeroViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final HeroGameBinding binding;
     public final HomeAdapter data;
 
-    public StreamViewHolder(HomeAdapter homeAdapter, HeroGameBinding heroGameBinding) {
+    public HeroViewHolder(HomeAdapter homeAdapter, HeroGameBinding heroGameBinding) {
         super(heroGameBinding.getRoot());
         this.data = homeAdapter;
         this.binding = heroGameBinding;
