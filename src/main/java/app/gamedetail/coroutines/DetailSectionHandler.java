@@ -56,17 +56,17 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
     /**
      * Same as the other constructor, with the first two arguments swapped.
      */
-    public DetailSectionHandler(GameDetailActivity gameDetailActivity, ConcatAdapter gameDetailSink, int i) {
+    public DetailSectionHandler(GameDetailActivity gameDetailActivity, ConcatAdapter sectionList, int caseId) {
         super(1);
-        this.caseId = i;
+        this.caseId = caseId;
         this.activity = gameDetailActivity;
-        this.sectionList = gameDetailSink;
+        this.sectionList = sectionList;
     }
 
-    public DetailSectionHandler(ConcatAdapter gameDetailSink, GameDetailActivity gameDetailActivity, int i) {
+    public DetailSectionHandler(ConcatAdapter sectionList, GameDetailActivity gameDetailActivity, int caseId) {
         super(1);
-        this.caseId = i;
-        this.sectionList = gameDetailSink;
+        this.caseId = caseId;
+        this.sectionList = sectionList;
         this.activity = gameDetailActivity;
     }
 
@@ -77,13 +77,13 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
     public final void handleList(List list) {
         int i = this.caseId;
         GameDetailActivity gameDetailActivity = this.activity;
-        ConcatAdapter gameDetailSink = this.sectionList;
+        ConcatAdapter sectionList = this.sectionList;
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(list, "contentList");
                 String string = gameDetailActivity.getString(R.string.title_content);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string, R.dimen._64sdp);
+                AppUtils.setTitle(sectionList, gameDetailActivity, string, R.dimen._64sdp);
                 // Boxed in a Ref so ItemLoadListener holds the same box and sees any later change
                 // to element.
                 Ref.IntRef typeIdRef = new Ref.IntRef();
@@ -120,14 +120,14 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 String string2 = gameDetailActivity.getString(R.string.title_reviews);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string2, R.dimen._64sdp);
+                AppUtils.setTitle(sectionList, gameDetailActivity, string2, R.dimen._64sdp);
                 gameDetailActivity.getConcatAdapter().addAdapter(new SectionAdapter(0, list));
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(list, "it");
                 String string3 = gameDetailActivity.getString(R.string.title_faq);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string3, R.dimen._64sdp);
+                AppUtils.setTitle(sectionList, gameDetailActivity, string3, R.dimen._64sdp);
                 ConcatAdapter concatAdapter3 = gameDetailActivity.getConcatAdapter();
                 GameDto gameDto = gameDetailActivity.getGameViewModel().getGameDto();
                 concatAdapter3.addAdapter(new HomeAdapter(list, gameDto));
@@ -138,31 +138,31 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                 // Prices, subscriptions and screenshots use the 48sdp title size and go to
                 // sectionList rather than the activity's concat adapter.
-                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string4, R.dimen._48sdp);
+                AppUtils.setTitle(sectionList, gameDetailActivity, string4, R.dimen._48sdp);
                 MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(1, list);
                 // Mode 2 tags clicks as "Editions Content".
                 multiTypeAdapter.resolver = new ProductClickHandler(gameDetailActivity, 2);
-                gameDetailSink.addAdapter(multiTypeAdapter);
+                sectionList.addAdapter(multiTypeAdapter);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(list, "it");
                 String string5 = gameDetailActivity.getString(R.string.title_game_subs);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string5, R.dimen._48sdp);
+                AppUtils.setTitle(sectionList, gameDetailActivity, string5, R.dimen._48sdp);
                 MultiTypeAdapter multiTypeAdapter2 = new MultiTypeAdapter(1, list);
                 // Mode 3 tags clicks as "Subscriptions Content".
                 multiTypeAdapter2.resolver = new ProductClickHandler(gameDetailActivity, 3);
-                gameDetailSink.addAdapter(multiTypeAdapter2);
+                sectionList.addAdapter(multiTypeAdapter2);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(list, "it");
                 String string6 = gameDetailActivity.getString(R.string.title_game_ss);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                AppUtils.setTitle(gameDetailSink, gameDetailActivity, string6, R.dimen._48sdp);
+                AppUtils.setTitle(sectionList, gameDetailActivity, string6, R.dimen._48sdp);
                 // The item width passed to MediaSectionAdapter comes from ColorUtils.measureWidth for
                 // this activity.
                 int spacing = ColorUtils.measureWidth(gameDetailActivity);
-                gameDetailSink.addAdapter(new MediaSectionAdapter(spacing, list));
+                sectionList.addAdapter(new MediaSectionAdapter(spacing, list));
                 return;
             default:
                 Intrinsics.checkNotNullParameter(list, "it");
@@ -173,7 +173,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 // The outer grid state carries the inner box state as its payload. The decoration
                 // uses 16sdp in pixels.
                 gameDetailState2.data = new HorizontalList(gameDetailState3, false, null, new HorizontalListDecoration(dimensionPixelSize, true), null, new RecyclerView.RecycledViewPool(), null);
-                gameDetailSink.addAdapter(gameDetailState2);
+                sectionList.addAdapter(gameDetailState2);
                 return;
         }
     }
@@ -189,9 +189,9 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 case 0:
                     Map map = (Map) obj;
                     Intrinsics.checkNotNullParameter(map, "it");
-                    ConcatAdapter gameDetailSink = this.sectionList;
+                    ConcatAdapter sectionList = this.sectionList;
                     GameDetailAdapter gameDetailAdapter = new GameDetailAdapter(map);
-                    gameDetailSink.addAdapter(gameDetailAdapter);
+                    sectionList.addAdapter(gameDetailAdapter);
                     // Stored on the activity so that id 9 can remove this adapter later.
                     this.activity.detailAdapter = gameDetailAdapter;
                     return unit;

@@ -21,43 +21,43 @@ internal class GameDetailResultDispatcher(
     suspend fun dispatch(scope: CoroutineScope) {
         // These are Jobs with no return value; the loaded sections are read from
         // viewModel.resultCache afterwards.
-        val arrayOfDeferred = arrayOf(
-            scope.launch(viewModel.handler) { LoadAllSectionsJob(gameId, viewModel).run() },
+        val jobs = arrayOf(
+            scope.launch(viewModel.handler) { LoadGameDetailJob(gameId, viewModel).run() },
             scope.launch(viewModel.handler) { LoadGameStatsJob(gameId, viewModel).run() },
             scope.launch(viewModel.handler) { LoadContentsJob(gameId, viewModel).run() },
             scope.launch(viewModel.handler) { LoadReviewsJob(gameId, viewModel).run() }
         )
         // Publishing must wait for every job, or sections not yet cached would be skipped.
-        joinAll(*arrayOfDeferred)
+        joinAll(*jobs)
 
         // Each key of the cache identifies one loaded section; publish it to its observable
-        val keys = viewModel.resultCache
+        val cache = viewModel.resultCache
         val mainRepository = viewModel.mainRepository
         // A copy of the keys is iterated, so changes to the cache during the loop do not affect
         // it.
-        val iterator = keys.keys.toList().iterator()
+        val iterator = cache.keys.toList().iterator()
         while (iterator.hasNext()) {
             // A key that is not a Number throws here; numbers without a branch are ignored.
-            val result = (iterator.next() as Number).toInt()
-            when (result) {
+            val key = (iterator.next() as Number).toInt()
+            when (key) {
                 1 -> {
                     // Hard casts like this throw if the cached value has another type, unlike the
                     // as? branches.
-                    val detail = keys[1] as GameDetail
+                    val detail = cache[1] as GameDetail
                     viewModel.gameInfo.value = detail.gameDetailInfo
                 }
 
                 2 -> {
-                    val dto = keys[2] as WishedGameDto
+                    val dto = cache[2] as WishedGameDto
                     viewModel.wishedGameState.value = dto
                 }
 
                 3 -> {
-                    val promotedProducts = keys[3] as? List<MerchantProduct>
+                    val promotedProducts = cache[3] as? List<MerchantProduct>
 
                     // A missing, mistyped or empty list publishes nothing for this section.
                     if (!promotedProducts.isNullOrEmpty()) {
-                        // Each merchant icon is overwritten with mainRepository2.getContents();
+                        // Each merchant icon is overwritten with mainRepository.getContents();
                         // products with a null merchant are left as they are.
                         promotedProducts.forEach { merchantProduct ->
                             merchantProduct.merchant?.setMerchantIcon(mainRepository.getContents())
@@ -69,7 +69,7 @@ internal class GameDetailResultDispatcher(
                 }
 
                 4 -> {
-                    val list = keys[4] as? List<MerchantProduct>
+                    val list = cache[4] as? List<MerchantProduct>
 
                     if (!list.isNullOrEmpty()) {
                         list.forEach { merchantProduct ->
@@ -81,7 +81,7 @@ internal class GameDetailResultDispatcher(
                 }
 
                 5 -> {
-                    viewModel.mediaList.value = keys[5] as List<String>
+                    viewModel.mediaList.value = cache[5] as List<String>
                 }
 
                 6 -> {
@@ -90,25 +90,25 @@ internal class GameDetailResultDispatcher(
                 }
 
                 7 -> {
-                    viewModel.priceHistory.value = keys[7] as Map<Merchant, List<MerchantProduct>>
+                    viewModel.priceHistory.value = cache[7] as Map<Merchant, List<MerchantProduct>>
                 }
 
                 8 -> {
-                    viewModel.priceChartVisibility.value = keys[8] as Int
+                    viewModel.priceChartVisibility.value = cache[8] as Int
                 }
 
                 9 -> {
-                    viewModel.gameStats.value = keys[9] as List<StatValues>
+                    viewModel.gameStats.value = cache[9] as List<StatValues>
                 }
 
                 10 -> {
                     // A missing or mistyped value publishes an empty list instead of skipping the
                     // section.
-                    viewModel.contents.value = keys[10] as? List<TwitchStream?> ?: emptyList<TwitchStream?>()
+                    viewModel.contents.value = cache[10] as? List<TwitchStream?> ?: emptyList<TwitchStream?>()
                 }
 
                 11 -> {
-                    val list = keys[11]
+                    val list = cache[11]
 
                     // Only the stream list is published; another type or a null list publishes
                     // nothing.
@@ -124,11 +124,11 @@ internal class GameDetailResultDispatcher(
                 }
 
                 12 -> {
-                    viewModel.faqList.value = keys[12] as? List<*> ?: emptyList<Any>()
+                    viewModel.faqList.value = cache[12] as? List<*> ?: emptyList<Any>()
                 }
 
                 13 -> {
-                    val list = keys[13] as? List<*>
+                    val list = cache[13] as? List<*>
 
                     if (list != null && list.isNotEmpty()) {
                         viewModel.reviews.value = list
@@ -136,14 +136,14 @@ internal class GameDetailResultDispatcher(
                 }
 
                 14 -> {
-                    viewModel.aboutText.value = keys[14] as String
+                    viewModel.aboutText.value = cache[14] as String
                 }
 
                 15 -> {
-                    viewModel.languages.value = keys[15] as String
+                    viewModel.languages.value = cache[15] as String
                 }
 
-                16 -> viewModel.requirements.value = keys[16] as Requirement
+                16 -> viewModel.requirements.value = cache[16] as Requirement
             }
         }
 

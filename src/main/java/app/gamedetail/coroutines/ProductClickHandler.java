@@ -26,9 +26,9 @@ public final class ProductClickHandler extends Lambda implements Function2 {
     public final GameDetailActivity activity;
     public final int caseId;
 
-    public ProductClickHandler(GameDetailActivity gameDetailActivity, int i) {
+    public ProductClickHandler(GameDetailActivity gameDetailActivity, int caseId) {
         super(2);
-        this.caseId = i;
+        this.caseId = caseId;
         this.activity = gameDetailActivity;
     }
 
@@ -42,24 +42,24 @@ public final class ProductClickHandler extends Lambda implements Function2 {
                     Content content = (Content) obj;
                     int position = ((Number) obj2).intValue();
                     Intrinsics.checkNotNullParameter(content, "it");
-                    JSONObject jSONObject = new JSONObject();
-                    jSONObject.put("where", "Content Read");
-                    jSONObject.put("name", content.getName());
+                    JSONObject contentEvent = new JSONObject();
+                    contentEvent.put("where", "Content Read");
+                    contentEvent.put("name", content.getName());
                     // "type" is filled with the activity's selectedContentType, not a value from the content.
-                    jSONObject.put("type", gameDetailActivity.selectedContentType);
-                    jSONObject.put("position", position);
-                    gameDetailActivity.trackEvent("Product Detail Click", jSONObject);
+                    contentEvent.put("type", gameDetailActivity.selectedContentType);
+                    contentEvent.put("position", position);
+                    gameDetailActivity.trackEvent("Product Detail Click", contentEvent);
                     AppUtils.openCustomTab(0, gameDetailActivity, content.contentURL());
                     return unit;
                 case 1:
                     TwitchStream twitchStream = (TwitchStream) obj;
-                    int position2 = ((Number) obj2).intValue();
+                    int streamPosition = ((Number) obj2).intValue();
                     Intrinsics.checkNotNullParameter(twitchStream, "it");
-                    JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put("where", "Twitch Streams");
-                    jSONObject2.put("name", gameDetailActivity.gameName);
-                    jSONObject2.put("position", position2);
-                    gameDetailActivity.trackEvent("Product Detail Click", jSONObject2);
+                    JSONObject streamEvent = new JSONObject();
+                    streamEvent.put("where", "Twitch Streams");
+                    streamEvent.put("name", gameDetailActivity.gameName);
+                    streamEvent.put("position", streamPosition);
+                    gameDetailActivity.trackEvent("Product Detail Click", streamEvent);
                     // Only checks that the lateinit navigator is set. openTwitchStream itself is
                     // static and receives the activity.
                     if (gameDetailActivity.navigator == null) {
@@ -90,28 +90,28 @@ public final class ProductClickHandler extends Lambda implements Function2 {
     /**
      * A product with a null URL is ignored entirely, with no tracking event and no tab opened.
      */
-    public final void onProductClick(MerchantProduct merchantProduct, int i) throws JSONException {
-        int i2 = this.caseId;
+    public final void onProductClick(MerchantProduct merchantProduct, int position) throws JSONException {
+        int caseId = this.caseId;
         GameDetailActivity gameDetailActivity = this.activity;
-        switch (i2) {
+        switch (caseId) {
             case 2:
                 Intrinsics.checkNotNullParameter(merchantProduct, "merchantProduct");
                 String url = merchantProduct.getUrl();
                 if (url != null) {
-                    JSONObject jSONObject3 = new JSONObject();
-                    jSONObject3.put("name", gameDetailActivity.gameName);
+                    JSONObject editionEvent = new JSONObject();
+                    editionEvent.put("name", gameDetailActivity.gameName);
                     Merchant merchant = merchantProduct.getMerchant();
                     String name = merchant != null ? merchant.getName() : null;
                     // A missing merchant or merchant name is logged as an empty affiliation.
                     if (name == null) {
                         name = "";
                     }
-                    jSONObject3.put("affiliation", name);
-                    jSONObject3.put("price", merchantProduct.getPrice());
-                    jSONObject3.put("currency", merchantProduct.getCurrencyCode());
-                    jSONObject3.put("position", i);
-                    jSONObject3.put("where", "Editions Content");
-                    gameDetailActivity.trackEvent("Product Detail Click", jSONObject3);
+                    editionEvent.put("affiliation", name);
+                    editionEvent.put("price", merchantProduct.getPrice());
+                    editionEvent.put("currency", merchantProduct.getCurrencyCode());
+                    editionEvent.put("position", position);
+                    editionEvent.put("where", "Editions Content");
+                    gameDetailActivity.trackEvent("Product Detail Click", editionEvent);
                     // Tracking is sent before the tab opens, so the event is recorded even if
                     // opening the tab throws.
                     AppUtils.openCustomTab(2, gameDetailActivity, url);
@@ -122,19 +122,19 @@ public final class ProductClickHandler extends Lambda implements Function2 {
                 Intrinsics.checkNotNullParameter(merchantProduct, "merchantProduct");
                 String url2 = merchantProduct.getUrl();
                 if (url2 != null) {
-                    JSONObject jSONObject4 = new JSONObject();
-                    jSONObject4.put("name", gameDetailActivity.gameName);
+                    JSONObject subscriptionEvent = new JSONObject();
+                    subscriptionEvent.put("name", gameDetailActivity.gameName);
                     Merchant merchant2 = merchantProduct.getMerchant();
                     String name2 = merchant2 != null ? merchant2.getName() : null;
                     if (name2 == null) {
                         name2 = "";
                     }
-                    jSONObject4.put("affiliation", name2);
-                    jSONObject4.put("price", merchantProduct.getPrice());
-                    jSONObject4.put("currency", merchantProduct.getCurrencyCode());
-                    jSONObject4.put("position", i);
-                    jSONObject4.put("where", "Subscriptions Content");
-                    gameDetailActivity.trackEvent("Product Detail Click", jSONObject4);
+                    subscriptionEvent.put("affiliation", name2);
+                    subscriptionEvent.put("price", merchantProduct.getPrice());
+                    subscriptionEvent.put("currency", merchantProduct.getCurrencyCode());
+                    subscriptionEvent.put("position", position);
+                    subscriptionEvent.put("where", "Subscriptions Content");
+                    gameDetailActivity.trackEvent("Product Detail Click", subscriptionEvent);
                     AppUtils.openCustomTab(2, gameDetailActivity, url2);
                     return;
                 }

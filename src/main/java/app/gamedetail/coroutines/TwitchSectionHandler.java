@@ -26,26 +26,26 @@ public final class TwitchSectionHandler extends Lambda implements Function1 {
     public final GameDetailActivity activity;
     public final int caseId;
 
-    public TwitchSectionHandler(GameDetailActivity gameDetailActivity, int i) {
+    public TwitchSectionHandler(GameDetailActivity gameDetailActivity, int caseId) {
         super(1);
-        this.caseId = i;
+        this.caseId = caseId;
         this.activity = gameDetailActivity;
     }
 
-    public final void handleText(String str) {
+    public final void handleText(String text) {
         int i = this.caseId;
         GameDetailActivity gameDetailActivity = this.activity;
         switch (i) {
             case 1:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
                 GameDetailState gameDetailState = new GameDetailState(R.layout.item_supported_lang, (Object) null, (List) null, 6);
-                gameDetailState.data = str;
+                gameDetailState.data = text;
                 concatAdapter.addAdapter(gameDetailState);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "html");
-                AppUtils.openCustomTab(2, gameDetailActivity, str);
+                Intrinsics.checkNotNullParameter(text, "html");
+                AppUtils.openCustomTab(2, gameDetailActivity, text);
                 return;
         }
     }

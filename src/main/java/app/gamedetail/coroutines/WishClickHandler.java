@@ -38,13 +38,13 @@ public final class WishClickHandler extends Lambda implements Function1 {
         this.activity = gameDetailActivity;
     }
 
-    public final void handleEvent(String str) {
+    public final void handleEvent(String answer) {
         int i = this.caseId;
         GameDetailActivity gameDetailActivity = this.activity;
         GameDetailViewModel gameDetailViewModel = this.viewModel;
         switch (i) {
             case 0:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(answer, "it");
                 // When there is no state or no id, an empty id is sent rather than null.
                 OSDeviceState pushState = OneSignal.getDeviceState();
                 String id = pushState != null ? pushState.getUserId() : null;
@@ -52,17 +52,17 @@ public final class WishClickHandler extends Lambda implements Function1 {
                     id = "";
                 }
                 gameDetailViewModel.subscribePush(id);
-                Number number = gameDetailActivity.gameId;
+                Number gameId = gameDetailActivity.gameId;
                 // gameId is nullable. Without it no subscription coroutine is launched, but the
                 // load above has already been started.
-                if (number != null) {
-                    int intValue = number.intValue();
+                if (gameId != null) {
+                    int intValue = gameId.intValue();
                     gameDetailViewModel.syncWishState(intValue);
                     return;
                 }
                 return;
             default:
-                Intrinsics.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(answer, "it");
                 // caseId 1 starts a review request built on an ActionTask for this view model and
                 // activity.
                 gameDetailActivity.requestReview(new ActionTask(gameDetailViewModel, 1, gameDetailActivity));
@@ -104,9 +104,9 @@ public final class WishClickHandler extends Lambda implements Function1 {
         }
     }
 
-    public WishClickHandler(GameDetailActivity gameDetailActivity, GameDetailViewModel gameDetailViewModel, int i) {
+    public WishClickHandler(GameDetailActivity gameDetailActivity, GameDetailViewModel gameDetailViewModel, int caseId) {
         super(1);
-        this.caseId = i;
+        this.caseId = caseId;
         this.activity = gameDetailActivity;
         this.viewModel = gameDetailViewModel;
     }

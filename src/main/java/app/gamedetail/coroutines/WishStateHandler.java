@@ -21,9 +21,9 @@ public final class WishStateHandler extends Lambda implements Function2 {
     public final WishedGameDto wishedGame;
     public final GameDetailViewModel viewModel;
 
-    public WishStateHandler(GameDetailViewModel gameDetailViewModel, GameDetailActivity gameDetailActivity, WishedGameDto wishedGameDto, int i) {
+    public WishStateHandler(GameDetailViewModel gameDetailViewModel, GameDetailActivity gameDetailActivity, WishedGameDto wishedGameDto, int caseId) {
         super(2);
-        this.caseId = i;
+        this.caseId = caseId;
         this.viewModel = gameDetailViewModel;
         this.activity = gameDetailActivity;
         this.wishedGame = wishedGameDto;
@@ -51,31 +51,31 @@ public final class WishStateHandler extends Lambda implements Function2 {
      */
     public final void onWishedChanged(WishedGameDto wishedGameDto) {
         int i = this.caseId;
-        String str = "";
-        WishedGameDto wishedGameDto2 = this.wishedGame;
+        String name = "";
+        WishedGameDto capturedWishedGame = this.wishedGame;
         GameDetailViewModel gameDetailViewModel = this.viewModel;
         GameDetailActivity gameDetailActivity = this.activity;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(wishedGameDto, "<anonymous parameter 0>");
-                int resolve = IdResolver.resolve(gameDetailActivity.gameId);
-                boolean isWished = wishedGameDto2.isWished();
+                int gameId = IdResolver.resolve(gameDetailActivity.gameId);
+                boolean isWished = capturedWishedGame.isWished();
                 // A null gameName is sent as an empty string.
-                String str2 = gameDetailActivity.gameName;
-                if (str2 != null) {
-                    str = str2;
+                String gameName = gameDetailActivity.gameName;
+                if (gameName != null) {
+                    name = gameName;
                 }
-                gameDetailViewModel.togglePriceAlert(resolve, str, isWished);
+                gameDetailViewModel.togglePriceAlert(gameId, name, isWished);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(wishedGameDto, "<anonymous parameter 0>");
-                int resolve2 = IdResolver.resolve(gameDetailActivity.gameId);
-                boolean isWished2 = wishedGameDto2.isWished();
-                String str3 = gameDetailActivity.gameName;
-                if (str3 != null) {
-                    str = str3;
+                int gameId2 = IdResolver.resolve(gameDetailActivity.gameId);
+                boolean isWished2 = capturedWishedGame.isWished();
+                String gameName2 = gameDetailActivity.gameName;
+                if (gameName2 != null) {
+                    name = gameName2;
                 }
-                gameDetailViewModel.togglePriceAlert(resolve2, str, isWished2);
+                gameDetailViewModel.togglePriceAlert(gameId2, name, isWished2);
                 return;
         }
     }

@@ -135,16 +135,16 @@ public final class HomeSectionAction extends kotlin.jvm.internal.Lambda implemen
                     concatAdapter3.addAdapter(gameDetailState);
                     // subList(1, size) leaves out the featured stat. A one-element list gives an
                     // empty sublist, so only the featured row and the spacer are added.
-                    List limit = kotlin.collections.CollectionsKt.take(list.subList(1, list.size()), 9);
-                    if (!limit.isEmpty()) {
+                    List otherStats = kotlin.collections.CollectionsKt.take(list.subList(1, list.size()), 9);
+                    if (!otherStats.isEmpty()) {
                         androidx.recyclerview.widget.ConcatAdapter concatAdapter4 = homeFragment.getConcatAdapter();
                         GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_country_stat_list, null, null, 6);
                         gameDetailState2.data = kotlin.Unit.INSTANCE;
                         concatAdapter4.addAdapter(gameDetailState2);
                         androidx.recyclerview.widget.ConcatAdapter concatAdapter5 = homeFragment.getConcatAdapter();
                         GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_stat, null, null, 6);
-                        ((Stat) kotlin.collections.CollectionsKt.last(limit)).setLastItem(true);
-                        gameDetailState3.setItems(kotlin.collections.CollectionsKt.toMutableList(limit));
+                        ((Stat) kotlin.collections.CollectionsKt.last(otherStats)).setLastItem(true);
+                        gameDetailState3.setItems(kotlin.collections.CollectionsKt.toMutableList(otherStats));
                         gameDetailState3.onClick = new HomeClickHandler(homeFragment, 4);
                         concatAdapter5.addAdapter(gameDetailState3);
                     }
@@ -239,9 +239,9 @@ public final class HomeSectionAction extends kotlin.jvm.internal.Lambda implemen
      * mode is fixed at construction and decides on every call which branch of invoke,
      * renderTitleSection and renderItems runs.
      */
-    public HomeSectionAction(HomeFragment homeFragment, int i) {
+    public HomeSectionAction(HomeFragment homeFragment, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = homeFragment;
     }
 }

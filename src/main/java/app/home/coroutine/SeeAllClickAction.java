@@ -24,7 +24,7 @@ public final class SeeAllClickAction extends kotlin.jvm.internal.Lambda implemen
         throw (T) th;
     }
 
-    public final void onSeeAllClicked(long j) {
+    public final void onSeeAllClicked(long categoryId) {
         try {
             int i = this.mode;
             TitleWithGameCardList titleWithGameCardList = this.title;
@@ -40,13 +40,13 @@ public final class SeeAllClickAction extends kotlin.jvm.internal.Lambda implemen
                     }
                     // Navigation runs before tracking, so a failure while building or sending the
                     // event still leaves the category open.
-                    Navigator.openCategoryDetail(title, j, requireContext);
-                    JSONObject jSONObject = new JSONObject();
+                    Navigator.openCategoryDetail(title, categoryId, requireContext);
+                    JSONObject event = new JSONObject();
                     // This is the raw title, not the "" fallback. JSONObject.put with a null value
                     // removes the key, so a null title sends no "category" field.
-                    jSONObject.put("category", titleWithGameCardList.getTitle());
-                    jSONObject.put("where", "See all");
-                    homeFragment.trackEvent("Homepage Click", jSONObject);
+                    event.put("category", titleWithGameCardList.getTitle());
+                    event.put("where", "See all");
+                    homeFragment.trackEvent("Homepage Click", event);
                     break;
                 default:
                     HomeFragment homeFragment2 = this.fragment;
@@ -56,11 +56,11 @@ public final class SeeAllClickAction extends kotlin.jvm.internal.Lambda implemen
                     if (title2 == null) {
                         title2 = "";
                     }
-                    Navigator.openCategoryDetail(title2, j, requireContext2);
-                    JSONObject jSONObject2 = new JSONObject();
-                    jSONObject2.put("category", titleWithGameCardList.getTitle());
-                    jSONObject2.put("where", "See all");
-                    homeFragment2.trackEvent("Homepage Click", jSONObject2);
+                    Navigator.openCategoryDetail(title2, categoryId, requireContext2);
+                    JSONObject event2 = new JSONObject();
+                    event2.put("category", titleWithGameCardList.getTitle());
+                    event2.put("where", "See all");
+                    homeFragment2.trackEvent("Homepage Click", event2);
                     break;
             }
         } catch (Throwable th) {
@@ -92,9 +92,9 @@ public final class SeeAllClickAction extends kotlin.jvm.internal.Lambda implemen
         }
     }
 
-    public SeeAllClickAction(HomeFragment homeFragment, TitleWithGameCardList titleWithGameCardList, int i) {
+    public SeeAllClickAction(HomeFragment homeFragment, TitleWithGameCardList titleWithGameCardList, int mode) {
         super(2);
-        this.mode = i;
+        this.mode = mode;
         this.fragment = homeFragment;
         this.title = titleWithGameCardList;
     }

@@ -2,7 +2,7 @@ package app.gamedetail.coroutines
 
 import com.torrevio.apps.ui.gamedetail.GameDetailViewModel
 
-internal class LoadAllSectionsJob(
+internal class LoadGameDetailJob(
     private val gameId: Int,
     private val viewModel: GameDetailViewModel
 ) {
