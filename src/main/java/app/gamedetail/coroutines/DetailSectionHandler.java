@@ -15,7 +15,6 @@ import com.torrevio.apps.model.response.Requirement;
 import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
@@ -93,7 +92,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 int resolve = IdResolver.resolve(firstContent != null ? firstContent.getTypeId() : null);
                 typeIdRef.element = resolve;
                 ArrayList mapToItems = GameDtoMapper.mapToItems(resolve, list);
-                GameDetailState gameDetailState = new GameDetailState(R.layout.item_content, (Object) null, (List) mapToItems, 2);
+                GameDetailState gameDetailState = new GameDetailState(R.layout.item_content, null, mapToItems, 2);
                 // getClass() is only a null check on contentRepository. The filter it guards is
                 // static.
                 gameDetailActivity.getGameViewModel().mainRepository.getClass();
@@ -166,9 +165,9 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(list, "it");
-                GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_stat_grid, (Object) null, (List) null, 6);
-                GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_stat_box, (Object) null, (List) null, 6);
-                gameDetailState3.setItems(CollectionsKt.toMutableList((Collection) list));
+                GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_stat_grid, null, null, 6);
+                GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_stat_box, null, null, 6);
+                gameDetailState3.setItems(CollectionsKt.toMutableList(list));
                 int dimensionPixelSize = gameDetailActivity.getResources().getDimensionPixelSize(R.dimen._16sdp);
                 // The outer grid state carries the inner box state as its payload. The decoration
                 // uses 16sdp in pixels.
@@ -209,7 +208,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.setTitle(this.sectionList, gameDetailActivity, string, R.dimen._64sdp);
                     ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
-                    GameDetailState gameDetailState = new GameDetailState(R.layout.item_text, (Object) null, (List) null, 6);
+                    GameDetailState gameDetailState = new GameDetailState(R.layout.item_text, null, null, 6);
                     gameDetailState.data = str;
                     concatAdapter.addAdapter(gameDetailState);
                     return unit;
@@ -221,7 +220,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AppUtils.setTitle(this.sectionList, gameDetailActivity2, string2, R.dimen._64sdp);
                     ConcatAdapter concatAdapter2 = gameDetailActivity2.getConcatAdapter();
-                    GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_requirements, (Object) null, (List) null, 6);
+                    GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_requirements, null, null, 6);
                     gameDetailState2.data = requirement;
                     concatAdapter2.addAdapter(gameDetailState2);
                     return unit;

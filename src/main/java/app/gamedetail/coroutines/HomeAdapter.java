@@ -408,10 +408,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 LayoutInflater faqInflater =
                         LayoutInflater.from(recyclerView.getContext());
 
-                int emp = FaqItemBindingBase.sIncludeFlag;
 
                 FaqItemBindingBase faqItemBindingBase =
-                        (FaqItemBindingBase)
                                 DataBindingUtil.inflate(
                                         faqInflater,
                                         R.layout.item_faq,
@@ -426,7 +424,6 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         LayoutInflater.from(recyclerView.getContext());
 
                 RecyclerViewBinding holderBinding =
-                        (RecyclerViewBinding)
                                 DataBindingUtil.inflate(
                                         listInflater,
                                         R.layout.item_content_type_list,
@@ -470,10 +467,8 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 LayoutInflater cardInflater =
                         LayoutInflater.from(recyclerView.getContext());
 
-                int sIncludeFlag = GameCardBindingBase.sIncludeFlag;
 
                 GameCardBindingBase gameCardBindingBase =
-                        (GameCardBindingBase)
                                 DataBindingUtil.inflate(
                                         cardInflater,
                                         R.layout.item_game_card,
@@ -489,7 +484,6 @@ public final class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
                 HeroGameBinding heroGameBinding =
-                        (HeroGameBinding)
                                 DataBindingUtil.inflate(
                                         heroInflater,
                                         R.layout.item_hero,

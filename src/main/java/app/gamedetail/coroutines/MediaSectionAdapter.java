@@ -52,7 +52,7 @@ public final class MediaSectionAdapter extends RecyclerView.Adapter<RecyclerView
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         Context context = recyclerView.getContext();
         LayoutInflater from = LayoutInflater.from(context);
-        PagerBaseBinding pagerBaseBinding = (PagerBaseBinding) androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_horizontal_list, recyclerView, false);
+        PagerBaseBinding pagerBaseBinding = androidx.databinding.DataBindingUtil.inflate(from, R.layout.item_horizontal_list, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(pagerBaseBinding, "inflate(...)");
         GameHolder gameHolder = new GameHolder(this, pagerBaseBinding);
         RecyclerViewPager recyclerViewPager = gameHolder.binding.pager;

@@ -120,10 +120,8 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder (ViewGroup recyclerView, int i) {
 
         LayoutInflater layoutInflater;
-        int platformIndex;
         ViewDataBinding binding;
         LayoutInflater layoutInflater2;
-        int reviewIndex, mediaIndex;
         ViewDataBinding binding2;
         LayoutInflater layoutInflater3;
         switch (kind) {
@@ -136,14 +134,12 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 1:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 layoutInflater2 = LayoutInflater.from(recyclerView.getContext());
-                mediaIndex = ThumbnailBinding.bindingIndex;
                 binding = DataBindingUtil.inflate(layoutInflater2, R.layout.item_media, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new MediaHolder((ThumbnailBinding) binding);
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 layoutInflater = LayoutInflater.from(recyclerView.getContext());
-                platformIndex = PlatformTitleBinding.bindingIndex;
                 // Kind 2 and any other kind not listed above both use the platform layout.
                 binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_platform, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
