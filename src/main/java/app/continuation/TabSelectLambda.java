@@ -69,7 +69,7 @@ public final class TabSelectLambda extends Lambda implements Function1 {
                     return;
                 default:
                     HomeFragment homeFragment = (HomeFragment) this.owner;
-                    homeFragment.pendingCategory = homeFragment.getString(IdResolver.resolve(selectableItem != null ? Integer.valueOf(selectableItem.getTitle()) : null));
+                    homeFragment.selectedContentType = homeFragment.getString(IdResolver.resolve(selectableItem != null ? Integer.valueOf(selectableItem.getTitle()) : null));
                     app.ui.adapter.BuyBoxAdapter buyBoxAdapter2 = (app.ui.adapter.BuyBoxAdapter) this.payload;
                     RecyclerView recyclerView2 = (RecyclerView) buyBoxAdapter2.placeholder;
                     if (recyclerView2 != null) {

@@ -90,9 +90,9 @@ public final class HomeClickHandler extends kotlin.jvm.internal.Lambda implement
                     JSONObject contentEvent = new JSONObject();
                     contentEvent.put("where", "Content Read");
                     contentEvent.put("name", content.getName());
-                    // The type comes from the fragment's pendingCategory, not from the content
+                    // The type comes from the fragment's selectedContentType, not from the content
                     // item.
-                    contentEvent.put("type", this.fragment.pendingCategory);
+                    contentEvent.put("type", this.fragment.selectedContentType);
                     contentEvent.put("position", contentPosition);
                     this.fragment.trackEvent("Homepage Click", contentEvent);
                     return unit;
@@ -109,8 +109,8 @@ public final class HomeClickHandler extends kotlin.jvm.internal.Lambda implement
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(twitchStream, "it");
                     JSONObject streamEvent = new JSONObject();
                     streamEvent.put("where", "Twitch Streams");
-                    // The logged name is the fragment's pendingQuery, not a field of the stream.
-                    streamEvent.put("name", this.fragment.pendingQuery);
+                    // The logged name is the fragment's heroGameName, not a field of the stream.
+                    streamEvent.put("name", this.fragment.heroGameName);
                     streamEvent.put("position", streamPosition);
                     this.fragment.trackEvent("Homepage Click", streamEvent);
                     this.fragment.getNavigator();

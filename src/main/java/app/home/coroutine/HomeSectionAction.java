@@ -205,7 +205,7 @@ public final class HomeSectionAction extends kotlin.jvm.internal.Lambda implemen
                 HeroGame heroGame = (HeroGame) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(heroGame, "hero");
                 // The hero game's name is stored on the fragment before the hero adapter is added.
-                homeFragment.pendingQuery = heroGame.getHeroGameName();
+                homeFragment.heroGameName = heroGame.getHeroGameName();
                 androidx.recyclerview.widget.ConcatAdapter concatAdapter2 = homeFragment.getConcatAdapter();
                 HomeAdapter homeAdapter = new HomeAdapter(heroGame);
                 DispatchLambda dispatchLambda = new DispatchLambda(homeFragment, 6, heroGame);

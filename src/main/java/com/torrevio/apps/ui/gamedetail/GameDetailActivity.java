@@ -163,11 +163,11 @@ public final class GameDetailActivity extends GeneratedActivityBase {
         // The id is read after all observers are registered, so results of the refresh below have
         // listeners in place. A missing extra gives 0.
         gameId = getIntent().getIntExtra("gameId", 0);
-        GameDetailViewModel model1 = getGameViewModel();
+        GameDetailViewModel detailViewModel = getGameViewModel();
         int resolvedId = IdResolver.resolve(gameId);
         // If the resolver yields 0, no detail load is started.
         if (resolvedId != 0) {
-            model1.refreshDetail(resolvedId);
+            detailViewModel.refreshDetail(resolvedId);
         }
     }
 

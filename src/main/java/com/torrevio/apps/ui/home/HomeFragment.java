@@ -39,8 +39,8 @@ public final class HomeFragment extends Hilt_HomeFragment<RecyclerHolderBinding,
             new m1_2(3, this), new FragmentFactoryProvider(this, 1), new m1_2(4, this));
     public ScrollStateHolder scrollStateHolder;
     public ConcatAdapter concatAdapter;
-    public String pendingCategory;
-    public String pendingQuery;
+    public String selectedContentType;
+    public String heroGameName;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -64,7 +64,7 @@ public class HomeFragmentTest extends AgainstStub {
         assertInOrder(sections, "hero", "buybox", "title:20 TL ALTI OYUNLAR", "cards", "item_twitch_game",
                 "item_twitch_stream", "title:" + home.getString(R.string.title_content), "tabs", "item_content",
                 "item_category_detail", "title:" + home.getString(R.string.title_country_stat), "item_top_country_game");
-        assertEquals("Iron Harbor", home.pendingQuery);
+        assertEquals("Iron Harbor", home.heroGameName);
         // Crimson Circuit names no operating system, so its buy-box card has none, whatever the
         // card before it had.
         for (Object game : ((BuyBoxAdapter) home.getConcatAdapter().getAdapters().get(adapterIndex(home, "buybox"))).items) {
