@@ -40,20 +40,20 @@ internal class GameDetailResultDispatcher(
             // A key that is not a Number throws here; numbers without a branch are ignored.
             val key = (iterator.next() as Number).toInt()
             when (key) {
-                1 -> {
+                GameDetailViewModel.DETAIL -> {
                     // Hard casts like this throw if the cached value has another type, unlike the
                     // as? branches.
-                    val detail = cache[1] as GameDetail
+                    val detail = cache[GameDetailViewModel.DETAIL] as GameDetail
                     viewModel.gameInfo.value = detail.gameDetailInfo
                 }
 
-                2 -> {
-                    val dto = cache[2] as WishedGameDto
+                GameDetailViewModel.PRICE_ALERT -> {
+                    val dto = cache[GameDetailViewModel.PRICE_ALERT] as WishedGameDto
                     viewModel.wishedGameState.value = dto
                 }
 
-                3 -> {
-                    val promotedProducts = cache[3] as? List<MerchantProduct>
+                GameDetailViewModel.MERCHANT_NEW -> {
+                    val promotedProducts = cache[GameDetailViewModel.MERCHANT_NEW] as? List<MerchantProduct>
 
                     // A missing, mistyped or empty list publishes nothing for this section.
                     if (!promotedProducts.isNullOrEmpty()) {
@@ -68,8 +68,8 @@ internal class GameDetailResultDispatcher(
                     }
                 }
 
-                4 -> {
-                    val list = cache[4] as? List<MerchantProduct>
+                GameDetailViewModel.MERCHANT_RECURRING -> {
+                    val list = cache[GameDetailViewModel.MERCHANT_RECURRING] as? List<MerchantProduct>
 
                     if (!list.isNullOrEmpty()) {
                         list.forEach { merchantProduct ->
@@ -80,35 +80,35 @@ internal class GameDetailResultDispatcher(
                     }
                 }
 
-                5 -> {
-                    viewModel.mediaList.value = cache[5] as List<String>
+                GameDetailViewModel.MEDIA_LIST -> {
+                    viewModel.mediaList.value = cache[GameDetailViewModel.MEDIA_LIST] as List<String>
                 }
 
-                6 -> {
-                    // Only a signal is published; the value cached under 6 is never read.
+                GameDetailViewModel.HAS_STATISTICS -> {
+                    // Only a signal is published; the value cached under HAS_STATISTICS is never read.
                     viewModel.statisticsTitle.value = HitSelectedEvent<Unit>(Unit)
                 }
 
-                7 -> {
-                    viewModel.priceHistory.value = cache[7] as Map<Merchant, List<MerchantProduct>>
+                GameDetailViewModel.PRICE_HISTORY -> {
+                    viewModel.priceHistory.value = cache[GameDetailViewModel.PRICE_HISTORY] as Map<Merchant, List<MerchantProduct>>
                 }
 
-                8 -> {
-                    viewModel.priceChartVisibility.value = cache[8] as Int
+                GameDetailViewModel.PRICE_CHART_VISIBILITY -> {
+                    viewModel.priceChartVisibility.value = cache[GameDetailViewModel.PRICE_CHART_VISIBILITY] as Int
                 }
 
-                9 -> {
-                    viewModel.gameStats.value = cache[9] as List<StatValues>
+                GameDetailViewModel.STATS_LIST -> {
+                    viewModel.gameStats.value = cache[GameDetailViewModel.STATS_LIST] as List<StatValues>
                 }
 
-                10 -> {
+                GameDetailViewModel.CONTENT_LIST -> {
                     // A missing or mistyped value publishes an empty list instead of skipping the
                     // section.
-                    viewModel.contents.value = cache[10] as? List<TwitchStream?> ?: emptyList<TwitchStream?>()
+                    viewModel.contents.value = cache[GameDetailViewModel.CONTENT_LIST] as? List<TwitchStream?> ?: emptyList<TwitchStream?>()
                 }
 
-                11 -> {
-                    val list = cache[11]
+                GameDetailViewModel.TWITCH_STREAMS -> {
+                    val list = cache[GameDetailViewModel.TWITCH_STREAMS]
 
                     // Only the stream list is published; another type or a null list publishes
                     // nothing.
@@ -123,27 +123,27 @@ internal class GameDetailResultDispatcher(
                     }
                 }
 
-                12 -> {
-                    viewModel.faqList.value = cache[12] as? List<*> ?: emptyList<Any>()
+                GameDetailViewModel.FAQ_LIST -> {
+                    viewModel.faqList.value = cache[GameDetailViewModel.FAQ_LIST] as? List<*> ?: emptyList<Any>()
                 }
 
-                13 -> {
-                    val list = cache[13] as? List<*>
+                GameDetailViewModel.REVIEWS -> {
+                    val list = cache[GameDetailViewModel.REVIEWS] as? List<*>
 
                     if (list != null && list.isNotEmpty()) {
                         viewModel.reviews.value = list
                     }
                 }
 
-                14 -> {
-                    viewModel.aboutText.value = cache[14] as String
+                GameDetailViewModel.DESCRIPTION -> {
+                    viewModel.aboutText.value = cache[GameDetailViewModel.DESCRIPTION] as String
                 }
 
-                15 -> {
-                    viewModel.languages.value = cache[15] as String
+                GameDetailViewModel.LANGUAGES -> {
+                    viewModel.languages.value = cache[GameDetailViewModel.LANGUAGES] as String
                 }
 
-                16 -> viewModel.requirements.value = cache[16] as Requirement
+                GameDetailViewModel.REQUIREMENTS -> viewModel.requirements.value = cache[GameDetailViewModel.REQUIREMENTS] as Requirement
             }
         }
 
