@@ -105,11 +105,11 @@ class HomeViewModel(
     // Buy-box kategorisinin oyunlarını çeker
     // Ara sonuçlar (satıcı ürünleri, indirim, işletim sistemleri) repository alanlarında tutulur
     suspend fun loadBuyBoxGames() {
-        val rawData = mainRepository.fetchCategoryContent(
+        val buyBoxCategories = mainRepository.fetchCategoryContent(
             "[showOnHomeBuybox,true]", 1
         ) ?: return
         // Only the first returned category is used, matching the limit of 1 passed above.
-        val buyboxCatId = rawData.getOrNull(0)?.id ?: return
+        val buyboxCatId = buyBoxCategories.getOrNull(0)?.id ?: return
         val gameList = mainRepository.fetchGameDetail(buyboxCatId.toLong(), null) ?: return
 
         // İndirim yüzdesi: (orijinalFiyat - indirimFiyat) / orijinalFiyat * 100
