@@ -21,101 +21,101 @@ internal class GameDetailResultDispatcher(
     suspend fun dispatch(scope: CoroutineScope) {
         // These are Jobs with no return value; the loaded sections are read from
         // viewModel.resultCache afterwards.
-        val arrayOfDeferred = arrayOf(
-            scope.launch(viewModel.handler) { LoadAllSectionsJob(gameId, viewModel).run() },
+        val jobs = arrayOf(
+            scope.launch(viewModel.handler) { LoadGameDetailJob(gameId, viewModel).run() },
             scope.launch(viewModel.handler) { LoadGameStatsJob(gameId, viewModel).run() },
-            scope.launch(viewModel.handler) { LoadGameCardsJob(gameId, viewModel).run() },
+            scope.launch(viewModel.handler) { LoadContentsJob(gameId, viewModel).run() },
             scope.launch(viewModel.handler) { LoadReviewsJob(gameId, viewModel).run() }
         )
         // Publishing must wait for every job, or sections not yet cached would be skipped.
-        joinAll(*arrayOfDeferred)
+        joinAll(*jobs)
 
         // Each key of the cache identifies one loaded section; publish it to its observable
-        val keys = viewModel.resultCache
+        val cache = viewModel.resultCache
         val mainRepository = viewModel.mainRepository
         // A copy of the keys is iterated, so changes to the cache during the loop do not affect
         // it.
-        val iterator = keys.keys.toList().iterator()
+        val iterator = cache.keys.toList().iterator()
         while (iterator.hasNext()) {
             // A key that is not a Number throws here; numbers without a branch are ignored.
-            val result = (iterator.next() as Number).toInt()
-            when (result) {
-                1 -> {
+            val key = (iterator.next() as Number).toInt()
+            when (key) {
+                GameDetailViewModel.DETAIL -> {
                     // Hard casts like this throw if the cached value has another type, unlike the
                     // as? branches.
-                    val detail = keys[1] as GameDetail
-                    viewModel.detailCards.value = detail.gameDetailInfo
+                    val detail = cache[GameDetailViewModel.DETAIL] as GameDetail
+                    viewModel.gameInfo.value = detail.gameDetailInfo
                 }
 
-                2 -> {
-                    val dto = keys[2] as WishedGameDto
+                GameDetailViewModel.PRICE_ALERT -> {
+                    val dto = cache[GameDetailViewModel.PRICE_ALERT] as WishedGameDto
                     viewModel.wishedGameState.value = dto
                 }
 
-                3 -> {
-                    val promotedProducts = keys[3] as? List<MerchantProduct>
+                GameDetailViewModel.MERCHANT_NEW -> {
+                    val promotedProducts = cache[GameDetailViewModel.MERCHANT_NEW] as? List<MerchantProduct>
 
                     // A missing, mistyped or empty list publishes nothing for this section.
                     if (!promotedProducts.isNullOrEmpty()) {
-                        // Each merchant icon is overwritten with mainRepository2.getMerchantIcons();
+                        // Each merchant icon is overwritten with mainRepository.getMerchantIcons();
                         // products with a null merchant are left as they are.
                         promotedProducts.forEach { merchantProduct ->
                             merchantProduct.merchant?.setMerchantIcon(mainRepository.getMerchantIcons())
                         }
-                        viewModel.priceAlert.setValue(
+                        viewModel.gamePrices.setValue(
                             GameDetailViewModel.splitPromotedProducts(promotedProducts)
                         )
                     }
                 }
 
-                4 -> {
-                    val list = keys[4] as? List<MerchantProduct>
+                GameDetailViewModel.MERCHANT_RECURRING -> {
+                    val list = cache[GameDetailViewModel.MERCHANT_RECURRING] as? List<MerchantProduct>
 
                     if (!list.isNullOrEmpty()) {
                         list.forEach { merchantProduct ->
 
                             merchantProduct.merchant?.setMerchantIcon(mainRepository.getMerchantIcons())
                         }
-                        viewModel.wishState.value = GameDetailViewModel.splitPromotedProducts(list)
+                        viewModel.subscriptions.value = GameDetailViewModel.splitPromotedProducts(list)
                     }
                 }
 
-                5 -> {
-                    viewModel.gameStats.value = keys[5] as List<String>
+                GameDetailViewModel.MEDIA_LIST -> {
+                    viewModel.mediaList.value = cache[GameDetailViewModel.MEDIA_LIST] as List<String>
                 }
 
-                6 -> {
-                    // Only a signal is published; the value cached under 6 is never read.
-                    viewModel.faqList.value = Event<Unit>(Unit)
+                GameDetailViewModel.HAS_STATISTICS -> {
+                    // Only a signal is published; the value cached under HAS_STATISTICS is never read.
+                    viewModel.statisticsTitle.value = Event<Unit>(Unit)
                 }
 
-                7 -> {
-                    viewModel.reviews.value = keys[7] as Map<Merchant, List<MerchantProduct>>
+                GameDetailViewModel.PRICE_HISTORY -> {
+                    viewModel.priceHistory.value = cache[GameDetailViewModel.PRICE_HISTORY] as Map<Merchant, List<MerchantProduct>>
                 }
 
-                8 -> {
-                    viewModel.languages.value = keys[8] as Int
+                GameDetailViewModel.PRICE_CHART_VISIBILITY -> {
+                    viewModel.priceChartVisibility.value = cache[GameDetailViewModel.PRICE_CHART_VISIBILITY] as Int
                 }
 
-                9 -> {
-                    viewModel.mediaList.value = keys[9] as List<StatValues>
+                GameDetailViewModel.STATS_LIST -> {
+                    viewModel.gameStats.value = cache[GameDetailViewModel.STATS_LIST] as List<StatValues>
                 }
 
-                10 -> {
+                GameDetailViewModel.CONTENT_LIST -> {
                     // A missing or mistyped value publishes an empty list instead of skipping the
                     // section.
-                    viewModel.twitchStreams.value = keys[10] as? List<TwitchStream?> ?: emptyList<TwitchStream?>()
+                    viewModel.contents.value = cache[GameDetailViewModel.CONTENT_LIST] as? List<TwitchStream?> ?: emptyList<TwitchStream?>()
                 }
 
-                11 -> {
-                    val list = keys[11]
+                GameDetailViewModel.TWITCH_STREAMS -> {
+                    val list = cache[GameDetailViewModel.TWITCH_STREAMS]
 
                     // Only the stream list is published; another type or a null list publishes
                     // nothing.
                     if (list is GameCardWithTwitchStreamList) {
                         val twitchStreamList = list.twitchStreamList
                         if (twitchStreamList != null) {
-                            viewModel.requirements.value =
+                            viewModel.twitchStreams.value =
                                 Event<List<TwitchStream>>(
                                     twitchStreamList
                                 )
@@ -123,27 +123,27 @@ internal class GameDetailResultDispatcher(
                     }
                 }
 
-                12 -> {
-                    viewModel.loadingState.value = keys[12] as? List<*> ?: emptyList<Any>()
+                GameDetailViewModel.FAQ_LIST -> {
+                    viewModel.faqList.value = cache[GameDetailViewModel.FAQ_LIST] as? List<*> ?: emptyList<Any>()
                 }
 
-                13 -> {
-                    val list = keys[13] as? List<*>
+                GameDetailViewModel.REVIEWS -> {
+                    val list = cache[GameDetailViewModel.REVIEWS] as? List<*>
 
                     if (list != null && list.isNotEmpty()) {
-                        viewModel.merchantList.value = list
+                        viewModel.reviews.value = list
                     }
                 }
 
-                14 -> {
-                    viewModel.systemRequirements.value = keys[14] as String
+                GameDetailViewModel.DESCRIPTION -> {
+                    viewModel.aboutText.value = cache[GameDetailViewModel.DESCRIPTION] as String
                 }
 
-                15 -> {
-                    viewModel.gameDetail.value = keys[15] as String
+                GameDetailViewModel.LANGUAGES -> {
+                    viewModel.languages.value = cache[GameDetailViewModel.LANGUAGES] as String
                 }
 
-                16 -> viewModel.priceHistory.value = keys[16] as Requirement
+                GameDetailViewModel.REQUIREMENTS -> viewModel.requirements.value = cache[GameDetailViewModel.REQUIREMENTS] as Requirement
             }
         }
 

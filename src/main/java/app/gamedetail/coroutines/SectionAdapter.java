@@ -13,6 +13,7 @@ import app.databinding.PlatformTitleBinding;
 import app.databinding.ReviewBinding;
 import app.databinding.ThumbnailBinding;
 
+import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.PlatformOs;
 import com.torrevio.apps.model.response.Review;
@@ -34,7 +35,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final List items;
 
     /**
-     * Each branch stores the same list; only the name passed with it to a_2.s changes.
+     * Each branch stores the same list; only the name passed with it to Intrinsics.checkNotNullParameter changes.
      */
     public SectionAdapter(int kind, List items) {
         this.kind = kind;
@@ -86,7 +87,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Review review = (Review)list.get(i);
                 Intrinsics.checkNotNullParameter(review, "item");
                 ReviewBinding binding = reviewHolder.binding;
-                binding.setVariable(6, review);
+                binding.setVariable(BR.item, review);
                 binding.executePendingBindings();
                 // A new listener is set on every bind, replacing the one left from the row's
                 // previous item.
@@ -100,7 +101,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String item = (String)list.get(i);
                 Intrinsics.checkNotNullParameter(item, "item");
                 ViewDataBinding binding2 = mediaHolder.binding;
-                binding2.setVariable(6, item);
+                binding2.setVariable(BR.item, item);
                 binding2.executePendingBindings();
                 return;
             default:
@@ -109,7 +110,7 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
                 PlatformOs platformOs = (PlatformOs) list.get(i);
                 Intrinsics.checkNotNullParameter(platformOs, "item");
                 ViewDataBinding binding3 = bindingViewHolder.binding;
-                binding3.setVariable(8, platformOs);
+                binding3.setVariable(BR.platform, platformOs);
                 binding3.executePendingBindings();
                 return;
         }
@@ -119,10 +120,8 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder (ViewGroup recyclerView, int i) {
 
         LayoutInflater layoutInflater;
-        int platformIndex;
         ViewDataBinding binding;
         LayoutInflater layoutInflater2;
-        int reviewIndex, mediaIndex;
         ViewDataBinding binding2;
         LayoutInflater layoutInflater3;
         switch (kind) {
@@ -135,14 +134,12 @@ public final class SectionAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 1:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 layoutInflater2 = LayoutInflater.from(recyclerView.getContext());
-                mediaIndex = ThumbnailBinding.bindingIndex;
                 binding = DataBindingUtil.inflate(layoutInflater2, R.layout.item_media, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
                 return new MediaHolder((ThumbnailBinding) binding);
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 layoutInflater = LayoutInflater.from(recyclerView.getContext());
-                platformIndex = PlatformTitleBinding.bindingIndex;
                 // Kind 2 and any other kind not listed above both use the platform layout.
                 binding = DataBindingUtil.inflate(layoutInflater, R.layout.item_platform, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

@@ -16,7 +16,6 @@ import app.databinding.RecyclerHolderBinding;
 import app.continuation.DispatchLambda;
 import app.categories.ActivityViewModelProducer;
 import app.categories.FragmentFactoryProvider;
-import app.home.coroutine.HiltFragment;
 import app.home.coroutine.HomeSectionAction;
 import app.home.coroutine.ItemOffsetDecoration;
 import app.home.coroutine.ScrollStateHolder;
@@ -34,14 +33,14 @@ import org.json.JSONObject;
  * Home screen. It registers itself on the hosting activity and connects each home section LiveData
  * to its own observer.
  */
-public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, HomeViewModel> implements HomeScreen {
+public final class HomeFragment extends Hilt_HomeFragment<RecyclerHolderBinding, HomeViewModel> implements HomeScreen {
     public final GameDetailState itemContentAdapter = new GameDetailState(R.layout.item_content, null, null, 6);
     public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new ActivityViewModelProducer(3, this), new FragmentFactoryProvider(this, 1), new ActivityViewModelProducer(4, this));
     public ScrollStateHolder scrollStateHolder;
     public ConcatAdapter concatAdapter;
-    public String pendingCategory;
-    public String pendingQuery;
+    public String selectedContentType;
+    public String heroGameName;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -98,46 +97,46 @@ public final class HomeFragment extends HiltFragment<RecyclerHolderBinding, Home
             final HomeViewModel viewModel = (HomeViewModel) viewModel$delegate.getValue();
             // This seeds the spotlight value from the stored preference every time the view is
             // created.
-            viewModel.spotlightGames.setValue(
+            viewModel.fancyShow.setValue(
                     viewModel.preferencesHelper.getFancyShow()
             );
 
             // All section observers below are the same class, told apart only by their int
             // argument. Keep each number paired with its LiveData.
             final HomeSectionAction homeSectionAction = new HomeSectionAction(this, 0);
-            AppUtils.observeNullable(this, viewModel.under5Games, homeSectionAction);
+            AppUtils.observeNullable(this, viewModel.gridGames, homeSectionAction);
 
             final HomeSectionAction homeSectionAction1 = new HomeSectionAction(this, 1);
             AppUtils.observeNullable(this, viewModel.buyBoxGames, homeSectionAction1);
 
 
             final HomeSectionAction observer = new HomeSectionAction(this, 2);
-            AppUtils.observeNullable(this, viewModel.categoryGames, observer);
+            AppUtils.observeNullable(this, viewModel.gridTitle, observer);
 
 
             final HomeSectionAction observer1 = new HomeSectionAction(this, 3);
-            AppUtils.observeNullable(this, viewModel.featuredGames, observer1);
+            AppUtils.observeNullable(this, viewModel.carouselGames, observer1);
 
 
             final HomeSectionAction observer2 = new HomeSectionAction(this, 4);
-            AppUtils.observeNullable(this, viewModel.heroBanner, observer2);
+            AppUtils.observeNullable(this, viewModel.countryStats, observer2);
 
 
             final HomeSectionAction observer3 = new HomeSectionAction(this, 5);
-            AppUtils.observeNullable(this, viewModel.bannerList, observer3);
+            AppUtils.observeNullable(this, viewModel.heroGame, observer3);
 
 
             final HomeSectionAction observer4 = new HomeSectionAction(this, 6);
-            AppUtils.observeNullable(this, viewModel.heroGame, observer4);
+            AppUtils.observeNullable(this, viewModel.twitchGame, observer4);
 
 
             final HomeSectionAction observer5 = new HomeSectionAction(this, 7);
-            AppUtils.observeNullable(this, viewModel.twitchGames, observer5);
+            AppUtils.observeNullable(this, viewModel.twitchStreams, observer5);
 
 
-            // recommendedGames is the only section whose observer also receives the view model.
+            // featuredContents is the only section whose observer also receives the view model.
             final DispatchLambda observer6 = new DispatchLambda(this, 5, viewModel);
-            AppUtils.observeNullable(this, viewModel.recommendedGames, observer6);
+            AppUtils.observeNullable(this, viewModel.featuredContents, observer6);
 
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
