@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Home screen. It registers itself on the hosting activity and connects each home section LiveData
  * to its own observer.
  */
-public final class HomeFragment extends Hilt_HomeFragment<RecyclerHolderBinding, HomeViewModel> implements HomeScreen {
+public final class HomeFragment extends HomeHiltFragment<RecyclerHolderBinding, HomeViewModel> implements HomeScreen {
     public final GameDetailState itemContentAdapter = new GameDetailState(R.layout.item_content, null, null, 6);
     public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new ActivityViewModelProducer(3, this), new FragmentFactoryProvider(this, 1), new ActivityViewModelProducer(4, this));
