@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 import app.main.Navigator;
 import app.util.AppUtils;
 import app.util.IdResolver;
@@ -51,7 +51,7 @@ public final class CategoryListLambda extends Lambda<Object> implements Function
             default: {
                 List contentList = (List) obj;
                 Intrinsics.checkNotNullParameter(contentList, "contentList");
-                GameDetailState gameDetailState = activity.collectionsAdapter;
+                BindingListAdapter gameDetailState = activity.collectionsAdapter;
                 // Items are replaced with a mutable list built from contentList, and the callback
                 // is set after that.
                 gameDetailState.setItems(CollectionsKt.toMutableList(contentList));

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.data.GameDtoMapper;
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 import app.ui.adapter.BuyBoxAdapter;
 
 import kotlin.Unit;
@@ -27,9 +27,9 @@ public final class ContentTabListener extends Lambda implements Function1 {
     public final BuyBoxAdapter buyBoxAdapter;
     public final List contents;
     public final Ref.IntRef typeRef;
-    public final GameDetailState contentState;
+    public final BindingListAdapter contentState;
 
-    public ContentTabListener(GameDetailActivity activity, BuyBoxAdapter buyBoxAdapter, List contents, Ref.IntRef typeRef, GameDetailState contentState) {
+    public ContentTabListener(GameDetailActivity activity, BuyBoxAdapter buyBoxAdapter, List contents, Ref.IntRef typeRef, BindingListAdapter contentState) {
         super(1);
         this.activity = activity;
         this.buyBoxAdapter = buyBoxAdapter;

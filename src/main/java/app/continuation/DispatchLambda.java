@@ -113,7 +113,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         }
                     } else {
                         List arrayList2 = CollectionsKt.toMutableList(arrayList);
-                        app.main.GameDetailState gameDetailState = homeFragment.itemContentAdapter;
+                        app.main.BindingListAdapter gameDetailState = homeFragment.itemContentAdapter;
                         gameDetailState.setItems(arrayList2);
                         gameDetailState.onClick = new app.home.coroutine.HomeClickHandler(homeFragment, 2);
                         concatAdapter3.addAdapter(gameDetailState);
@@ -124,7 +124,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 app.databinding.SettingsBinding settingsBinding = (app.databinding.SettingsBinding) owner;
                 RecyclerView topicList = settingsBinding.topicList;
-                app.main.GameDetailState topicAdapter = new app.main.GameDetailState(R.layout.item_topic, null, null, 6);
+                app.main.BindingListAdapter topicAdapter = new app.main.BindingListAdapter(R.layout.item_topic, null, null, 6);
                 SettingsActivity settingsActivity = (SettingsActivity) payload;
                 topicAdapter.setItems(CollectionsKt.toMutableList(list));
                 // A topic row opens the topic's page of the web site.

@@ -26,7 +26,7 @@ import app.databinding.SearchBaseBinding;
 import app.databinding.WishedGameBindingBase;
 import app.events.Event;
 import app.gamedetail.coroutines.WishStateHandler;
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 import app.main.UserPreferences;
 
 /**
@@ -77,7 +77,7 @@ public final class SuspendBlock extends Lambda implements Function1 {
 						Intrinsics.checkNotNullParameter(wishedGameDto, "wishedGame");
 						ConcatAdapter adapter = (ConcatAdapter) receiver;
 						GameDetailActivity activity = (GameDetailActivity) param;
-						GameDetailState gameDetailState = activity.discountAdapter;
+						BindingListAdapter gameDetailState = activity.discountAdapter;
 						GameDetailViewModel model = (GameDetailViewModel) target;
 						// All three fields are set before adapter.addAdapter is called, so the adapter gets
 						// the finished state.

@@ -1,6 +1,6 @@
 package app.data
 
-import app.main.GameDetailState
+import app.main.BindingListAdapter
 import com.torrevio.apps.R
 import com.torrevio.apps.model.domain.PlatformOs
 import com.torrevio.apps.model.response.Content
@@ -33,7 +33,7 @@ object GameDtoMapper {
 
     // Shows the contents of the newly selected tab; selecting the shown tab again changes nothing.
     @JvmStatic
-    fun applyTypeFilter(contents: List<Content>, oldType: Int, newType: Int, state: GameDetailState) {
+    fun applyTypeFilter(contents: List<Content>, oldType: Int, newType: Int, state: BindingListAdapter) {
         if (oldType != newType) state.items = mapToItems(newType, contents)
     }
 }

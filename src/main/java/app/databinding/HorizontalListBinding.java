@@ -8,7 +8,7 @@ import com.torrevio.apps.BR;
 import com.torrevio.apps.R;
 import com.torrevio.apps.model.domain.HorizontalList;
 
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 
 /**
  * Binds a HorizontalList to a RecyclerView. The model is kept in the inherited field content.
@@ -38,7 +38,7 @@ public final class HorizontalListBinding extends ViewBindingBase {
         HorizontalList model = (HorizontalList) content;
         RecyclerView.ItemDecoration itemDecoration = null;
         RecyclerView.RecycledViewPool pool = null;
-        GameDetailState adapter = null;
+        BindingListAdapter adapter = null;
 
         long dirty = flags & 3;
 

@@ -8,7 +8,7 @@ import app.databinding.SearchBaseBinding;
 
 import com.torrevio.apps.ui.search.SearchFragment;
 
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 import app.main.UserPreferences;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             RecyclerView rvSearchHistory = binding.searchHistory;
             Intrinsics.checkNotNullExpressionValue(rvSearchHistory, "rvSearchHistory");
             ViewUtils.show(rvSearchHistory);
-            GameDetailState uiAdapter = fragment.historyAdapter;
+            BindingListAdapter uiAdapter = fragment.historyAdapter;
             AppUtils.setupAdapter(rvSearchHistory, uiAdapter);
 
             UserPreferences preferences = fragment.getSearchViewModel().preferencesHelper;

@@ -17,7 +17,7 @@ import app.content.ContentRepository;
 
 import app.continuation.TabSelectLambda;
 
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 
 import app.data.GameDtoMapper;
 
@@ -101,7 +101,7 @@ public final class BrandContentCollector extends Lambda<Object> implements Funct
                 tabSink.addAdapter(new HomeAdapter(buyBoxAdapter, scrollStateHolder));
                 ConcatAdapter contentSink = brandDetailActivity.getConcatAdapter();
                 ArrayList mappedContent = GameDtoMapper.mapToItems(typeHolder.element, list);
-                GameDetailState contentAdapter = brandDetailActivity.contentAdapter;
+                BindingListAdapter contentAdapter = brandDetailActivity.contentAdapter;
                 // The activity's own adapter is reused; its items are replaced, not appended to.
                 contentAdapter.getClass();
                 contentAdapter.setItems(mappedContent);
@@ -133,7 +133,7 @@ public final class BrandContentCollector extends Lambda<Object> implements Funct
                     brandDetailActivity.trackEvent("Page View", jSONObject);
                     // Set once the header data arrives; the back arrow then closes the activity.
                     toolbar.setNavigationOnClickListener(new BackClickListener(0, brandDetailActivity));
-                    GameDetailState headerSection = new GameDetailState(R.layout.item_brand_image, null, null, 6);
+                    BindingListAdapter headerSection = new BindingListAdapter(R.layout.item_brand_image, null, null, 6);
                     headerSection.data = gameDetailInfo;
                     this.sink.addAdapter(headerSection);
                     break;

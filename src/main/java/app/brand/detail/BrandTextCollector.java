@@ -6,7 +6,7 @@ import com.torrevio.apps.ui.branddetail.BrandDetailActivity;
 
 import androidx.recyclerview.widget.ConcatAdapter;
 
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 
 import app.util.AppUtils;
 
@@ -38,7 +38,7 @@ public final class BrandTextCollector extends Lambda<Object> implements Function
             case 1:
                 Intrinsics.checkNotNullParameter(list, "it");
                 ConcatAdapter sink = this.activity.getConcatAdapter();
-                GameDetailState gamesSection = new GameDetailState(R.layout.item_brand_games, null, null, 6);
+                BindingListAdapter gamesSection = new BindingListAdapter(R.layout.item_brand_games, null, null, 6);
                 // A mutable copy is submitted, so the caller's list is not the one held by the
                 // section.
                 gamesSection.setItems(CollectionsKt.toMutableList(list));
@@ -50,7 +50,7 @@ public final class BrandTextCollector extends Lambda<Object> implements Function
                 ConcatAdapter sink2 = this.activity.getConcatAdapter();
                 // Products get their click handler through the constructor instead of
                 // itemClickListener.
-                GameDetailState productsSection = new GameDetailState(R.layout.item_brand_product, new BrandProductClickHandler(this.activity), null, 4);
+                BindingListAdapter productsSection = new BindingListAdapter(R.layout.item_brand_product, new BrandProductClickHandler(this.activity), null, 4);
                 productsSection.setItems(CollectionsKt.toMutableList(list));
                 sink2.addAdapter(productsSection);
                 break;
@@ -59,17 +59,17 @@ public final class BrandTextCollector extends Lambda<Object> implements Function
             default:
                 Intrinsics.checkNotNullParameter(list, "it");
                 ConcatAdapter sink3 = this.activity.getConcatAdapter();
-                GameDetailState streamHeader = new GameDetailState(R.layout.item_twitch_game, null, null, 6);
+                BindingListAdapter streamHeader = new BindingListAdapter(R.layout.item_twitch_game, null, null, 6);
                 streamHeader.data = new GameCard(null, null, null, null, null, this.activity.brandName, null, false, true);
                 sink3.addAdapter(streamHeader);
                 ConcatAdapter sink4 = this.activity.getConcatAdapter();
-                GameDetailState streamList = new GameDetailState(R.layout.item_twitch_stream, null, null, 6);
+                BindingListAdapter streamList = new BindingListAdapter(R.layout.item_twitch_stream, null, null, 6);
                 // Only the first five streams are shown; fewer are shown as they are.
                 streamList.setItems(CollectionsKt.toMutableList(CollectionsKt.take(list, 5)));
                 streamList.onClick = new BrandItemClickHandler(this.activity, 2);
                 sink4.addAdapter(streamList);
                 ConcatAdapter sink5 = this.activity.getConcatAdapter();
-                GameDetailState bottomSpacer = new GameDetailState(R.layout.item_empty_view, null, null, 6);
+                BindingListAdapter bottomSpacer = new BindingListAdapter(R.layout.item_empty_view, null, null, 6);
                 // Bottom spacer height is 10sdp converted to whole pixels for this device.
                 bottomSpacer.data = Integer.valueOf(this.activity.getResources().getDimensionPixelSize(R.dimen._10sdp));
                 sink5.addAdapter(bottomSpacer);
@@ -89,11 +89,11 @@ public final class BrandTextCollector extends Lambda<Object> implements Function
                 Intrinsics.checkNotNullParameter(text, "it");
                 // A 32sdp spacer is added first so the text sits below a gap.
                 ConcatAdapter sink = brandDetailActivity.getConcatAdapter();
-                GameDetailState spacer = new GameDetailState(R.layout.item_space, null, null, 6);
+                BindingListAdapter spacer = new BindingListAdapter(R.layout.item_space, null, null, 6);
                 spacer.data = Integer.valueOf(brandDetailActivity.getResources().getDimensionPixelSize(R.dimen._32sdp));
                 sink.addAdapter(spacer);
                 ConcatAdapter sink2 = brandDetailActivity.getConcatAdapter();
-                GameDetailState textSection = new GameDetailState(R.layout.item_text, null, null, 6);
+                BindingListAdapter textSection = new BindingListAdapter(R.layout.item_text, null, null, 6);
                 textSection.data = text;
                 sink2.addAdapter(textSection);
                 break;

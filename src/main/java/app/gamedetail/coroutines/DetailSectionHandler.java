@@ -26,7 +26,7 @@ import app.content.ContentRepository;
 import app.continuation.ContentTabListener;
 import app.databinding.ToolbarRecyclerBinding;
 import app.home.coroutine.ScrollStateHolder;
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 import app.data.GameDtoMapper;
 import app.ui.adapter.BuyBoxAdapter;
 import app.ui.adapter.GameDetailAdapter;
@@ -92,7 +92,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 int resolve = IdResolver.resolve(firstContent != null ? firstContent.getTypeId() : null);
                 typeIdRef.element = resolve;
                 ArrayList mapToItems = GameDtoMapper.mapToItems(resolve, list);
-                GameDetailState gameDetailState = new GameDetailState(R.layout.item_content, null, mapToItems, 2);
+                BindingListAdapter gameDetailState = new BindingListAdapter(R.layout.item_content, null, mapToItems, 2);
                 // getClass() is only a null check on contentRepository. The filter it guards is
                 // static.
                 gameDetailActivity.getGameViewModel().mainRepository.getClass();
@@ -165,8 +165,8 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(list, "it");
-                GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_stat_grid, null, null, 6);
-                GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_stat_box, null, null, 6);
+                BindingListAdapter gameDetailState2 = new BindingListAdapter(R.layout.item_stat_grid, null, null, 6);
+                BindingListAdapter gameDetailState3 = new BindingListAdapter(R.layout.item_stat_box, null, null, 6);
                 gameDetailState3.setItems(CollectionsKt.toMutableList(list));
                 int dimensionPixelSize = gameDetailActivity.getResources().getDimensionPixelSize(R.dimen._16sdp);
                 // The outer grid state carries the inner box state as its payload. The decoration
@@ -208,7 +208,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.setTitle(this.sectionList, gameDetailActivity, string, R.dimen._64sdp);
                     ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
-                    GameDetailState gameDetailState = new GameDetailState(R.layout.item_text, null, null, 6);
+                    BindingListAdapter gameDetailState = new BindingListAdapter(R.layout.item_text, null, null, 6);
                     gameDetailState.data = str;
                     concatAdapter.addAdapter(gameDetailState);
                     return unit;
@@ -220,7 +220,7 @@ public final class DetailSectionHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AppUtils.setTitle(this.sectionList, gameDetailActivity2, string2, R.dimen._64sdp);
                     ConcatAdapter concatAdapter2 = gameDetailActivity2.getConcatAdapter();
-                    GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_requirements, null, null, 6);
+                    BindingListAdapter gameDetailState2 = new BindingListAdapter(R.layout.item_requirements, null, null, 6);
                     gameDetailState2.data = requirement;
                     concatAdapter2.addAdapter(gameDetailState2);
                     return unit;

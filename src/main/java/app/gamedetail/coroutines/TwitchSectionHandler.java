@@ -9,7 +9,7 @@ import com.torrevio.apps.ui.gamedetail.GameDetailActivity;
 import java.util.List;
 
 import app.content.GameDetailRepository;
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 import app.util.AppUtils;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class TwitchSectionHandler extends Lambda implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter(text, "it");
                 ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
-                GameDetailState gameDetailState = new GameDetailState(R.layout.item_supported_lang, null, null, 6);
+                BindingListAdapter gameDetailState = new BindingListAdapter(R.layout.item_supported_lang, null, null, 6);
                 gameDetailState.data = text;
                 concatAdapter.addAdapter(gameDetailState);
                 return;
@@ -59,19 +59,19 @@ public final class TwitchSectionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(list, "it");
                 GameDetailActivity gameDetailActivity = this.activity;
                 ConcatAdapter concatAdapter = gameDetailActivity.getConcatAdapter();
-                GameDetailState gameDetailState = new GameDetailState(R.layout.item_twitch_game, null, null, 6);
+                BindingListAdapter gameDetailState = new BindingListAdapter(R.layout.item_twitch_game, null, null, 6);
                 // The view model's repository must be a GameDetailRepository. Only its gameName is
                 // copied into the card.
                 gameDetailState.data = new GameCard(null, null, null, null, null, gameDetailActivity.getGameViewModel().getGameDetailRepository().getGameName(), null, false, true);
                 concatAdapter.addAdapter(gameDetailState);
                 ConcatAdapter concatAdapter2 = gameDetailActivity.getConcatAdapter();
-                GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_twitch_stream, null, null, 6);
+                BindingListAdapter gameDetailState2 = new BindingListAdapter(R.layout.item_twitch_stream, null, null, 6);
                 gameDetailState2.setItems(CollectionsKt.take(list, 5));
                 // Mode 1 logs a "Twitch Streams" click and opens the stream by display name.
                 gameDetailState2.onClick = new ProductClickHandler(gameDetailActivity, 1);
                 concatAdapter2.addAdapter(gameDetailState2);
                 ConcatAdapter concatAdapter3 = gameDetailActivity.getConcatAdapter();
-                GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_empty_view, null, null, 6);
+                BindingListAdapter gameDetailState3 = new BindingListAdapter(R.layout.item_empty_view, null, null, 6);
                 // Closes the section with an empty-view row whose payload is 10sdp in pixels,
                 // boxed as an Integer.
                 gameDetailState3.data = Integer.valueOf(gameDetailActivity.getResources().getDimensionPixelSize(R.dimen._10sdp));

@@ -12,7 +12,7 @@ import com.onesignal.OneSignal;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.content.ActionTask;
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -93,7 +93,7 @@ public final class WishClickHandler extends Lambda implements Function1 {
                 // The caller receives RESULT_OK when this activity
                 // finishes.
                 gameDetailActivity.setResult(Activity.RESULT_OK);
-                GameDetailState gameDetailState = gameDetailActivity.discountAdapter;
+                BindingListAdapter gameDetailState = gameDetailActivity.discountAdapter;
                 gameDetailState.data = wishedGameDto;
                 // Replaces the previous listener, so later clicks act on this newly received
                 // WishedGameDto.

@@ -2,7 +2,7 @@ package app.home.coroutine;
 
 import android.content.Context;
 
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 import app.util.AppUtils;
 import app.util.ColorUtils;
 
@@ -41,14 +41,14 @@ public final class HomeSectionAction extends kotlin.jvm.internal.Lambda implemen
             case 0:
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(titleWithGameCardList, "titleWithGameCardList");
                 androidx.recyclerview.widget.ConcatAdapter concatAdapter = homeFragment.getConcatAdapter();
-                GameDetailState gameDetailState = new GameDetailState(R.layout.item_category_detail, null, null, 6);
+                BindingListAdapter gameDetailState = new BindingListAdapter(R.layout.item_category_detail, null, null, 6);
                 List<GameCard> gameCardList = titleWithGameCardList.getGameCardList();
                 // A null card list leaves the grid's items null rather than empty.
                 gameDetailState.setItems(gameCardList != null ? kotlin.collections.CollectionsKt.toMutableList(gameCardList) : null);
                 gameDetailState.onClick = new HomeClickHandler(homeFragment, 0);
                 concatAdapter.addAdapter(gameDetailState);
                 androidx.recyclerview.widget.ConcatAdapter concatAdapter2 = homeFragment.getConcatAdapter();
-                GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_btn_all, null, null, 6);
+                BindingListAdapter gameDetailState2 = new BindingListAdapter(R.layout.item_btn_all, null, null, 6);
                 gameDetailState2.data = ColorUtils.getSeeAllLabel(titleWithGameCardList.getCatId());
                 gameDetailState2.onClick = new SeeAllClickAction(homeFragment, titleWithGameCardList, 0);
                 concatAdapter2.addAdapter(gameDetailState2);
@@ -83,7 +83,7 @@ public final class HomeSectionAction extends kotlin.jvm.internal.Lambda implemen
                     }
                     concatAdapter4.addAdapter(homeAdapter);
                     androidx.recyclerview.widget.ConcatAdapter concatAdapter5 = homeFragment.getConcatAdapter();
-                    GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_btn_all, null, null, 6);
+                    BindingListAdapter gameDetailState3 = new BindingListAdapter(R.layout.item_btn_all, null, null, 6);
                     gameDetailState3.data = ColorUtils.getSeeAllLabel(titleWithGameCardList.getCatId());
                     gameDetailState3.onClick = new SeeAllClickAction(homeFragment, titleWithGameCardList, 1);
                     concatAdapter5.addAdapter(gameDetailState3);
@@ -127,7 +127,7 @@ public final class HomeSectionAction extends kotlin.jvm.internal.Lambda implemen
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     AppUtils.setTitle(concatAdapter2, requireContext, string, R.dimen._64sdp);
                     androidx.recyclerview.widget.ConcatAdapter concatAdapter3 = homeFragment.getConcatAdapter();
-                    GameDetailState gameDetailState = new GameDetailState(R.layout.item_top_country_game, null, null, 6);
+                    BindingListAdapter gameDetailState = new BindingListAdapter(R.layout.item_top_country_game, null, null, 6);
                     // The first stat gets its own featured row. Only the remaining stats go into
                     // the list below.
                     gameDetailState.data = list.get(0);
@@ -138,18 +138,18 @@ public final class HomeSectionAction extends kotlin.jvm.internal.Lambda implemen
                     List otherStats = kotlin.collections.CollectionsKt.take(list.subList(1, list.size()), 9);
                     if (!otherStats.isEmpty()) {
                         androidx.recyclerview.widget.ConcatAdapter concatAdapter4 = homeFragment.getConcatAdapter();
-                        GameDetailState gameDetailState2 = new GameDetailState(R.layout.item_country_stat_list, null, null, 6);
+                        BindingListAdapter gameDetailState2 = new BindingListAdapter(R.layout.item_country_stat_list, null, null, 6);
                         gameDetailState2.data = kotlin.Unit.INSTANCE;
                         concatAdapter4.addAdapter(gameDetailState2);
                         androidx.recyclerview.widget.ConcatAdapter concatAdapter5 = homeFragment.getConcatAdapter();
-                        GameDetailState gameDetailState3 = new GameDetailState(R.layout.item_stat, null, null, 6);
+                        BindingListAdapter gameDetailState3 = new BindingListAdapter(R.layout.item_stat, null, null, 6);
                         ((Stat) kotlin.collections.CollectionsKt.last(otherStats)).setLastItem(true);
                         gameDetailState3.setItems(kotlin.collections.CollectionsKt.toMutableList(otherStats));
                         gameDetailState3.onClick = new HomeClickHandler(homeFragment, 4);
                         concatAdapter5.addAdapter(gameDetailState3);
                     }
                     androidx.recyclerview.widget.ConcatAdapter concatAdapter6 = homeFragment.getConcatAdapter();
-                    GameDetailState gameDetailState4 = new GameDetailState(R.layout.item_space, null, null, 6);
+                    BindingListAdapter gameDetailState4 = new BindingListAdapter(R.layout.item_space, null, null, 6);
                     // data holds a pixel size, converted from the 32sdp dimension for the current
                     // screen.
                     gameDetailState4.data = Integer.valueOf(homeFragment.getResources().getDimensionPixelSize(R.dimen._32sdp));
@@ -162,12 +162,12 @@ public final class HomeSectionAction extends kotlin.jvm.internal.Lambda implemen
                 androidx.recyclerview.widget.ConcatAdapter concatAdapter7 = homeFragment.getConcatAdapter();
                 // There is no emptiness check here. The stream row and the 10sdp spacer below it
                 // are added even for an empty list.
-                GameDetailState gameDetailState5 = new GameDetailState(R.layout.item_twitch_stream, null, null, 6);
+                BindingListAdapter gameDetailState5 = new BindingListAdapter(R.layout.item_twitch_stream, null, null, 6);
                 gameDetailState5.setItems(kotlin.collections.CollectionsKt.toMutableList(kotlin.collections.CollectionsKt.take(list, 5)));
                 gameDetailState5.onClick = new HomeClickHandler(homeFragment, 5);
                 concatAdapter7.addAdapter(gameDetailState5);
                 androidx.recyclerview.widget.ConcatAdapter concatAdapter8 = homeFragment.getConcatAdapter();
-                GameDetailState gameDetailState6 = new GameDetailState(R.layout.item_empty_view, null, null, 6);
+                BindingListAdapter gameDetailState6 = new BindingListAdapter(R.layout.item_empty_view, null, null, 6);
                 gameDetailState6.data = Integer.valueOf(homeFragment.getResources().getDimensionPixelSize(R.dimen._10sdp));
                 concatAdapter8.addAdapter(gameDetailState6);
                 return;
@@ -225,7 +225,7 @@ public final class HomeSectionAction extends kotlin.jvm.internal.Lambda implemen
                 androidx.recyclerview.widget.ConcatAdapter concatAdapter3 = homeFragment.getConcatAdapter();
                 // The click listener is captured with this card, so a click opens this game
                 // whatever item the row reports.
-                GameDetailState gameDetailState = new GameDetailState(R.layout.item_twitch_game, new TwitchGameClickListener(homeFragment, gameCard), null, 4);
+                BindingListAdapter gameDetailState = new BindingListAdapter(R.layout.item_twitch_game, new TwitchGameClickListener(homeFragment, gameCard), null, 4);
                 gameDetailState.data = gameCard;
                 concatAdapter3.addAdapter(gameDetailState);
                 return unit;

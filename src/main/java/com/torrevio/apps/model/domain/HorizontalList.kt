@@ -1,6 +1,6 @@
 package com.torrevio.apps.model.domain
 
-import app.main.GameDetailState
+import app.main.BindingListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 
@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.SnapHelper
  * start null or false and can be set later.
  */
 data class HorizontalList(
-    var adapter: GameDetailState? = null,
+    var adapter: BindingListAdapter? = null,
     var hasFixedSize: Boolean = false,
     var snapHelper: SnapHelper? = null,
     var itemDecoration: RecyclerView.ItemDecoration? = null,

@@ -22,7 +22,7 @@ import app.util.IdResolver;
 import app.home.coroutine.ScrollStateHolder;
 
 import app.main.BaseViewModel;
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 
 import app.util.AppUtils;
 
@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 public final class BrandDetailActivity extends GeneratedActivityBase<ToolbarRecyclerBinding> {
 
-    public final GameDetailState contentAdapter = new GameDetailState(R.layout.item_content, null, null, 6);
+    public final BindingListAdapter contentAdapter = new BindingListAdapter(R.layout.item_content, null, null, 6);
     public ConcatAdapter concatAdapter;
     public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BrandDetailViewModel.class), new ViewModelSupplier(this, 1), new ViewModelSupplier(this, 0), new CreationExtrasSupplier(this, 0));
     public Integer brandId;

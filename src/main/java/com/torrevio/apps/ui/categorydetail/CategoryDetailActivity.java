@@ -30,7 +30,7 @@ import app.categorydetail.FlowObserverKt;
 import app.categorydetail.SortMenuListener;
 
 import app.main.BaseViewModel;
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 
 import app.databinding.ToolbarRecyclerBinding;
 
@@ -57,7 +57,7 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
     public int selectedFilterIndex;
     public final ViewModelLazy viewModel;
     public final CategoryAdapter categoryAdapter;
-    public final GameDetailState collectionsAdapter;
+    public final BindingListAdapter collectionsAdapter;
 
     public CategoryDetailActivity() {
         super(1);
@@ -67,7 +67,7 @@ public final class CategoryDetailActivity extends GeneratedActivityBase {
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CategoryDetailViewModel.class), new ViewModelSupplier(this, 3),
                 factorySupplier, new CreationExtrasSupplier(this, 1));
         categoryAdapter = new CategoryAdapter();
-        collectionsAdapter = new GameDetailState(com.torrevio.apps.R.layout.item_content, null, null, 6);
+        collectionsAdapter = new BindingListAdapter(com.torrevio.apps.R.layout.item_content, null, null, 6);
     }
 
     @Override

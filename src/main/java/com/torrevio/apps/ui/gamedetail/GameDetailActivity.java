@@ -18,7 +18,7 @@ import app.brand.detail.ViewModelSupplier;
 
 import app.continuation.SuspendBlock;
 import app.main.BaseViewModel;
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 
 import app.databinding.ToolbarRecyclerBinding;
 
@@ -55,14 +55,14 @@ public final class GameDetailActivity extends GeneratedActivityBase {
     public String gameName;
     public String extraInfo;
     public final ViewModelLazy viewModel;
-    public final GameDetailState discountAdapter;
+    public final BindingListAdapter discountAdapter;
 
     public GameDetailActivity() {
         super(2);
         ViewModelSupplier factorySupplier = new ViewModelSupplier(this, 4);
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GameDetailViewModel.class), new ViewModelSupplier(this, 5),
                 factorySupplier, new CreationExtrasSupplier(this, 2));
-        discountAdapter = new GameDetailState(com.torrevio.apps.R.layout.item_btn_discount, null, null, 6);
+        discountAdapter = new BindingListAdapter(com.torrevio.apps.R.layout.item_btn_discount, null, null, 6);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.ConcatAdapter;
 
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 import app.databinding.RecyclerHolderBinding;
 import app.continuation.DispatchLambda;
 import app.categories.ActivityViewModelProducer;
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * to its own observer.
  */
 public final class HomeFragment extends HomeHiltFragment<RecyclerHolderBinding, HomeViewModel> implements HomeScreen {
-    public final GameDetailState itemContentAdapter = new GameDetailState(R.layout.item_content, null, null, 6);
+    public final BindingListAdapter itemContentAdapter = new BindingListAdapter(R.layout.item_content, null, null, 6);
     public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new ActivityViewModelProducer(3, this), new FragmentFactoryProvider(this, 1), new ActivityViewModelProducer(4, this));
     public ScrollStateHolder scrollStateHolder;
@@ -89,7 +89,7 @@ public final class HomeFragment extends HomeHiltFragment<RecyclerHolderBinding, 
             final ConcatAdapter concatAdapter = getConcatAdapter();
             // The space item is appended after the adapter is attached to the RecyclerView, so it
             // goes at the end of the concat adapter.
-            GameDetailState spaceAdapter = new GameDetailState(R.layout.item_space, null, null, 6);
+            BindingListAdapter spaceAdapter = new BindingListAdapter(R.layout.item_space, null, null, 6);
             spaceAdapter.data = resources.getDimensionPixelSize(R.dimen._1sdp);
             concatAdapter.addAdapter(spaceAdapter);
 

@@ -20,7 +20,7 @@ import app.util.ViewUtils
 import org.json.JSONObject
 import app.util.observeNullable
 import app.util.setupAdapter
-import app.main.GameDetailState
+import app.main.BindingListAdapter
 import app.databinding.SearchBaseBinding
 
 class SearchFragment : SearchHiltFragment<SearchBaseBinding, SearchViewModel>() {
@@ -33,7 +33,7 @@ class SearchFragment : SearchHiltFragment<SearchBaseBinding, SearchViewModel>() 
     @JvmField
     val searchAdapter = SearchResultAdapter()
     @JvmField
-    val historyAdapter = GameDetailState(
+    val historyAdapter = BindingListAdapter(
         layout = R.layout.item_search_history,
     )
 

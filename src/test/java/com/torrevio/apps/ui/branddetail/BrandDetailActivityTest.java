@@ -10,7 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamedetail.coroutines.MediaSectionAdapter;
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 
 import com.torrevio.apps.AgainstStub;
 import com.torrevio.apps.R;
@@ -37,11 +37,11 @@ import stubserver.StubServer;
 public class BrandDetailActivityTest extends AgainstStub {
 
     /** The sections of the page built from one layout, in page order. */
-    private static List<GameDetailState> sections(BrandDetailActivity activity, int layout) {
-        List<GameDetailState> found = new ArrayList<>();
+    private static List<BindingListAdapter> sections(BrandDetailActivity activity, int layout) {
+        List<BindingListAdapter> found = new ArrayList<>();
         for (RecyclerView.Adapter<?> adapter : activity.getConcatAdapter().getAdapters()) {
-            if (adapter instanceof GameDetailState && ((GameDetailState) adapter).getLayout() == layout) {
-                found.add((GameDetailState) adapter);
+            if (adapter instanceof BindingListAdapter && ((BindingListAdapter) adapter).getLayout() == layout) {
+                found.add((BindingListAdapter) adapter);
             }
         }
         return found;

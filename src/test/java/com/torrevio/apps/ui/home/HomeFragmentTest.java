@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gamedetail.coroutines.HomeAdapter;
 import app.home.coroutine.ScrollAwareGameViewHolder;
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 import app.ui.adapter.BuyBoxAdapter;
 import app.ui.adapter.GameDetailAdapter;
 
@@ -78,7 +78,7 @@ public class HomeFragmentTest extends AgainstStub {
         // Tap the first card of the recommended block: the game page opens with that card's id.
         RecyclerView list = home.binding.recyclerView;
         int position = positionOf(home, "item_category_detail");
-        GameDetailState reco = (GameDetailState) home.getConcatAdapter().getAdapters().get(adapterIndex(home, "item_category_detail"));
+        BindingListAdapter reco = (BindingListAdapter) home.getConcatAdapter().getAdapters().get(adapterIndex(home, "item_category_detail"));
         GameCard card = (GameCard) reco.getItems().get(0);
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -168,8 +168,8 @@ public class HomeFragmentTest extends AgainstStub {
                 labels.add(kind == 3 ? "hero" : kind == 1 ? "tabs" : "cards");
             } else if (adapter instanceof BuyBoxAdapter) {
                 labels.add("buybox");
-            } else if (adapter instanceof GameDetailState) {
-                labels.add(home.getResources().getResourceEntryName(((GameDetailState) adapter).getLayout()));
+            } else if (adapter instanceof BindingListAdapter) {
+                labels.add(home.getResources().getResourceEntryName(((BindingListAdapter) adapter).getLayout()));
             } else {
                 labels.add(adapter.getClass().getSimpleName());
             }

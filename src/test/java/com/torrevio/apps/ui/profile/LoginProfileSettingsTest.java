@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
-import app.main.GameDetailState;
+import app.main.BindingListAdapter;
 import app.main.UserPreferences;
 
 import com.torrevio.apps.AgainstStub;
@@ -89,7 +89,7 @@ public class LoginProfileSettingsTest extends AgainstStub {
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, settingsIntent).setup();
         waitFor(() -> settings.get().getBinding().topicList.getAdapter() != null);
         List<String> topics = new ArrayList<>();
-        for (Object topic : ((GameDetailState) settings.get().getBinding().topicList.getAdapter()).getItems()) {
+        for (Object topic : ((BindingListAdapter) settings.get().getBinding().topicList.getAdapter()).getItems()) {
             topics.add(((TopicResponse) topic).getTitle());
         }
         assertEquals(List.of("About us", "Privacy"), topics);

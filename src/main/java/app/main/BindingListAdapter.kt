@@ -13,13 +13,13 @@ import com.torrevio.apps.BR
  * spacer layouts, or the category id of a "See all" row); otherwise one row per element of
  * [items]. A row click calls [onClick] with the row's item and position.
  */
-class GameDetailState @JvmOverloads constructor(
+class BindingListAdapter @JvmOverloads constructor(
     val layout: Int,
     private val listener: Any? = null,
     items: List<Any?>? = null,
-) : RecyclerView.Adapter<GameDetailState.Holder>() {
+) : RecyclerView.Adapter<BindingListAdapter.Holder>() {
 
-    /** The Java call sites still pass the defaults mask of the compiled constructor; it is not needed. */
+    /** The Java call sites pass a defaults mask as a fourth argument; it is not needed. */
     constructor(layout: Int, listener: Any?, items: List<Any?>?, @Suppress("UNUSED_PARAMETER") mask: Int) :
         this(layout, listener, items)
 
